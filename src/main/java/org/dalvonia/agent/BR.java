@@ -1,0 +1,10 @@
+package org.dalvonia.agent;
+
+/**
+ * Ids of bindable variables. DataBinderMapperImpl registers a name only for id 0.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int data = 1;
+}

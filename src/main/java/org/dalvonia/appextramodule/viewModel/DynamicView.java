@@ -1,0 +1,18 @@
+package org.dalvonia.appextramodule.viewModel;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import java.util.ArrayList;
+
+import org.dalvonia.appextramodule.entity.FriendCicleItemEntity;
+
+public interface DynamicView {
+     void showPhoto(@NonNull ArrayList<String> imageUrls, int position, Context context);
+
+     void refreshPraiseData(int position,String dynamicid,String praise ,String state);
+
+     void refreshCommentData(int position,String dynamicid,String commentid,String userName,String pid, FriendCicleItemEntity.CommentBean comment);
+
+     void refreshCollectData(int position,String dynamicid,String state,String collect);
+}

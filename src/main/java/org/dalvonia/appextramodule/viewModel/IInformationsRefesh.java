@@ -1,0 +1,9 @@
+package org.dalvonia.appextramodule.viewModel;
+
+/**
+ * Single callback; what each int type value means is decided by callers.
+ */
+public interface IInformationsRefesh {
+   void onRefeshs(String id,int position,int type);
+
+}

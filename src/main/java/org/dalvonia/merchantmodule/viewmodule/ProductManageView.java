@@ -1,0 +1,9 @@
+package org.dalvonia.merchantmodule.viewmodule;
+
+/**
+ * Besides paged reloads, lets the caller redraw the adapter with an isEdit flag.
+ */
+public interface ProductManageView {
+    void refreshData(int page,int data_state);
+    void refreshAdapter(boolean isEdit);
+}

@@ -1,0 +1,4 @@
+package org.obvaren.huisousyzh;
+
+public class DataBindingInfo {
+}
