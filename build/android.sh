@@ -11,9 +11,11 @@ for d in org/dalvonia/{activityentrancemodule,agent,appcoremodule,appextramodule
   pkgs="$pkgs:${d//\//.}"; done
 for aar in "$t"/aars/*.aar; do
   x="$t/aars/$(basename "$aar" .aar)"
-  [ -d "$x" ] || { mkdir -p "$x"; unzip -qo "$aar" -d "$x"; }
   dest="$t/classes"; case "$aar" in */monitor-*) dest="$t/test-classes";; esac
-  for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$dest"; done
+  if [ ! -d "$x" ]; then
+    mkdir -p "$x"; unzip -qo "$aar" -d "$x"
+    for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d "$dest"; done
+  fi
   [ "$dest" = "$t/test-classes" ] && continue
   [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ] && res+=(-S "$x/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)

@@ -1,0 +1,10 @@
+package org.dalvonia.appcoremodule.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class ActivityMainHomeBinding extends ViewDataBinding {
+    protected ActivityMainHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,33 @@
+package org.dalvonia.hdmodule.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import org.dalvonia.viewlibrary.refresh.RefreshLayout;
+
+public abstract class ActivityTotalEarningBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final RefreshLayout refreshLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvNoIncome;
+
+  protected ActivityTotalEarningBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView list, RefreshLayout refreshLayout, Toolbar toolbar, TextView tvNoIncome) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+    this.tvNoIncome = tvNoIncome;
+  }
+}

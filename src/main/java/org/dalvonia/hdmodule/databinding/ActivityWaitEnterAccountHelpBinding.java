@@ -1,0 +1,22 @@
+package org.dalvonia.hdmodule.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class ActivityWaitEnterAccountHelpBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tv;
+
+  protected ActivityWaitEnterAccountHelpBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Toolbar toolbar, TextView tv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.tv = tv;
+  }
+}

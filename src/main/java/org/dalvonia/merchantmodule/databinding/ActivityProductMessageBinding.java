@@ -1,0 +1,10 @@
+package org.dalvonia.merchantmodule.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class ActivityProductMessageBinding extends ViewDataBinding {
+  protected ActivityProductMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

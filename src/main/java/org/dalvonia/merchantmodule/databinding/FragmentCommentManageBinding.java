@@ -1,0 +1,24 @@
+package org.dalvonia.merchantmodule.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.dalvonia.viewlibrary.refresh.RefreshLayout;
+
+public abstract class FragmentCommentManageBinding extends ViewDataBinding {
+  @NonNull
+  public final RefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView rvorder;
+
+  protected FragmentCommentManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RefreshLayout refresh,
+      RecyclerView rvorder) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refresh = refresh;
+    this.rvorder = rvorder;
+  }
+}

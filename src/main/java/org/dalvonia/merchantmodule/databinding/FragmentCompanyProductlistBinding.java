@@ -1,0 +1,82 @@
+package org.dalvonia.merchantmodule.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.dalvonia.viewlibrary.refresh.RefreshLayout;
+
+public abstract class FragmentCompanyProductlistBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icHReturnToTheTop;
+
+  @NonNull
+  public final ImageView ivclick;
+
+  @NonNull
+  public final ImageView ivnews;
+
+  @NonNull
+  public final ImageView ivprice;
+
+  @NonNull
+  public final LinearLayout llClick;
+
+  @NonNull
+  public final LinearLayout llNews;
+
+  @NonNull
+  public final LinearLayout llPrice;
+
+  @NonNull
+  public final RefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView rvProduct;
+
+  @NonNull
+  public final TextView tvclick;
+
+  @NonNull
+  public final TextView tvcommon;
+
+  @NonNull
+  public final TextView tvnews;
+
+  @NonNull
+  public final TextView tvprice;
+
+  protected FragmentCompanyProductlistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icHReturnToTheTop,
+      ImageView ivclick,
+      ImageView ivnews,
+      ImageView ivprice,
+      LinearLayout llClick,
+      LinearLayout llNews,
+      LinearLayout llPrice,
+      RefreshLayout refresh,
+      RecyclerView rvProduct,
+      TextView tvclick,
+      TextView tvcommon,
+      TextView tvnews,
+      TextView tvprice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icHReturnToTheTop = icHReturnToTheTop;
+    this.ivclick = ivclick;
+    this.ivnews = ivnews;
+    this.ivprice = ivprice;
+    this.llClick = llClick;
+    this.llNews = llNews;
+    this.llPrice = llPrice;
+    this.refresh = refresh;
+    this.rvProduct = rvProduct;
+    this.tvclick = tvclick;
+    this.tvcommon = tvcommon;
+    this.tvnews = tvnews;
+    this.tvprice = tvprice;
+  }
+}

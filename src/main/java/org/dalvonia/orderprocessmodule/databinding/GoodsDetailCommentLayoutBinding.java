@@ -1,0 +1,11 @@
+package org.dalvonia.orderprocessmodule.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class GoodsDetailCommentLayoutBinding extends ViewDataBinding {
+
+    protected GoodsDetailCommentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,5 @@
+package org.dalvonia.viewlibrary.wheelview.dialog;
+
+public enum DialogStyle {
+	NORMAL
+}

@@ -1,0 +1,59 @@
+// The server stand-in's state, in memory: the seed file's collections, and what requests add, change and remove.
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public final class Store {
+    private final JSONObject data;
+    private int nextId = 1000;
+
+    Store(Path seed) throws Exception {
+        data = JSON.parseObject(Files.readString(seed));
+    }
+
+    /** The server's settings (the app version it reports, the advert, the sign-in options...). */
+    public synchronized JSONObject settings() {
+        return data.getJSONObject("settings");
+    }
+
+    public synchronized JSONArray list(String name) {
+        if (!data.containsKey(name)) {
+            data.put(name, new JSONArray());
+        }
+        return data.getJSONArray(name);
+    }
+
+    public synchronized JSONObject add(String name, JSONObject row) {
+        row.put("id", String.valueOf(nextId++));
+        list(name).add(row);
+        return row;
+    }
+
+    public synchronized JSONObject find(String name, String key, Object value) {
+        List<JSONObject> rows = where(name, r -> value != null && value.toString().equals(r.getString(key)));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public synchronized List<JSONObject> where(String name, Predicate<JSONObject> test) {
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < list(name).size(); i++) {
+            JSONObject row = list(name).getJSONObject(i);
+            if (test.test(row)) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    public synchronized boolean remove(String name, String id) {
+        return list(name).removeIf(r -> id != null && id.equals(((JSONObject) r).getString("id")));
+    }
+}
