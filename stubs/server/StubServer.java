@@ -40,6 +40,8 @@ public final class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         StartHandlers.register(this);
+        SignInHandlers.register(this);
+        ShellHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */
