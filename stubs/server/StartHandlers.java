@@ -41,6 +41,9 @@ final class StartHandlers {
             list.putAll(set);
             list.put("android_code", set.getString("app_version"));
             list.put("android", s.baseUrl() + "download/app.apk");
+            for (String key : new String[]{"start_img", "start_url"}) {
+                list.put(key, s.baseUrl() + set.getString(key));
+            }
             for (String page : new String[]{"entryAgreement", "userAgreement", "privacyPolicy", "appDownPage", "register_agreement"}) {
                 list.put(page, s.baseUrl() + page + "?project_id=" + p.get("project_id"));
             }
@@ -63,7 +66,7 @@ final class StartHandlers {
             p.put("_partial", "1");
             return java.util.Arrays.copyOfRange(apk, start, end + 1);
         });
-        for (String page : new String[]{"entryAgreement", "userAgreement", "privacyPolicy", "priPolicy", "appDownPage", "register_agreement"}) {
+        for (String page : new String[]{"entryAgreement", "userAgreement", "privacyPolicy", "priPolicy", "appDownPage", "register_agreement", "advert"}) {
             s.raw(page, p -> "<html><head><title>" + page + "</title></head><body><h1>" + page + "</h1></body></html>");
         }
     }

@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -32,9 +33,11 @@ public final class StubServer {
     private final HttpServer http;
     private final Map<String, Handler> api = new HashMap<>();
     private final Map<String, Handler> raw = new HashMap<>();
+    private final Path files;
 
     private StubServer(int port, Path dir) throws Exception {
         crypto = new Crypto(dir.resolve("private_key.txt"));
+        files = dir.resolve("files");
         store = new Store(dir.resolve("seed.json"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -63,7 +66,7 @@ public final class StubServer {
         api.put(path, handler);
     }
 
-    /** A path whose reply is sent as it is (pages, files): never encrypted. */
+    /** A path whose reply is sent as it is (pages, downloads): never encrypted. Files under stubs/server/files are served as files/NAME. */
     void raw(String path, Handler handler) {
         raw.put(path, handler);
     }
@@ -74,6 +77,10 @@ public final class StubServer {
         parse(ex.getRequestURI().getRawQuery(), fields);
         parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), fields);
         try {
+            if (path.startsWith("files/") && Files.isRegularFile(files.resolve(path.substring(6)).normalize())) {
+                send(ex, 200, Files.readAllBytes(files.resolve(path.substring(6)).normalize()));
+                return;
+            }
             if (raw.containsKey(path)) {
                 fields.put("_range", ex.getRequestHeaders().getFirst("Range"));
                 Object body = raw.get(path).handle(fields);
