@@ -1,6 +1,8 @@
-// Server stand-in, the web shell: its start, password and WeChat-token login, and its home page.
+// Server stand-in, the web shell: its start, password and WeChat-token login, and its home page; and the crash
+// screen's error log.
 package server;
 
+import static server.StartHandlers.reply;
 import static server.StartHandlers.shell;
 import static server.StartHandlers.user;
 
@@ -36,6 +38,13 @@ final class ShellHandlers {
             JSONObject me = user(store, p);
             return "<html><head><title>首页</title></head><body><h1>" + (me == null ? "Signed out" : me.getString("nickname"))
                     + "</h1><a href=\"app/loginOut\">Log out</a> <a href=\"app/delUser\">Remove account</a> <a href=\"app/clearCache\">Clear cache</a></body></html>";
+        });
+        s.api("general/add_error_log", p -> {
+            JSONObject log = new JSONObject();
+            log.put("model", p.get("model"));
+            log.put("journal", p.get("journal"));
+            store.add("error_logs", log);
+            return reply("40000", "", null);
         });
     }
 

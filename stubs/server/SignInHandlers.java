@@ -1,8 +1,10 @@
-// Server stand-in, sign-in: verification codes, phone and WeChat sign-in, accounts made under an invite code.
+// Server stand-in, sign-in: verification codes, phone and WeChat sign-in, accounts made under an invite code, the
+// invite codes of the accounts near a place, and WeChat's user profile (sns/userinfo, as the app's "wechat_api_url").
 package server;
 
 import static server.StartHandlers.reply;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
@@ -41,6 +43,38 @@ final class SignInHandlers {
                 return reply("40001", "Bind a phone number first", list);
             }
             return phoneLogin(store, p, wx);
+        });
+        s.raw("sns/userinfo", p -> {
+            String openid = p.get("openid");
+            JSONObject user = new JSONObject();
+            if (openid == null || p.get("access_token") == null) {
+                user.put("errcode", 41001);
+                user.put("errmsg", "access_token missing");
+                return user;
+            }
+            user.put("openid", openid);
+            user.put("unionid", "union_" + openid);
+            user.put("nickname", "WeChat " + openid.substring(Math.max(0, openid.length() - 4)));
+            user.put("headimgurl", s.baseUrl() + "files/avatar.png");
+            return user;
+        });
+        s.api("index/near_store", p -> {
+            double lat = Double.parseDouble(p.get("latitude"));
+            double lng = Double.parseDouble(p.get("longitude"));
+            JSONArray near = new JSONArray();
+            for (JSONObject a : store.where("accounts", a -> a.containsKey("lat") && a.containsKey("invite_code"))) {
+                double dx = (a.getDoubleValue("lng") - lng) * Math.cos(Math.toRadians(lat));
+                if (Math.hypot(dx, a.getDoubleValue("lat") - lat) * 111.2 <= 10) { // within 10 km
+                    String img = a.getString("headimgurl");
+                    JSONObject row = new JSONObject();
+                    row.put("headimgurl", img == null || img.isEmpty() ? s.baseUrl() + "files/avatar.png" : img);
+                    row.put("lat", a.getString("lat"));
+                    row.put("lng", a.getString("lng"));
+                    row.put("invite_code", a.getString("invite_code"));
+                    near.add(row);
+                }
+            }
+            return reply("40000", "", near);
         });
     }
 

@@ -36,7 +36,7 @@ public class ThirdLoginActivity extends Activity implements HttpCallback {
             Logger.e("调起微信成功返回");
             // The token and openid returned by WeChat authorization are used to fetch the user
             // profile. The raw response body is handed back to the caller.
-            String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + data.get("access_token") +
+            String url = LSharePreference.getInstance(ThirdLoginActivity.this).getString("wechat_api_url", "https://api.weixin.qq.com/") + "sns/userinfo?access_token=" + data.get("access_token") +
                     "&openid=" + data.get("openid");
             HttpFactory.createHttpRequest().getRequest(url, null, ThirdLoginActivity.this, 10087);
 
