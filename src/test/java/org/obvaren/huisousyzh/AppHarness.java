@@ -35,6 +35,7 @@ public abstract class AppHarness {
         }
         PreferenceManager.getDefaultSharedPreferences(app()).edit()
                 .putString("app_base_url", server.baseUrl())
+                .putString("wechat_api_url", server.baseUrl())
                 .putBoolean("http_need_encrypt", !"false".equals(System.getProperty("encrypt"))).commit();
     }
 

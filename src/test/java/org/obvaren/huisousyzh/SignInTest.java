@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -142,7 +141,6 @@ public class SignInTest extends AppHarness {
 
     @Test
     public void newWeChatUserBindsAPhoneThenSignsInStraightAway() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("wechat_api_url", server.baseUrl()).commit();
         Activity select = boot(0);
         select.findViewById(R.id.ll_wx_login).performClick();
         Intent asked = shadowOf(select).peekNextStartedActivity();

@@ -128,7 +128,6 @@ public class WebShellTest extends AppHarness {
 
     @Test
     public void weChatSignInExchangesTheUnionidForAToken() throws Exception {
-        LSharePreference.getInstance(app()).setString("wechat_api_url", server.baseUrl());
         LoginActivity login = start(LoginActivity.class);
         // The shell's screen has no WeChat button of its own; its onActivityResult answers request 1.
         login.startActivityForResult(ThirdLoginActivity.class, 1);
