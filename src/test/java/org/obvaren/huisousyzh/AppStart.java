@@ -1,5 +1,7 @@
 package org.obvaren.huisousyzh;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -35,8 +37,13 @@ public class AppStart extends AppHarness {
             clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
             screen.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
             Activity first = screen;
-            await(() -> first.isFinishing() || dialog() != null && dialog().isShowing() && !dialog().equals(shownDialog));
+            long end = System.currentTimeMillis() + 5000;
+            await(() -> first.isFinishing() || System.currentTimeMillis() > end);
             if (first.isFinishing()) {
+                if (shadowOf(first).peekNextStartedActivity() == null) {
+                    System.out.println("== " + first.getClass().getName() + " closed ==");
+                    return;
+                }
                 screen = follow(first);
             }
             shown = show(screen);
@@ -51,12 +58,9 @@ public class AppStart extends AppHarness {
         }
     }
 
-    private static Dialog shownDialog;
-
     private static View show(Activity screen) {
         Dialog d = dialog();
         View shown = d != null && d.isShowing() ? d.getWindow().getDecorView() : screen.getWindow().getDecorView();
-        shownDialog = d;
         System.out.println("== " + screen.getClass().getName() + (d != null && d.isShowing() ? " (dialog)" : "") + " ==");
         System.out.println(screen(shown));
         return shown;
