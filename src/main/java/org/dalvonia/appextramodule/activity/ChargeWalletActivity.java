@@ -53,6 +53,7 @@ public class ChargeWalletActivity extends BaseActivity implements HttpCallback {
      */
     MyWalletInfoEntity mEntity;
     private ActivityWalletChargeBinding mBinding;
+    private ChooseActivityMoneyAdapter chooseActivityMoneyAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
