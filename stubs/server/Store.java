@@ -53,6 +53,19 @@ public final class Store {
         return out;
     }
 
+    /** The signed-in account: the one whose token the request carries, or null. */
+    public synchronized JSONObject user(java.util.Map<String, String> p) {
+        return p.get("token") == null || p.get("token").isEmpty() ? null : find("accounts", "token", p.get("token"));
+    }
+
+    /** Page "page" (from 1) of rows, ten a page, as the app's lists ask for them. */
+    public static JSONArray page(List<JSONObject> rows, java.util.Map<String, String> p) {
+        int page = p.get("page") == null || p.get("page").isEmpty() ? 1 : Integer.parseInt(p.get("page"));
+        JSONArray out = new JSONArray();
+        out.addAll(rows.subList(Math.min(rows.size(), (page - 1) * 10), Math.min(rows.size(), page * 10)));
+        return out;
+    }
+
     public synchronized boolean remove(String name, String id) {
         return list(name).removeIf(r -> id != null && id.equals(((JSONObject) r).getString("id")));
     }

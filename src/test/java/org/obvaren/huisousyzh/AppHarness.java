@@ -39,6 +39,15 @@ public abstract class AppHarness {
                 .putBoolean("http_need_encrypt", !"false".equals(System.getProperty("encrypt"))).commit();
     }
 
+    /** Signs the account with this phone in as LoginUser does: a fresh token in the server and the app's saved state. */
+    protected static void signIn(String mobile) {
+        com.alibaba.fastjson.JSONObject account = server.store.find("accounts", "mobile", mobile);
+        account.put("token", "t" + account.getString("id") + System.nanoTime());
+        org.dalvonia.utilslibrary.other.UserUtil.Login(app());
+        org.dalvonia.utilslibrary.other.UserUtil.setToken(app(), account.getString("token"));
+        org.dalvonia.utilslibrary.other.LSharePreference.getInstance(app()).setStringSync("SHOP_KEEPER_IDENTIFY", account.getString("grade_id"));
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
