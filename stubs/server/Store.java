@@ -15,8 +15,20 @@ public final class Store {
     private final JSONObject data;
     private int nextId = 1000;
 
+    /** The seed file, then each seed-AREA.json beside it: their lists are appended, their other keys set. */
     Store(Path seed) throws Exception {
         data = JSON.parseObject(Files.readString(seed));
+        try (java.util.stream.Stream<Path> more = Files.list(seed.getParent())) {
+            for (Path p : (Iterable<Path>) more.filter(f -> f.getFileName().toString().matches("seed-.+\\.json")).sorted()::iterator) {
+                for (java.util.Map.Entry<String, Object> e : JSON.parseObject(Files.readString(p)).entrySet()) {
+                    if (e.getValue() instanceof JSONArray && data.get(e.getKey()) instanceof JSONArray) {
+                        data.getJSONArray(e.getKey()).addAll((JSONArray) e.getValue());
+                    } else {
+                        data.put(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
     }
 
     /** The server's settings (the app version it reports, the advert, the sign-in options...). */
