@@ -154,7 +154,7 @@ public class ShopKeeperManagerActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             // type is 1-based: page 0 passes 1 and page 1 passes 2.
             bundle.putInt("type", position+1);
-            bundle.putBoolean("is_shop_shop", isSuperShop);
+            bundle.putBoolean("is_super_shop", isSuperShop);
             // Returns the pre-created fragment, so mFragments and the pager share the same
             // instances.
             Fragment fragment = mFragments.get(position);

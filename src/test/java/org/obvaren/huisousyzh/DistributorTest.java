@@ -1,0 +1,309 @@
+package org.obvaren.huisousyzh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fyp.routeapi.RouteUtils;
+
+import org.dalvonia.hdmodule.R;
+import org.dalvonia.hdmodule.activity.ActivityMyPaymentDetails;
+import org.dalvonia.hdmodule.activity.ActivityMyWithdrawalsLogs;
+import org.dalvonia.hdmodule.activity.AwardActivity;
+import org.dalvonia.hdmodule.activity.DistributeGoodsActivity;
+import org.dalvonia.hdmodule.activity.EditShopInfoActivity;
+import org.dalvonia.hdmodule.activity.FansDetailActivity;
+import org.dalvonia.hdmodule.activity.FansManagerActivity;
+import org.dalvonia.hdmodule.activity.InviteShopWebActivity;
+import org.dalvonia.hdmodule.activity.SaleRecordActivity;
+import org.dalvonia.hdmodule.activity.ShopKeeperManagerActivity;
+import org.dalvonia.hdmodule.activity.TotalEarningsActivity;
+import org.dalvonia.hdmodule.activity.WaitEnterAccountActivity;
+import org.dalvonia.hdmodule.activity.WaitEnterAccountHelpActivity;
+import org.dalvonia.hdmodule.activity.WithdrawActivity;
+import org.dalvonia.utilslibrary.base.BaseActivity;
+import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
+import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
+import org.dalvonia.utilslibrary.other.Constant;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A tall screen, so that the lists lay out all their rows. */
+@Config(qualifiers = "w400dp-h4000dp")
+public class DistributorTest extends AppHarness {
+
+    /** Stands for the main home's shop tab: it shows the fragment that a route key names, as the home does. */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(R.id.fl_content);
+            setContentView(content);
+            try {
+                Fragment f = (Fragment) RouteUtils.getInstance(this).getTargetClass(getIntent().getStringExtra("route")).newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_content, f).commitNow();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The settings that the launcher reads before any request (these screens are opened without it), and a fresh
+     * process: the HTTP clients, made once a process, hold the application that they were made in.
+     */
+    @Before
+    public void settingsAsTheLauncherReadsThem() throws Exception {
+        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
+        Constant.APP_BASE_URL = server.baseUrl();
+        for (Class<?> c : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    private static Activity host(String route) {
+        Intent intent = new Intent(app(), Host.class).putExtra("route", route);
+        return Robolectric.buildActivity(Host.class, intent).setup().get();
+    }
+
+    /** Opens the screen that a route key names, with the extras the caller puts. */
+    private static Activity route(String key, Bundle extras) {
+        Class<? extends Activity> type = RouteUtils.getInstance(app()).getTargetClass(key).asSubclass(Activity.class);
+        Intent intent = new Intent(app(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String shown(Activity a) {
+        return screen(a.getWindow().getDecorView());
+    }
+
+    private static void awaitShown(Activity a, String text) throws InterruptedException {
+        try {
+            await(() -> shown(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("screen lacks \"" + text + "\":\n" + shown(a));
+        }
+    }
+
+    private static void assertShows(Activity a, String text) {
+        assertTrue("screen lacks \"" + text + "\":\n" + shown(a), shown(a).contains(text));
+    }
+
+    private static Activity next(Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return follow(from);
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (screen(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + ":\n" + screen(list));
+    }
+
+    @Test
+    public void commissionShowsTheFiguresAndTheirDetails() throws Exception {
+        signIn("13800000001");
+        Activity commission = route("ACTIVITY_MINE_COMMISSION", null);
+        awaitShown(commission, "¥ 4.37");
+        assertEquals("¥ 2.04", ((TextView) commission.findViewById(R.id.tv_rest)).getText().toString());
+        assertEquals("¥ 0.80", ((TextView) commission.findViewById(R.id.tv_loss)).getText().toString());
+
+        commission.findViewById(R.id.tv_detail).performClick();
+        Activity details = next(commission, ActivityMyPaymentDetails.class);
+        awaitShown(details, "+2.68");
+        assertShows(details, "Nuts 1");
+        assertShows(details, "+1.69");
+
+        Activity shop = host("SHOP_HOME_FRAGMENT");
+        ViewGroup money = shop.findViewById(R.id.ll_money_info_container);
+        await(() -> money.getChildCount() == 3);
+        assertTrue(screen(money).contains("6.41"));
+        money.getChildAt(0).performClick();
+        Activity earnings = next(shop, TotalEarningsActivity.class);
+        awaitShown(earnings, "Paid ¥26.80, commission ¥2.68");
+        assertShows(earnings, "Lost");
+        money.getChildAt(2).performClick();
+        Activity waiting = next(shop, WaitEnterAccountActivity.class);
+        awaitShown(waiting, "Biscuits 1");
+        assertEquals("2.04", ((TextView) waiting.findViewById(R.id.tv_wait_money)).getText().toString());
+        waiting.findViewById(R.id.tv_help).performClick();
+        Activity help = next(waiting, WaitEnterAccountHelpActivity.class);
+        assertShows(help, "seven days after the buyer receives");
+        shop.findViewById(R.id.tv_sale_amount).performClick();
+        Activity sales = next(shop, SaleRecordActivity.class);
+        awaitShown(sales, "26.80");
+        assertShows(sales, "16.90");
+        assertFalse(shown(sales).contains("13.40"));
+    }
+
+    @Test
+    public void withdrawRefusesTooMuchAndLowersTheBalance() throws Exception {
+        signIn("13800000001");
+        JSONObject keeper = server.store.find("accounts", "mobile", "13800000001");
+        Activity commission = route("ACTIVITY_MINE_COMMISSION", null);
+        awaitShown(commission, "¥ 4.37");
+        commission.findViewById(R.id.btn_ti).performClick();
+        Activity withdraw = next(commission, WithdrawActivity.class);
+        EditText money = withdraw.findViewById(R.id.et_money);
+        await(() -> money.getHint() != null && money.getHint().toString().contains("4.37"));
+        View submit = withdraw.findViewById(R.id.tv_submit);
+        assertFalse(submit.isEnabled());
+
+        money.setText("2");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        await(() -> "Authorize WeChat first".equals(ShadowToast.getTextOfLatestToast()));
+
+        View authorize = withdraw.findViewById(R.id.tv_authorize);
+        assertEquals(View.VISIBLE, authorize.getVisibility());
+        authorize.performClick();
+        Intent asked = shadowOf(withdraw).peekNextStartedActivity();
+        Activity wechat = follow(withdraw);
+        await(wechat::isFinishing);
+        shadowOf(withdraw).receiveResult(asked, shadowOf(wechat).getResultCode(), shadowOf(wechat).getResultIntent());
+        await(() -> authorize.getVisibility() == View.GONE);
+        assertEquals("WeChat authorized", ShadowToast.getTextOfLatestToast());
+
+        money.setText("5");
+        submit.performClick();
+        await(() -> "The amount is more than the withdrawable commission".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(withdraw.isFinishing());
+
+        money.setText("1.5");
+        submit.performClick();
+        await(withdraw::isFinishing);
+        assertEquals("2.87", keeper.getString("commission"));
+
+        commission.findViewById(R.id.tv_ti).performClick();
+        Activity logs = next(commission, ActivityMyWithdrawalsLogs.class);
+        awaitShown(logs, "¥1.50");
+        assertShows(logs, "Under review");
+        assertEquals("1.50", ((TextView) logs.findViewById(R.id.tv_price_d)).getText().toString());
+    }
+
+    @Test
+    public void fansListOpensAFansOrders() throws Exception {
+        signIn("13800000001");
+        Activity fans = route("FANS_MANAGER_ACTIVITY", null);
+        awaitShown(fans, "粉丝列表(4)");
+        assertEquals("8888", ((TextView) fans.findViewById(R.id.tv_invite_code)).getText().toString());
+        RecyclerView list = fans.findViewById(R.id.list);
+        assertTrue(screen(row(list, "Fan Amy")).contains("专属粉丝"));
+        assertTrue(screen(row(list, "Fan Bob")).contains("普通粉丝"));
+
+        row(list, "Fan Amy").performClick();
+        Activity detail = next(fans, FansDetailActivity.class);
+        awaitShown(detail, "Biscuits 1");
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_buy_num)).getText().toString());
+        assertEquals("4.72", ((TextView) detail.findViewById(R.id.tv_contribute_num)).getText().toString());
+
+        Intent stranger = new Intent(app(), FansDetailActivity.class).putExtra("id", "2").putExtra("title", "粉丝详情");
+        Robolectric.buildActivity(FansDetailActivity.class, stranger).setup();
+        await(() -> "This member is not in your team".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void shopkeepersShowByLevelForASuperShop() throws Exception {
+        signIn("13800000001");
+        Activity plain = route("SHOP_KEEPER_MANAGER_ACTIVITY", null);
+        awaitShown(plain, "Keeper Cat");
+        assertEquals("店主数量1", ((TextView) plain.findViewById(R.id.tv_shop_keeper_count)).getText().toString());
+        assertFalse(shown(plain).contains("Keeper Dan"));
+
+        Bundle superShop = new Bundle();
+        superShop.putString("is_super_shop", "2");
+        Activity levels = route("SHOP_KEEPER_MANAGER_ACTIVITY", superShop);
+        awaitShown(levels, "二级店主(1)");
+        assertShows(levels, "一级店主(1)");
+        clickable(levels.findViewById(R.id.indicator), "二级店主(1)").performClick();
+        awaitShown(levels, "Keeper Dan");
+    }
+
+    @Test
+    public void myStoreShowsTheShopAndItsGoodsAndEdits() throws Exception {
+        signIn("13800000001");
+        Activity shop = host("SHOP_HOME_FRAGMENT");
+        awaitShown(shop, "Keeper's shop");
+        assertShows(shop, "我的邀请码:  8888");
+        ViewGroup base = shop.findViewById(R.id.ll_base_info_container);
+        base.getChildAt(1).performClick();
+        assertEquals(FansManagerActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        base.getChildAt(2).performClick();
+        Intent keepers = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ShopKeeperManagerActivity.class.getName(), keepers.getComponent().getClassName());
+        assertEquals("1", keepers.getStringExtra("is_super_shop"));
+
+        shop.findViewById(R.id.image_my_hd_award_event).performClick();
+        Activity award = next(shop, AwardActivity.class);
+        awaitShown(award, "Invite three shopkeepers");
+        assertShows(award, "距离活动结束");
+        ((android.support.v4.view.ViewPager) award.findViewById(R.id.vp)).setCurrentItem(1);
+        awaitShown(award, "当前活动，获得活动奖励");
+
+        shop.findViewById(R.id.img_invite_open_shop).performClick();
+        assertEquals(InviteShopWebActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+
+        shop.findViewById(R.id.tv_shop_manager).performClick();
+        Activity goods = next(shop, DistributeGoodsActivity.class);
+        RecyclerView list = goods.findViewById(R.id.list);
+        await(() -> list.getChildCount() == 3);
+        assertTrue(screen(list.getChildAt(0)).contains("Nuts 1"));
+        row(list, "Biscuits 1").findViewById(R.id.tv_make_top).performClick();
+        await(() -> list.getChildCount() == 3 && screen(list.getChildAt(0)).contains("Biscuits 1"));
+        row(list, "Nuts 2").findViewById(R.id.tv_off_line).performClick();
+        await(() -> list.getChildCount() == 2);
+        assertFalse(screen(list).contains("Nuts 2"));
+
+        goods.findViewById(R.id.tv_edit_shop).performClick();
+        Activity edit = next(goods, EditShopInfoActivity.class);
+        awaitShown(edit, "Fresh goods every day");
+        edit.findViewById(R.id.rel_shop_name).performClick();
+        Intent asked = shadowOf(edit).peekNextStartedActivity();
+        Activity name = follow(edit);
+        ((EditText) name.findViewById(R.id.et_content)).setText("Keeper's fresh shop");
+        clickable(name.getWindow().getDecorView(), name.getString(R.string.hd_done)).performClick();
+        assertTrue(name.isFinishing());
+        shadowOf(edit).receiveResult(asked, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        edit.findViewById(R.id.tv_submit).performClick();
+        await(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Keeper's fresh shop", server.store.find("stores", "id", "1").getString("name"));
+    }
+
+    @Test
+    public void aBuyersShopTabOffersToOpenAShop() throws Exception {
+        signIn("13800000002");
+        Activity offer = host("HOME_STORE_NO_FRAGMENT");
+        awaitShown(offer, "Biscuits 2");
+        assertShows(offer, "Buyer");
+        assertShows(offer, "Shop keeper opened a shop");
+    }
+}
