@@ -159,7 +159,10 @@ public class SpellGroupListEntity {
         }
 
         public static class GoodsListBean {
-
+            private String goods_id;
+            private String title;
+            private String img;
+            private String group_num;
             private String price;
             private String commission_up;
             private String share_img;
@@ -222,6 +225,38 @@ public class SpellGroupListEntity {
 
             public void setShare_url(String share_url) {
                 this.share_url = share_url;
+            }
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+
+            public void setGoods_id(String goods_id) {
+                this.goods_id = goods_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getGroup_num() {
+                return group_num;
+            }
+
+            public void setGroup_num(String group_num) {
+                this.group_num = group_num;
             }
         }
     }

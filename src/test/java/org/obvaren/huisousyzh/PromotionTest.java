@@ -1,0 +1,249 @@
+package org.obvaren.huisousyzh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fyp.routeapi.RouteUtils;
+
+import java.util.Map;
+
+import org.dalvonia.activityentrancemodule.R;
+import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
+import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
+import org.dalvonia.utilslibrary.other.Constant;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A tall screen, so that the lists lay out all their rows. */
+@Config(qualifiers = "w400dp-h4000dp")
+public class PromotionTest extends AppHarness {
+
+    /** Stands in for the product screen (another module's) while its route table is not in the build: what was asked for is its route key. */
+    public static class ProductDetailStandIn extends Activity {
+    }
+
+    /**
+     * The settings that the launcher reads before any request (these screens are opened without it), and a fresh
+     * process: the HTTP clients, made once a process, hold the application that they were made in. The product
+     * screen's route keys, whose table (orderProcessModule) is another module's, point at their classes or a
+     * stand-in until that table is in the build.
+     */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void settingsAsTheLauncherReadsThem() throws Exception {
+        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
+        Constant.APP_BASE_URL = server.baseUrl();
+        for (Class<?> c : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        RouteUtils routes = RouteUtils.getInstance(app());
+        routes.getTargetClass("ACTIVITY_MY_SCORE");
+        java.lang.reflect.Field f = RouteUtils.class.getDeclaredField("router");
+        f.setAccessible(true);
+        Map<String, Class<?>> router = (Map<String, Class<?>>) f.get(routes);
+        router.putIfAbsent("ACTIVITY_PRODUCT_DETAIL", ProductDetailStandIn.class);
+        router.putIfAbsent("GroupDataAdapter", org.dalvonia.orderprocessmodule.adapter.GroupDataAdapter.class);
+        router.putIfAbsent("GoodsDetailEntity_RecordBean", org.dalvonia.orderprocessmodule.entity.GoodsDetailEntity.ListBean.GroupBean.RecordBean.class);
+    }
+
+    /** Opens the screen that a route key names, with the extras the caller puts. */
+    private static Activity route(String key, Bundle extras) {
+        Class<? extends Activity> type = RouteUtils.getInstance(app()).getTargetClass(key).asSubclass(Activity.class);
+        Intent intent = new Intent(app(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Bundle extra(String key, String value) {
+        Bundle b = new Bundle();
+        b.putString(key, value);
+        return b;
+    }
+
+    private static String shown(View v) {
+        return screen(v);
+    }
+
+    private static void awaitShown(View v, String text) throws InterruptedException {
+        try {
+            await(() -> shown(v).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("screen lacks \"" + text + "\":\n" + shown(v));
+        }
+    }
+
+    private static void assertShows(View v, String text) {
+        assertTrue("screen lacks \"" + text + "\":\n" + shown(v), shown(v).contains(text));
+    }
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (screen(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + ":\n" + screen(list));
+    }
+
+    /** The page of a pager at this position, once the pager shows it. */
+    private static View page(ViewPager vp, int position) throws InterruptedException {
+        vp.setCurrentItem(position);
+        View[] found = new View[1];
+        java.lang.reflect.Field at;
+        try {
+            at = ViewPager.LayoutParams.class.getDeclaredField("position");
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+        at.setAccessible(true);
+        await(() -> {
+            for (int i = 0; i < vp.getChildCount(); i++) {
+                try {
+                    if (at.getInt(vp.getChildAt(i).getLayoutParams()) == position) {
+                        found[0] = vp.getChildAt(i);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static Intent next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void aShopsCouponIsGotOnceAndShowsAmongMyCoupons() throws Exception {
+        signIn("13800000002");
+        Activity shop = route("ACTIVITY_DISCOUNT_COUPON", extra("company_id", "1"));
+        RecyclerView list = shop.findViewById(R.id.aty_rv_discount);
+        awaitShown(list, "Keeper's shop coupon");
+        View gone = row(list, "Big order coupon");
+        assertEquals(View.GONE, gone.findViewById(R.id.btn_get).getVisibility());
+        assertEquals(View.VISIBLE, gone.findViewById(R.id.rl_img).getVisibility());
+        View get = row(list, "Keeper's shop coupon").findViewById(R.id.btn_get);
+        assertEquals("Get now", ((TextView) get).getText().toString());
+        get.performClick();
+        await(() -> "已领取".contentEquals(((TextView) get).getText()));
+        assertEquals("Coupon received", ShadowToast.getTextOfLatestToast());
+        assertEquals(99, server.store.find("coupons", "id", "cp1").getIntValue("num"));
+        get.performClick();
+        await(() -> "You already have this coupon".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(99, server.store.find("coupons", "id", "cp1").getIntValue("num"));
+
+        Activity mine = route("ACTIVITY_MY_COUPON", null);
+        ViewPager vp = mine.findViewById(R.id.vp);
+        View unused = page(vp, 0);
+        awaitShown(unused, "Keeper's shop coupon");
+        assertFalse(shown(unused).contains("Welcome coupon"));
+        View used = page(vp, 1);
+        awaitShown(used, "Welcome coupon");
+        View lost = page(vp, 2);
+        awaitShown(lost, "Autumn coupon");
+        assertFalse(shown(lost).contains("Keeper's shop coupon"));
+    }
+
+    @Test
+    public void pointsShowTheTotalAndTheRecordsByKind() throws Exception {
+        signIn("13800000002");
+        Activity score = route("ACTIVITY_MY_SCORE", null);
+        awaitShown(score.findViewById(R.id.tv_score), "50");
+        assertEquals("2", ((TextView) score.findViewById(R.id.tv_day)).getText().toString());
+        ViewPager vp = score.findViewById(R.id.viewpager);
+        View all = page(vp, 0);
+        awaitShown(all, "Points used on an order");
+        assertShows(all, "+60");
+        View spent = page(vp, 2);
+        awaitShown(spent, "-20");
+        assertFalse(shown(spent).contains("Daily sign-in"));
+        View earned = page(vp, 1);
+        awaitShown(earned, "Daily sign-in");
+        assertFalse(shown(earned).contains("-20"));
+    }
+
+    @Test
+    public void groupBuyingListsGoodsAndAGroupTakesNewMembers() throws Exception {
+        Activity groups = route("SPELL_GROUP_LIST_ACTIVITY", null);
+        RecyclerView list = groups.findViewById(R.id.rv_list);
+        awaitShown(list, "Tea 1");
+        View tea = row(list, "Tea 1");
+        assertShows(tea, "2人团");
+        assertShows(tea, "¥19.90");
+        clickable(tea, "去开团").performClick();
+        Intent open = next(groups);
+        assertEquals(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_PRODUCT_DETAIL").getName(), open.getComponent().getClassName());
+        assertEquals("5", open.getStringExtra("id"));
+
+        signIn("13800000002");
+        Activity detail = route("GROUP_DETAIL_ACTIVITY", extra("id", "GO1001"));
+        awaitShown(decor(detail), "一键参团");
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_center_status)).getText().toString());
+        assertShows(detail.findViewById(R.id.rv_other_group), "Fan Amy");
+        assertShows(decor(detail), "Tea 1");
+        clickable(decor(detail), "一键参团").performClick();
+        Intent join = next(detail);
+        assertEquals("5", join.getStringExtra("id"));
+        assertEquals("go1", join.getStringExtra("group_id"));
+
+        signIn("13800000001");
+        Activity keeper = route("SPELL_GROUP_LIST_ACTIVITY", null);
+        awaitShown(keeper.findViewById(R.id.rv_list), "分享赚2.00元");
+        Activity mine = route("GROUP_DETAIL_ACTIVITY", extra("id", "GO1001"));
+        awaitShown(decor(mine), "邀请好友参团");
+    }
+
+    @Test
+    public void flashSaleShowsTheSessionsAndSetsAReminder() throws Exception {
+        signIn("13800000002");
+        Activity sale = route("SECKILL_PRODUCT_LIST_ACTIVITY", null);
+        ViewPager vp = sale.findViewById(R.id.vp);
+        await(() -> vp.getAdapter() != null);
+        assertShows(sale.findViewById(R.id.indicator), "On now");
+        assertShows(sale.findViewById(R.id.indicator), "Tomorrow 10:00");
+        View now = page(vp, 0);
+        awaitShown(now, "Juice 1");
+        assertShows(now, "活动结束倒计时");
+        assertShows(row((RecyclerView) now.findViewById(R.id.rv_list), "Juice 1"), "马上抢");
+        assertShows(row((RecyclerView) now.findViewById(R.id.rv_list), "Juice 2"), "抢光了");
+
+        View later = page(vp, 1);
+        awaitShown(later, "Pots 1");
+        assertShows(later, "活动开始倒计时");
+        TextView remind = row((RecyclerView) later.findViewById(R.id.rv_list), "Pots 1").findViewById(R.id.tv_btn);
+        assertEquals("提醒我", remind.getText().toString());
+        remind.performClick();
+        await(() -> "取消提醒".contentEquals(remind.getText()));
+        assertEquals("We will remind you when it starts", ShadowToast.getTextOfLatestToast());
+        JSONObject set = server.store.find("seckill_reminds", "activity_goods_id", "sg3");
+        assertEquals("2", set.getString("user_id"));
+    }
+}
