@@ -318,6 +318,9 @@ final class DistributorHandlers {
             if (me == null) {
                 return reply("40004", "Please sign in", null);
             }
+            if ("2".equals(me.getString("grade_id"))) {
+                return reply("40001", "You own a shop already", null);
+            }
             JSONObject d = distributor(store);
             JSONArray section = new JSONArray();
             JSONObject user = new JSONObject();

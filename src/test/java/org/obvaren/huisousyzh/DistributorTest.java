@@ -68,9 +68,11 @@ public class DistributorTest extends AppHarness {
 
     /**
      * The settings that the launcher reads before any request (these screens are opened without it), and a fresh
-     * process: the HTTP clients, made once a process, hold the application that they were made in.
+     * process: the HTTP clients, made once a process, hold the application that they were made in. The product
+     * screen's route key (orderProcessModule, another module's table) points at a stand-in until that table is in.
      */
     @Before
+    @SuppressWarnings("unchecked")
     public void settingsAsTheLauncherReadsThem() throws Exception {
         Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
         Constant.APP_BASE_URL = server.baseUrl();
@@ -79,6 +81,11 @@ public class DistributorTest extends AppHarness {
             f.setAccessible(true);
             f.set(null, null);
         }
+        RouteUtils routes = RouteUtils.getInstance(app());
+        routes.getTargetClass("ACTIVITY_MINE_COMMISSION");
+        java.lang.reflect.Field router = RouteUtils.class.getDeclaredField("router");
+        router.setAccessible(true);
+        ((java.util.Map<String, Class<?>>) router.get(routes)).putIfAbsent("ACTIVITY_PRODUCT_DETAIL", PromotionTest.ProductDetailStandIn.class);
     }
 
     private static Activity host(String route) {
@@ -270,7 +277,11 @@ public class DistributorTest extends AppHarness {
         awaitShown(award, "当前活动，获得活动奖励");
 
         shop.findViewById(R.id.img_invite_open_shop).performClick();
-        assertEquals(InviteShopWebActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        Activity invite = next(shop, InviteShopWebActivity.class);
+        View rules = invite.findViewById(R.id.btn_rules);
+        await(() -> rules.getVisibility() == View.VISIBLE);
+        rules.performClick();
+        assertEquals(server.baseUrl() + "advert", shadowOf(invite).getNextStartedActivity().getStringExtra("url"));
 
         shop.findViewById(R.id.tv_shop_manager).performClick();
         Activity goods = next(shop, DistributeGoodsActivity.class);
@@ -299,11 +310,20 @@ public class DistributorTest extends AppHarness {
     }
 
     @Test
-    public void aBuyersShopTabOffersToOpenAShop() throws Exception {
+    public void aBuyersShopTabOffersToOpenAShopAndAKeepersIsRefused() throws Exception {
         signIn("13800000002");
         Activity offer = host("HOME_STORE_NO_FRAGMENT");
         awaitShown(offer, "Biscuits 2");
         assertShows(offer, "Buyer");
         assertShows(offer, "Shop keeper opened a shop");
+        offer.findViewById(R.id.tv_upgrade_owner).performClick();
+        Intent upgrade = shadowOf(offer).getNextStartedActivity();
+        assertEquals(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_PRODUCT_DETAIL").getName(), upgrade.getComponent().getClassName());
+        assertEquals("1", upgrade.getStringExtra("id"));
+
+        signIn("13800000001");
+        host("HOME_STORE_NO_FRAGMENT");
+        await(() -> "You own a shop already".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", org.dalvonia.utilslibrary.other.LSharePreference.getInstance(app()).getString("SHOP_KEEPER_IDENTIFY"));
     }
 }
