@@ -85,7 +85,7 @@ public class DistributorTest extends AppHarness {
         routes.getTargetClass("ACTIVITY_MINE_COMMISSION");
         java.lang.reflect.Field router = RouteUtils.class.getDeclaredField("router");
         router.setAccessible(true);
-        ((java.util.Map<String, Class<?>>) router.get(routes)).putIfAbsent("ACTIVITY_PRODUCT_DETAIL", PromotionTest.ProductDetailStandIn.class);
+        ((java.util.Map<String, Class<?>>) router.get(routes)).putIfAbsent("ACTIVITY_PRODUCT_DETAIL", PromotionTest.OtherModuleScreen.class);
     }
 
     private static Activity host(String route) {
@@ -117,6 +117,27 @@ public class DistributorTest extends AppHarness {
 
     private static void assertShows(Activity a, String text) {
         assertTrue("screen lacks \"" + text + "\":\n" + shown(a), shown(a).contains(text));
+    }
+
+    /** The page of a pager at this position, once the pager shows it. */
+    private static View page(android.support.v4.view.ViewPager vp, int position) throws Exception {
+        vp.setCurrentItem(position);
+        java.lang.reflect.Field at = android.support.v4.view.ViewPager.LayoutParams.class.getDeclaredField("position");
+        at.setAccessible(true);
+        View[] found = new View[1];
+        await(() -> {
+            for (int i = 0; i < vp.getChildCount(); i++) {
+                try {
+                    if (at.getInt(vp.getChildAt(i).getLayoutParams()) == position) {
+                        found[0] = vp.getChildAt(i);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static Activity next(Activity from, Class<?> expected) {
@@ -210,11 +231,26 @@ public class DistributorTest extends AppHarness {
         await(withdraw::isFinishing);
         assertEquals("2.87", keeper.getString("commission"));
 
+        commission.findViewById(R.id.btn_ti).performClick();
+        Activity again = next(commission, WithdrawActivity.class);
+        View alipay = page(again.findViewById(R.id.vp), 1);
+        EditText all = alipay.findViewById(R.id.et_money);
+        await(() -> all.getHint() != null && all.getHint().toString().contains("2.87"));
+        ((EditText) alipay.findViewById(R.id.et_account)).setText("alice@example.com");
+        ((EditText) alipay.findViewById(R.id.et_true_name)).setText("Alice");
+        alipay.findViewById(R.id.tv_all).performClick();
+        assertEquals("2.87", all.getText().toString());
+        alipay.findViewById(R.id.tv_submit).performClick();
+        await(again::isFinishing);
+        assertEquals("0.00", keeper.getString("commission"));
+        assertEquals("alice@example.com", keeper.getString("alipay_account"));
+
         commission.findViewById(R.id.tv_ti).performClick();
         Activity logs = next(commission, ActivityMyWithdrawalsLogs.class);
-        awaitShown(logs, "¥1.50");
+        awaitShown(logs, "¥2.87");
+        assertShows(logs, "¥1.50");
         assertShows(logs, "Under review");
-        assertEquals("1.50", ((TextView) logs.findViewById(R.id.tv_price_d)).getText().toString());
+        assertEquals("4.37", ((TextView) logs.findViewById(R.id.tv_price_d)).getText().toString());
     }
 
     @Test

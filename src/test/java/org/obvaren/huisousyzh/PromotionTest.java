@@ -33,15 +33,15 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w400dp-h4000dp")
 public class PromotionTest extends AppHarness {
 
-    /** Stands in for the product screen (another module's) while its route table is not in the build: what was asked for is its route key. */
-    public static class ProductDetailStandIn extends Activity {
+    /** Stands in for the product and shop screens (other modules') while their route tables are not in the build: what was asked for is the route key. */
+    public static class OtherModuleScreen extends Activity {
     }
 
     /**
      * The settings that the launcher reads before any request (these screens are opened without it), and a fresh
-     * process: the HTTP clients, made once a process, hold the application that they were made in. The product
-     * screen's route keys, whose table (orderProcessModule) is another module's, point at their classes or a
-     * stand-in until that table is in the build.
+     * process: the HTTP clients, made once a process, hold the application that they were made in. The route keys
+     * of other modules' screens and adapters (orderProcessModule, merchantModule) point at their classes or a
+     * stand-in until those tables are in the build.
      */
     @Before
     @SuppressWarnings("unchecked")
@@ -58,7 +58,8 @@ public class PromotionTest extends AppHarness {
         java.lang.reflect.Field f = RouteUtils.class.getDeclaredField("router");
         f.setAccessible(true);
         Map<String, Class<?>> router = (Map<String, Class<?>>) f.get(routes);
-        router.putIfAbsent("ACTIVITY_PRODUCT_DETAIL", ProductDetailStandIn.class);
+        router.putIfAbsent("ACTIVITY_PRODUCT_DETAIL", OtherModuleScreen.class);
+        router.putIfAbsent("ACTIVITY_COMPANY_HOME", OtherModuleScreen.class);
         router.putIfAbsent("GroupDataAdapter", org.dalvonia.orderprocessmodule.adapter.GroupDataAdapter.class);
         router.putIfAbsent("GoodsDetailEntity_RecordBean", org.dalvonia.orderprocessmodule.entity.GoodsDetailEntity.ListBean.GroupBean.RecordBean.class);
     }
@@ -165,6 +166,10 @@ public class PromotionTest extends AppHarness {
         View unused = page(vp, 0);
         awaitShown(unused, "Keeper's shop coupon");
         assertFalse(shown(unused).contains("Welcome coupon"));
+        clickable(unused, "去使用").performClick();
+        Intent use = next(mine);
+        assertEquals(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_COMPANY_HOME").getName(), use.getComponent().getClassName());
+        assertEquals("1", use.getStringExtra("id"));
         View used = page(vp, 1);
         awaitShown(used, "Welcome coupon");
         View lost = page(vp, 2);
