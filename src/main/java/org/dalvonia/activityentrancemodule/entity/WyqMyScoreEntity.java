@@ -66,7 +66,10 @@ public class WyqMyScoreEntity {
         }
 
         public static class RecordListBean {
+
             private String title;
+            private String score;
+            private String created_at;
 
             public String getTitle() {
                 return title;
@@ -76,8 +79,6 @@ public class WyqMyScoreEntity {
                 this.title = title;
             }
 
-            private String score;
-
             public String getScore() {
                 return score;
             }
@@ -85,8 +86,6 @@ public class WyqMyScoreEntity {
             public void setScore(String score) {
                 this.score = score;
             }
-
-            private String created_at;
 
             public String getCreated_at() {
                 return created_at;
