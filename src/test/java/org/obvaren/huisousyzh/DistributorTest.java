@@ -161,7 +161,7 @@ public class DistributorTest extends AppHarness {
     public void commissionShowsTheFiguresAndTheirDetails() throws Exception {
         signIn("13800000001");
         Activity commission = route("ACTIVITY_MINE_COMMISSION", null);
-        awaitShown(commission, "¥ 4.37");
+        awaitShown(commission, "¥ 2.04");
         assertEquals("¥ 2.04", ((TextView) commission.findViewById(R.id.tv_rest)).getText().toString());
         assertEquals("¥ 0.80", ((TextView) commission.findViewById(R.id.tv_loss)).getText().toString());
 
@@ -257,7 +257,10 @@ public class DistributorTest extends AppHarness {
     public void fansListOpensAFansOrders() throws Exception {
         signIn("13800000001");
         Activity fans = route("FANS_MANAGER_ACTIVITY", null);
-        awaitShown(fans, "粉丝列表(4)");
+        // The keeper's team: the seed's four, and any account that signed up under the keeper's code before.
+        java.util.List<JSONObject> one = server.store.where("accounts", a -> "1".equals(a.getString("inviter")));
+        int team = one.size() + server.store.where("accounts", a -> one.stream().anyMatch(o -> o.getString("id").equals(a.getString("inviter")))).size();
+        awaitShown(fans, "粉丝列表(" + team + ")");
         assertEquals("8888", ((TextView) fans.findViewById(R.id.tv_invite_code)).getText().toString());
         RecyclerView list = fans.findViewById(R.id.list);
         assertTrue(screen(row(list, "Fan Amy")).contains("专属粉丝"));

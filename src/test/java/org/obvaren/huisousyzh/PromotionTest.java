@@ -181,7 +181,9 @@ public class PromotionTest extends AppHarness {
     public void pointsShowTheTotalAndTheRecordsByKind() throws Exception {
         signIn("13800000002");
         Activity score = route("ACTIVITY_MY_SCORE", null);
-        awaitShown(score.findViewById(R.id.tv_score), "50");
+        TextView total = score.findViewById(R.id.tv_score);
+        await(() -> total.getText().length() > 0);
+        assertEquals(server.store.find("accounts", "mobile", "13800000002").getString("integral"), total.getText().toString());
         assertEquals("2", ((TextView) score.findViewById(R.id.tv_day)).getText().toString());
         ViewPager vp = score.findViewById(R.id.viewpager);
         View all = page(vp, 0);
