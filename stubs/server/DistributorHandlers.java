@@ -261,7 +261,7 @@ final class DistributorHandlers {
             info.add(base);
             List<JSONObject> sales = store.where("commissions", c -> mine(c, me) && "41009".equals(c.getString("order_type")));
             JSONObject sale = new JSONObject();
-            sale.put("salesTitle", "Sales this month (¥)");
+            sale.put("salesTitle", "Sales (¥)");
             BigDecimal total = BigDecimal.ZERO;
             for (JSONObject c : sales) {
                 total = total.add(new BigDecimal(amount(c)));

@@ -195,6 +195,12 @@ public class PromotionTest extends AppHarness {
         View earned = page(vp, 1);
         awaitShown(earned, "Daily sign-in");
         assertFalse(shown(earned).contains("-20"));
+
+        signIn("13800000001");
+        Activity none = route("ACTIVITY_MY_SCORE", null);
+        View first = page(none.findViewById(R.id.viewpager), 0);
+        await(() -> first.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("0", ((TextView) none.findViewById(R.id.tv_score)).getText().toString());
     }
 
     @Test
