@@ -66,6 +66,34 @@ public class WyqMyScoreEntity {
         }
 
         public static class RecordListBean {
+
+            private String title;
+            private String score;
+            private String created_at;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
+
+            public void setCreated_at(String created_at) {
+                this.created_at = created_at;
+            }
         }
     }
 }
