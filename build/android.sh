@@ -21,13 +21,6 @@ for aar in "$t"/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
-# android.arch.core:runtime and android.arch.lifecycle:runtime are both runtime-1.1.1.aar, so Maven's copy keeps one
-# of them; the core one (ArchTaskExecutor, which LiveData and so every support fragment needs) comes from the repository.
-core="${MAVEN_REPO:-$HOME/.m2/repository}/android/arch/core/runtime/1.1.1/runtime-1.1.1.aar"
-if [ ! -f "$t/classes/android/arch/core/executor/ArchTaskExecutor.class" ] && [ -f "$core" ]; then
-  mkdir -p "$t/aars/arch-core-runtime"; unzip -qo "$core" classes.jar -d "$t/aars/arch-core-runtime"
-  unzip -qqo "$t/aars/arch-core-runtime/classes.jar" -x 'META-INF/*' -d "$t/classes"
-fi
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -I "$fw" --extra-packages "$pkgs"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P

@@ -100,7 +100,7 @@ final class SignInHandlers {
             account = new JSONObject();
             account.put("mobile", mobile);
             account.put("nickname", "User " + mobile.substring(mobile.length() - 4));
-            account.put("grade_id", "1");
+            account.put("grade_id", "0");
             account.put("inviter", inviter.getString("id"));
             account.put("invite_code", String.valueOf(100000 + store.list("accounts").size()));
             store.add("accounts", account);
