@@ -117,10 +117,10 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
             public void onClick(View v) {
                 final LoadDialog dialog = new LoadDialog(mContext);
                 Map<String, String> map = new HashMap<>();
-                // Sends the state the switch reports at click time: "1" when checked, "0"
-                // otherwise.
+                // Sends the state the tap turns the switch to: its toggle lands after this
+                // listener, so isChecked() still reports the state before the tap.
                 map.put("is_spread_invite_code",
-                        switchCompat.isChecked()?"1":"0");
+                        switchCompat.isChecked()?"0":"1");
                 HttpFactory.createHttpRequest().postRequest("mine/set_near_switch", map, new HttpCallback() {
                     @Override
                     public void onResponseSucceed(String resultJson, int flag) {
