@@ -1,0 +1,410 @@
+package org.obvaren.huisousyzh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fyp.routeapi.RouteUtils;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.dalvonia.appcoremodule.R;
+import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
+import org.dalvonia.appcoremodule.activity.ActivityMainHome;
+import org.dalvonia.appcoremodule.activity.ActivityMyMessage;
+import org.dalvonia.appcoremodule.activity.ActivityWelcome;
+import org.dalvonia.appcoremodule.activity.LoginSelectActivity;
+import org.dalvonia.appcoremodule.activity.MyPersonalInfoSettingActivity;
+import org.dalvonia.appcoremodule.adapter.HomeParentAdapter;
+import org.dalvonia.appcoremodule.entity.HomeEntity;
+import org.dalvonia.appcoremodule.fragment.FragmentHome;
+import org.dalvonia.appcoremodule.fragment.FragmentMyNew;
+import org.dalvonia.appcoremodule.fragment.HomeContainerFragment;
+import org.dalvonia.utilslibrary.event.RefreshDataEvent;
+import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
+import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
+import org.dalvonia.utilslibrary.other.LSharePreference;
+import org.dalvonia.utilslibrary.other.UserUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class MainHomeTest extends AppHarness {
+
+    /** The route keys the app asked RouteUtils for, and the keys of screens not in this build that a stand-in answers. */
+    private static final List<String> asked = new ArrayList<>();
+    private static final Set<String> elsewhere = new HashSet<>();
+    private final List<Activity> opened = new ArrayList<>();
+
+    /** Stands in for a screen of another module whose route table is not in this build. */
+    public static class Elsewhere extends Activity {
+    }
+
+    private static class Routes extends HashMap<String, Class<?>> {
+        Routes(Map<String, Class<?>> tables) {
+            super(tables);
+        }
+
+        @Override
+        public Class<?> get(Object key) {
+            asked.add((String) key);
+            Class<?> found = super.get(key);
+            return found == null && elsewhere.contains(key) ? Elsewhere.class : found;
+        }
+    }
+
+    @Before
+    public void recordRoutes() throws Exception {
+        // The request singletons keep the application they were made under: a test has its own.
+        for (Class<?> http : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
+            Field instance = http.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        RouteUtils routes = RouteUtils.getInstance(app());
+        routes.getTargetClass("ACTIVITY_MAIN_HOME");
+        Field router = RouteUtils.class.getDeclaredField("router");
+        router.setAccessible(true);
+        if (!(router.get(routes) instanceof Routes)) {
+            router.set(routes, new Routes((Map<String, Class<?>>) router.get(routes)));
+        }
+        asked.clear();
+        elsewhere.clear();
+        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    @After
+    public void closeScreens() {
+        for (Activity a : opened) {
+            unsubscribe(a);
+        }
+    }
+
+    private static void unsubscribe(Object o) {
+        if (EventBus.getDefault().isRegistered(o)) {
+            EventBus.getDefault().unregister(o);
+        }
+        List<Fragment> fragments = o instanceof ActivityMainHome ? ((ActivityMainHome) o).getSupportFragmentManager().getFragments()
+                : o instanceof Fragment && ((Fragment) o).getHost() != null ? ((Fragment) o).getChildFragmentManager().getFragments() : new ArrayList<>();
+        for (Fragment f : fragments) {
+            unsubscribe(f);
+        }
+    }
+
+    /** Starts the launcher as a user does, with no advert; visitor 1 lets a visitor in. */
+    private ActivityMainHome boot(int visitor) throws Exception {
+        server.store.settings().put("start_flag", "0");
+        server.store.settings().put("isVisitor", visitor);
+        try {
+            ActivityWelcome welcome = start(ActivityWelcome.class);
+            clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
+            welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+            await(welcome::isFinishing);
+            ActivityMainHome home = (ActivityMainHome) follow(welcome);
+            opened.add(home);
+            return home;
+        } finally {
+            server.store.settings().put("start_flag", "1");
+            server.store.settings().put("isVisitor", 0);
+        }
+    }
+
+    /** The tab page now shown. */
+    private static Fragment page(ActivityMainHome home) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or button that shows this text (a user does not tap twice within the app's half second). */
+    private static void tap(View root, String text) throws InterruptedException {
+        View v = clickable(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        Thread.sleep(510);
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // what was opened before this tap
+        }
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void tabTap(ActivityMainHome home, String tab) throws InterruptedException {
+        layout(home);
+        tap(home.findViewById(R.id.rv_bottom), tab);
+    }
+
+    private static Intent next() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    private static String nameOf(String route) {
+        return RouteUtils.getInstance(app()).getTargetClass(route).getName();
+    }
+
+    /** Lays the screen out as the window would, so lists bind their rows. */
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (HomeEntity.ListBean.SectionBean.SectionDatasBean d : ((HomeParentAdapter) list.getAdapter()).getData()) {
+            if ("page".equals(d.getLayoutType())) {
+                out.add(d.getTitle());
+            }
+        }
+        return out;
+    }
+
+    /** A finger pulls the list down (dy > 0) or up. */
+    private static void pull(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = dy > 0 ? 100 : 1500;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, y + dy / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 300, y + dy, 0));
+    }
+
+    @Test
+    public void tabsSwitchPagesAndTheIndexExtraPicksOne() throws Exception {
+        signIn("13800000001");
+        ActivityMainHome home = boot(0);
+        assertEquals("Home\nCategories\nShop\nCart\nMe\n", screen(home.findViewById(R.id.rv_bottom)));
+        assertTrue(page(home) instanceof HomeContainerFragment);
+
+        tabTap(home, "Me");
+        assertTrue(page(home) instanceof FragmentMyNew);
+        await(() -> screen(page(home).getView()).contains("Shop keeper"));
+
+        tabTap(home, "Categories");
+        assertEquals(ActivityClassifyProduct.class.getName(), next().getComponent().getClassName());
+        assertTrue(page(home) instanceof FragmentMyNew);
+
+        // The cart and the shop pages come through their route keys (their modules' tables may be out of the build).
+        tabTap(home, "Cart");
+        assertTrue(asked.contains("FRAGMENT_SHOPPING_CART"));
+        tabTap(home, "Shop");
+        assertTrue(asked.contains("SHOP_HOME_FRAGMENT"));
+        Class<?> shop = RouteUtils.getInstance(app()).getTargetClass("SHOP_HOME_FRAGMENT");
+        assertTrue(shop == null ? page(home) instanceof FragmentMyNew : shop.isInstance(page(home)));
+
+        tabTap(home, "Home");
+        assertTrue(page(home) instanceof HomeContainerFragment);
+
+        // "Back to home" from another screen, or a push, names the tab by "index".
+        Intent mine = new Intent(app(), ActivityMainHome.class).putExtra("index", 4);
+        ActivityMainHome again = Robolectric.buildActivity(ActivityMainHome.class, mine).setup().get();
+        opened.add(again);
+        assertTrue(page(again) instanceof FragmentMyNew);
+    }
+
+    @Test
+    public void theStoreTabFollowsTheShopkeeperFlag() throws Exception {
+        ActivityMainHome home = boot(1);
+        assertFalse(UserUtil.isShopKeeper(home));
+        tabTap(home, "Shop");
+        assertTrue(asked.contains("HOME_STORE_NO_FRAGMENT"));
+        assertFalse(asked.contains("SHOP_HOME_FRAGMENT"));
+
+        // As after paying an upgrade order: the flag turns to shopkeeper and the tabs reload.
+        LSharePreference.getInstance(home).setStringSync("SHOP_KEEPER_IDENTIFY", "1");
+        EventBus.getDefault().post(new RefreshDataEvent("refresh_home_bottom"));
+        tabTap(home, "Shop");
+        assertTrue(asked.contains("SHOP_HOME_FRAGMENT"));
+    }
+
+    @Test
+    public void aRefusedSessionGoesBackHomeAndOnToSignIn() throws Exception {
+        signIn("13800000002");
+        ActivityMainHome home = boot(0);
+        next();
+        tabTap(home, "Me");
+        assertTrue(page(home) instanceof FragmentMyNew);
+        server.store.find("accounts", "mobile", "13800000002").put("token", "expired");
+        ((FragmentMyNew) page(home)).onRefresh();
+        await(() -> page(home) instanceof HomeContainerFragment);
+        assertFalse(UserUtil.getLogin(home));
+        assertEquals(LoginSelectActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void homePageShowsTheStripBannersIconsAndGoodsAndRefreshes() throws Exception {
+        signIn("13800000001");
+        System.setProperty("location", "31.2000,121.5000,Shanghai,Shanghai,Pudong");
+        ActivityMainHome home;
+        try {
+            home = boot(0);
+            // The home reports where the user is, once.
+            await(() -> "Pudong".equals(server.store.find("accounts", "mobile", "13800000001").getString("district")));
+        } finally {
+            System.clearProperty("location");
+        }
+        assertEquals(31.2, server.store.find("accounts", "mobile", "13800000001").getDoubleValue("lat"), 1e-9);
+        layout(home);
+        View strip = home.findViewById(R.id.indicator);
+        await(() -> screen(strip).equals("Food\nHome\nClothes\n"));
+        assertEquals("2", screen(home.findViewById(R.id.tv_msg_num)).trim());
+
+        RecyclerView food = home.findViewById(R.id.vp).findViewById(R.id.rv_view);
+        await(() -> food.getAdapter().getItemCount() > 0);
+        layout(home);
+        String shown = screen(food);
+        assertTrue(shown, shown.contains("Snacks\nDrinks\nGoods of Food\nNuts 1\n¥13.40"));
+        assertNotNull(food.findViewById(R.id.banner));
+        assertEquals(Arrays.asList("Nuts 1", "Nuts 2", "Biscuits 1", "Biscuits 2", "Tea 1", "Tea 2", "Juice 1", "Juice 2"), titles(food));
+
+        // A tap on a goods row opens its product screen by route key.
+        elsewhere.add("ACTIVITY_PRODUCT_DETAIL");
+        View row = clickable(food, "Nuts 2");
+        while (row.getParent() != food) {
+            row = (View) row.getParent();
+        }
+        Thread.sleep(510);
+        row.findViewById(R.id.iv_img).performClick();
+        Intent product = next();
+        assertEquals(nameOf("ACTIVITY_PRODUCT_DETAIL"), product.getComponent().getClassName());
+        assertEquals("2", product.getStringExtra("id"));
+
+        // New goods on the server: a pull down shows them, ten a page; a pull up brings the next page.
+        for (int i = 1; i <= 5; i++) {
+            JSONObject g = JSONObject.parseObject(server.store.find("goods", "id", "1").toJSONString());
+            g.put("name", "Almonds " + i);
+            server.store.add("goods", g);
+        }
+        pull((View) food.getParent(), 800);
+        await(() -> titles(food).size() == 10);
+        food.scrollToPosition(food.getAdapter().getItemCount() - 1);
+        layout(home);
+        pull((View) food.getParent(), -800);
+        await(() -> titles(food).size() == 13);
+        assertEquals("Almonds 5", titles(food).get(12));
+
+        // The strip switches the navigation: Clothes has its own icons and goods.
+        tap(strip, "Clothes");
+        layout(home);
+        await(() -> screen(home.findViewById(R.id.vp)).contains("Shirts 1"));
+        assertTrue(screen(home.findViewById(R.id.vp)).contains("Men\nWomen\nGoods of Clothes"));
+    }
+
+    @Test
+    public void aRefusedHomePageOffersARetry() throws Exception {
+        ActivityMainHome home = boot(1);
+        layout(home);
+        View pager = home.findViewById(R.id.vp);
+        RecyclerView food = pager.findViewById(R.id.rv_view);
+        await(() -> titles(food).size() == 8);
+        JSONObject nav = server.store.find("categories", "id", "1");
+        nav.put("id", "gone");
+        EventBus.getDefault().post(new RefreshDataEvent("home_refresh"));
+        await(() -> pager.findViewById(R.id.tv_retry) != null);
+        nav.put("id", "1");
+        tap(pager, app().getString(R.string.retry));
+        assertTrue(pager.findViewById(R.id.tv_retry) == null);
+        await(() -> titles(food).size() == 8);
+    }
+
+    @Test
+    public void myPageShowsTheAccountAndOpensItsEntries() throws Exception {
+        signIn("13800000001");
+        JSONObject keeper = server.store.find("accounts", "mobile", "13800000001");
+        keeper.put("balance", 12.5);
+        JSONObject order = new JSONObject();
+        order.put("user_id", "1");
+        order.put("state", "0");
+        server.store.add("orders", order);
+        ActivityMainHome home = boot(0);
+        tabTap(home, "Me");
+        View mine = page(home).getView();
+        await(() -> {
+            layout(home);
+            return screen(mine).contains("Shop keeper");
+        });
+        String shown = screen(mine);
+        assertTrue(shown, shown.contains("2\nShop keeper\nInvite code: 8888"));
+        assertTrue(shown, shown.contains("My orders\nAll orders\nTo pay\n1\nTo deliver"));
+        assertTrue(shown, shown.contains("12.50\nBalance"));
+        assertTrue(shown, shown.contains("Member grade\nShopkeeper"));
+
+        elsewhere.addAll(Arrays.asList("ACTIVITY_ORDER", "ACTIVITY_ADDRESS", "ACTIVITY_MY_WALLET", "ACTIVITY_MY_COUPON"));
+        tap(mine, "To pay");
+        Intent orders = next();
+        assertEquals(nameOf("ACTIVITY_ORDER"), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("index", 0));
+        tap(mine, "All orders");
+        assertEquals(nameOf("ACTIVITY_ORDER"), next().getComponent().getClassName());
+        tap(mine, "Addresses");
+        Intent address = next();
+        assertEquals(nameOf("ACTIVITY_ADDRESS"), address.getComponent().getClassName());
+        assertEquals("my", address.getStringExtra("address"));
+        tap(mine, "Balance");
+        assertEquals(nameOf("ACTIVITY_MY_WALLET"), next().getComponent().getClassName());
+        tap(mine, "My coupons");
+        assertEquals(nameOf("ACTIVITY_MY_COUPON"), next().getComponent().getClassName());
+        mine.findViewById(R.id.rl_message).performClick();
+        assertEquals(ActivityMyMessage.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsSwitchTheInviteCodeNearbyAndSignOut() throws Exception {
+        signIn("13800000001");
+        ActivityMainHome home = boot(0);
+        tabTap(home, "Me");
+        View mine = page(home).getView();
+        await(() -> {
+            layout(home);
+            return mine.findViewById(R.id.img_setting) != null;
+        });
+        mine.findViewById(R.id.img_setting).performClick();
+        Activity settings = follow(home);
+        opened.add(settings);
+        assertTrue(settings instanceof MyPersonalInfoSettingActivity);
+        layout(settings);
+        String shown = screen(settings.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("设置\nPersonal info\nMy addresses\nClear cache\nFeedback\nAbout\n推广邀请码"));
+
+        JSONObject keeper = server.store.find("accounts", "mobile", "13800000001");
+        View sw = settings.findViewById(R.id.sw);
+        sw.performClick();
+        await(() -> "1".equals(keeper.getString("is_spread_invite_code")));
+        await(() -> "Your invite code is shown nearby".equals(ShadowToast.getTextOfLatestToast()));
+        sw.performClick();
+        await(() -> "0".equals(keeper.getString("is_spread_invite_code")));
+
+        tap(settings.getWindow().getDecorView(), settings.getString(R.string.setting_quit));
+        tap(dialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
+        assertFalse(UserUtil.getLogin(settings));
+        assertEquals(LoginSelectActivity.class.getName(), next().getComponent().getClassName());
+    }
+}
