@@ -54,17 +54,24 @@ public class ActivityMainHome extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main_home);
-        Bundle extras = getIntent().getExtras();
-        if (extras != null && extras.getString("target") != null) {
-            try {
-                startActivity(Class.forName(extras.getString("target")), extras);
-            } catch (ClassNotFoundException e) {
-                Log(e);
-            }
-        }
+        final Bundle extras = getIntent().getExtras();
         EventBus.getDefault().register(this);
         initBottom();
         select(extras == null ? 0 : extras.getInt("index", 0));
+        if (extras != null && extras.getString("target") != null) {
+            // Posted, so the target opens over what the tab's page opens as it starts (the
+            // location permission).
+            mBinding.getRoot().post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        startActivity(Class.forName(extras.getString("target")), extras);
+                    } catch (ClassNotFoundException e) {
+                        Log(e);
+                    }
+                }
+            });
+        }
     }
 
     /**
