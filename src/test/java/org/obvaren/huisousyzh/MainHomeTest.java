@@ -57,6 +57,9 @@ public class MainHomeTest extends AppHarness {
     private static final List<String> asked = new ArrayList<>();
     private static final Set<String> elsewhere = new HashSet<>();
     private final List<Activity> opened = new ArrayList<>();
+    /** The server's state is shared by every test class: what a test adds or changes goes back after it. */
+    private final List<String[]> added = new ArrayList<>();
+    private String keeperBefore;
 
     /** Stands in for a screen of another module whose route table is not in this build. */
     public static class Elsewhere extends Activity {
@@ -77,6 +80,7 @@ public class MainHomeTest extends AppHarness {
 
     @Before
     public void recordRoutes() throws Exception {
+        keeperBefore = server.store.find("accounts", "mobile", "13800000001").toJSONString();
         // The request singletons keep the application they were made under: a test has its own.
         for (Class<?> http : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
             Field instance = http.getDeclaredField("sInstance");
@@ -100,6 +104,20 @@ public class MainHomeTest extends AppHarness {
         for (Activity a : opened) {
             unsubscribe(a);
         }
+        for (String[] row : added) {
+            server.store.remove(row[0], row[1]);
+        }
+        JSONObject keeper = server.store.find("accounts", "mobile", "13800000001");
+        String token = keeper.getString("token");
+        keeper.clear();
+        keeper.putAll(JSONObject.parseObject(keeperBefore));
+        keeper.put("token", token);
+    }
+
+    private JSONObject add(String list, JSONObject row) {
+        server.store.add(list, row);
+        added.add(new String[]{list, row.getString("id")});
+        return row;
     }
 
     private static void unsubscribe(Object o) {
@@ -301,7 +319,7 @@ public class MainHomeTest extends AppHarness {
         for (int i = 1; i <= 5; i++) {
             JSONObject g = JSONObject.parseObject(server.store.find("goods", "id", "1").toJSONString());
             g.put("name", "Almonds " + i);
-            server.store.add("goods", g);
+            add("goods", g);
         }
         pull((View) food.getParent(), 800);
         await(() -> titles(food).size() == 10);
@@ -343,7 +361,7 @@ public class MainHomeTest extends AppHarness {
         JSONObject order = new JSONObject();
         order.put("user_id", "1");
         order.put("state", "0");
-        server.store.add("orders", order);
+        add("orders", order);
         ActivityMainHome home = boot(0);
         tabTap(home, "Me");
         View mine = page(home).getView();
@@ -401,6 +419,10 @@ public class MainHomeTest extends AppHarness {
         await(() -> "Your invite code is shown nearby".equals(ShadowToast.getTextOfLatestToast()));
         sw.performClick();
         await(() -> "0".equals(keeper.getString("is_spread_invite_code")));
+
+        elsewhere.add("PERSON_DATA_SETTING_ACTIVITY");
+        tap(settings.getWindow().getDecorView(), "Personal info");
+        assertEquals(nameOf("PERSON_DATA_SETTING_ACTIVITY"), next().getComponent().getClassName());
 
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.setting_quit));
         tap(dialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
