@@ -47,6 +47,7 @@ public final class StubServer {
         ShellHandlers.register(this);
         DistributorHandlers.register(this);
         PromotionHandlers.register(this);
+        HomeHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */
