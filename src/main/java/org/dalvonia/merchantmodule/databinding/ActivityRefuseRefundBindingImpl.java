@@ -7,6 +7,10 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.support.v7.widget.Toolbar;
+import android.widget.Button;
+import android.widget.EditText;
+import org.dalvonia.merchantmodule.R;
 
 public class ActivityRefuseRefundBindingImpl extends ActivityRefuseRefundBinding  {
 
@@ -16,17 +20,23 @@ public class ActivityRefuseRefundBindingImpl extends ActivityRefuseRefundBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.et_reason, 2);
+        sViewsWithIds.put(R.id.btn_submit, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityRefuseRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityRefuseRefundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (Button) bindings[3]
+            , (EditText) bindings[2]
+            , (Toolbar) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
