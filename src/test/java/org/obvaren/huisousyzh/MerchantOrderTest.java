@@ -14,19 +14,29 @@ import com.alibaba.fastjson.JSONObject;
 import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.activity.ActivityOrderDelivery;
 import org.dalvonia.merchantmodule.activity.ActivityOrderManager;
+import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
+import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
 import org.dalvonia.utilslibrary.other.Constant;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "h1600dp")
 public class MerchantOrderTest extends AppHarness {
 
     @Before
-    public void keeperSignedIn() {
-        // The settings as ActivityWelcome reads them at the program's start, for screens opened here directly.
+    public void keeperSignedIn() throws Exception {
+        // The settings as ActivityWelcome reads them at the program's start, for screens opened here directly; the
+        // request singletons of an earlier test hold that test's application, so they are made afresh.
         Constant.APP_BASE_URL = server.baseUrl();
         Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
+        for (Class<?> http : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
+            java.lang.reflect.Field instance = http.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         signIn("13800000001");
     }
 
@@ -47,6 +57,15 @@ public class MerchantOrderTest extends AppHarness {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** The list row that shows this text. */
+    private static View row(View root, String text) {
+        View v = clickable(root, text);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Ticks the box in the row that shows this text. */
@@ -91,5 +110,104 @@ public class MerchantOrderTest extends AppHarness {
         assertEquals("2", order("502").getString("state"));
         assertEquals("SF2026000502", order("502").getString("express_no"));
         await(() -> !screen(root).contains("502\n"));
+    }
+
+    @Test
+    public void changeThePriceRemarkAndCloseAnUnpaidOrder() throws Exception {
+        Activity list = orders(0);
+        View root = list.getWindow().getDecorView();
+        await(() -> screen(root).contains("501\n"));
+
+        tap(root, "Change price");
+        View price = dialog().getWindow().getDecorView();
+        type(price, R.id.et_price, "20");
+        price.findViewById(R.id.confirm).performClick();
+        await(() -> screen(root).contains("total ¥20.00"));
+        assertEquals("20.00", order("501").getString("total"));
+
+        tap(root, "Remark");
+        View remark = dialog().getWindow().getDecorView();
+        type(remark, R.id.edit, "");
+        remark.findViewById(R.id.confirm).performClick();
+        assertEquals(list.getString(R.string.tips_input_remarks), toast());
+        type(remark, R.id.edit, "Call before delivery");
+        remark.findViewById(R.id.confirm).performClick();
+        await(() -> "Remark saved".equals(toast()));
+        assertEquals("Call before delivery", order("501").getString("seller_remark"));
+
+        tap(root, "Close");
+        dialog().getWindow().getDecorView().findViewById(R.id.confirm).performClick();
+        assertEquals(list.getString(R.string.tips_choose_close_reason), toast());
+        tap(root, "Close");
+        View reasons = dialog().getWindow().getDecorView();
+        await(() -> screen(reasons).contains("Out of stock"));
+        check(reasons, "Out of stock");
+        reasons.findViewById(R.id.confirm).performClick();
+        await(() -> !screen(root).contains("501\n"));
+        assertEquals("5", order("501").getString("state"));
+        assertEquals("Out of stock", order("501").getString("close_reason"));
+    }
+
+    @Test
+    public void refuseARefundWithAReason() throws Exception {
+        Activity list = orders(4);
+        View root = list.getWindow().getDecorView();
+        await(() -> screen(root).contains("503\n"));
+        tap(row(root, "503"), "Refuse refund");
+        Activity refuse = follow(list);
+        View form = refuse.getWindow().getDecorView();
+        tap(form, refuse.getString(R.string.confirm));
+        assertEquals(refuse.getString(R.string.tips_input_refuse_reason), toast());
+        assertFalse(refuse.isFinishing());
+
+        type(form, R.id.et_reason, "The seal was opened");
+        tap(form, refuse.getString(R.string.confirm));
+        await(refuse::isFinishing);
+        assertEquals("Refund refused", toast());
+        assertEquals("1", order("503").getString("state"));
+        assertEquals("The seal was opened", order("503").getString("refuse_reason"));
+        await(() -> !screen(root).contains("503\n"));
+    }
+
+    @Test
+    public void agreeToARefundFromTheOrderDetail() throws Exception {
+        Activity list = orders(4);
+        View root = list.getWindow().getDecorView();
+        await(() -> screen(root).contains("505\n"));
+        tap(row(root, "505"), "×2");
+        Activity detail = follow(list);
+        View page = detail.getWindow().getDecorView();
+        await(() -> screen(page).contains("Refund requested"));
+        assertTrue(screen(page).contains("Buyer 13800000002"));
+        assertTrue(screen(page).contains("Arrived broken"));
+
+        String before = server.store.find("accounts", "id", "2").getString("balance");
+        tap(page, "同意退款");
+        View refund = dialog().getWindow().getDecorView();
+        type(refund, R.id.et_num, "50");
+        assertEquals("36.8", ((EditText) refund.findViewById(R.id.et_num)).getText().toString());
+        type(refund, R.id.et_num, "30");
+        refund.findViewById(R.id.confirm).performClick();
+        await(() -> screen(page).contains("Closed"));
+        assertEquals("5", order("505").getString("state"));
+        assertEquals("30.00", order("505").getString("refund_money"));
+        assertEquals(new java.math.BigDecimal(before == null ? "0" : before).add(new java.math.BigDecimal("30")).setScale(2).toPlainString(),
+                server.store.find("accounts", "id", "2").getString("balance"));
+    }
+
+    @Test
+    public void searchTheShopsOrders() throws Exception {
+        Activity list = orders(0);
+        list.findViewById(R.id.img_search).performClick();
+        Activity search = follow(list);
+        View page = search.getWindow().getDecorView();
+        type(page, R.id.edittext, "M20261120001");
+        search.findViewById(R.id.btnsearch).performClick();
+        await(() -> screen(page).contains("504\n") && !screen(page).contains("502\n"));
+        assertTrue(screen(page).contains("Completed"));
+
+        type(page, R.id.edittext, "no such order");
+        search.findViewById(R.id.btnsearch).performClick();
+        await(() -> !screen(page).contains("504\n"));
     }
 }
