@@ -12,6 +12,8 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 
 import org.dalvonia.merchantmodule.R;
+import org.dalvonia.merchantmodule.activity.ActivityMerchantWithdrawals;
+import org.dalvonia.merchantmodule.activity.ActivityMyShopWithdrawal;
 import org.dalvonia.merchantmodule.activity.ActivityOrderDelivery;
 import org.dalvonia.merchantmodule.activity.ActivityOrderManager;
 import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
@@ -98,7 +100,10 @@ public class MerchantOrderTest extends AppHarness {
         tap(form, delivery.getString(R.string.confirm));
         assertEquals(delivery.getString(R.string.tips_order_input_company), toast());
 
-        delivery.findViewById(R.id.choose).performClick();
+        await(() -> { // the couriers come with the screen's first reply
+            delivery.findViewById(R.id.choose).performClick();
+            return dialog() != null && dialog().isShowing();
+        });
         View picker = dialog().getWindow().getDecorView();
         await(() -> screen(picker).contains("ZTO Express"));
         check(picker, "ZTO Express");
@@ -209,5 +214,80 @@ public class MerchantOrderTest extends AppHarness {
         type(page, R.id.edittext, "no such order");
         search.findViewById(R.id.btnsearch).performClick();
         await(() -> !screen(page).contains("504\n"));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void withdrawTheShopsFundsToABankCard() throws Exception {
+        Activity funds = start(ActivityMyShopWithdrawal.class);
+        await(() -> text(funds, R.id.tv_rest).matches("¥ [0-9.]+"));
+        java.math.BigDecimal before = new java.math.BigDecimal(text(funds, R.id.tv_rest).substring(2));
+        funds.findViewById(R.id.btn_top_ups).performClick();
+        Activity withdraw = follow(funds);
+        await(() -> text(withdraw, R.id.tv_bank_account).startsWith("Bank of China"));
+        View page = withdraw.getWindow().getDecorView();
+
+        withdraw.findViewById(R.id.btn_ti).performClick();
+        await(() -> "Enter the amount to withdraw".equals(toast()));
+        type(page, R.id.edit_money, before.add(java.math.BigDecimal.ONE).toPlainString());
+        withdraw.findViewById(R.id.btn_ti).performClick();
+        await(() -> "The amount is more than can be withdrawn".equals(toast()));
+        type(page, R.id.edit_money, "50");
+        withdraw.findViewById(R.id.btn_ti).performClick();
+        await(withdraw::isFinishing);
+        assertEquals("Withdrawal submitted", toast());
+        JSONObject last = server.store.list("withdrawals").getJSONObject(server.store.list("withdrawals").size() - 1);
+        assertEquals("50.00", last.getString("money"));
+        assertEquals("6222000011112222", last.getString("account"));
+
+        Activity again = start(ActivityMyShopWithdrawal.class);
+        await(() -> text(again, R.id.tv_rest).equals("¥ " + before.subtract(new java.math.BigDecimal("50")).toPlainString()));
+    }
+
+    @Test
+    public void addABankCardAtAChosenBankThenDeleteIt() throws Exception {
+        Activity withdraw = start(ActivityMerchantWithdrawals.class);
+        await(() -> text(withdraw, R.id.tv_bank_account).startsWith("Bank of China"));
+        withdraw.findViewById(R.id.ll_select).performClick();
+        View sheet = dialog().getWindow().getDecorView();
+        await(() -> screen(sheet).contains("Bank of China (2222)"));
+        tap(sheet, withdraw.getString(R.string.merchant_add_bank));
+        Activity add = follow(withdraw);
+        View form = add.getWindow().getDecorView();
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals(add.getString(R.string.tips_input_bank), toast());
+
+        add.findViewById(R.id.rl_select).performClick();
+        Intent asked = org.robolectric.Shadows.shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity banks = follow(add);
+        View list = banks.getWindow().getDecorView();
+        await(() -> screen(list).contains("China Merchants Bank"));
+        tap(list, "China Merchants Bank");
+        await(banks::isFinishing);
+        org.robolectric.Shadows.shadowOf(add).receiveResult(asked, org.robolectric.Shadows.shadowOf(banks).getResultCode(),
+                org.robolectric.Shadows.shadowOf(banks).getResultIntent());
+        assertEquals("China Merchants Bank", text(add, R.id.tv_back_name));
+        type(form, R.id.et_account, "6225888877776666");
+        type(form, R.id.et_name, "Shop keeper");
+        type(form, R.id.et_bank_address, "Harbour branch");
+        Thread.sleep(500); // the save button ignores a tap within half a second of the last one
+        add.findViewById(R.id.btn_save).performClick();
+        await(add::isFinishing);
+        assertEquals("Bank card added", toast());
+        JSONObject card = server.store.find("withdraw_accounts", "account", "6225888877776666");
+        assertEquals("3", card.getString("bank_id"));
+
+        Activity again = start(ActivityMerchantWithdrawals.class);
+        await(() -> text(again, R.id.tv_bank_account).startsWith("Bank of China"));
+        again.findViewById(R.id.ll_select).performClick();
+        View cards = dialog().getWindow().getDecorView();
+        await(() -> screen(cards).contains("China Merchants Bank (6666)"));
+        row(cards, "China Merchants Bank (6666)").performLongClick();
+        tap(dialog().getWindow().getDecorView(), again.getString(R.string.confirm));
+        await(() -> "Bank card deleted".equals(toast()));
+        assertEquals(null, server.store.find("withdraw_accounts", "account", "6225888877776666"));
     }
 }

@@ -77,8 +77,6 @@ public class ActivityMerchantWithdrawals extends BaseActivity {
         mBinding.vpPager.setOffscreenPageLimit(pos);
         mBinding.vpPager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragmentList, fragmentTitle));
         mBinding.tabLayout.setupWithViewPager(mBinding.vpPager);
-        // Only the last fragment's initData is called here.
-        fragmentList.get(pos).initData();
     }
 
     /**
