@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.dalvonia.hdmodule.activity.ActivityMyWithdrawalsLogs;
 import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.activity.ActivityMerchantWithdrawals;
 import org.dalvonia.merchantmodule.activity.ActivityMyShopWithdrawal;
@@ -154,6 +155,16 @@ public class MerchantOrderTest extends AppHarness {
     }
 
     @Test
+    public void remindTheBuyerToReview() throws Exception {
+        Activity list = orders(3);
+        View root = list.getWindow().getDecorView();
+        await(() -> screen(root).contains("506\n"));
+        tap(root, "Remind to review");
+        await(() -> "The buyer has been reminded".equals(toast()));
+        assertEquals(1, order("506").getIntValue("reminded"));
+    }
+
+    @Test
     public void refuseARefundWithAReason() throws Exception {
         Activity list = orders(4);
         View root = list.getWindow().getDecorView();
@@ -245,6 +256,11 @@ public class MerchantOrderTest extends AppHarness {
 
         Activity again = start(ActivityMyShopWithdrawal.class);
         await(() -> text(again, R.id.tv_rest).equals("¥ " + before.subtract(new java.math.BigDecimal("50")).toPlainString()));
+
+        // The records, as "Withdrawal records" opens them (by the route key ACTIVITY_MY_WITHDRAW_LOGS, "urlshop" "2").
+        Intent logs = new Intent(app(), ActivityMyWithdrawalsLogs.class).putExtra("urlshop", "2");
+        Activity records = Robolectric.buildActivity(ActivityMyWithdrawalsLogs.class, logs).setup().get();
+        await(() -> screen(records.getWindow().getDecorView()).contains("¥50.00\nPending"));
     }
 
     @Test
