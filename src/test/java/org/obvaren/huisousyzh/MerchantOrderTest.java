@@ -3,13 +3,18 @@ package org.obvaren.huisousyzh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
 
 import org.dalvonia.hdmodule.activity.ActivityMyWithdrawalsLogs;
 import org.dalvonia.merchantmodule.R;
@@ -65,7 +70,7 @@ public class MerchantOrderTest extends AppHarness {
     /** The list row that shows this text. */
     private static View row(View root, String text) {
         View v = clickable(root, text);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+        while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;
@@ -109,7 +114,7 @@ public class MerchantOrderTest extends AppHarness {
         await(() -> screen(picker).contains("ZTO Express"));
         check(picker, "ZTO Express");
         picker.findViewById(R.id.confirm).performClick();
-        assertEquals("ZTO Express", ((android.widget.TextView) delivery.findViewById(R.id.choose)).getText().toString());
+        assertEquals("ZTO Express", ((TextView) delivery.findViewById(R.id.choose)).getText().toString());
         tap(form, delivery.getString(R.string.confirm));
         await(delivery::isFinishing);
         assertEquals("Shipped", toast());
@@ -207,7 +212,7 @@ public class MerchantOrderTest extends AppHarness {
         await(() -> screen(page).contains("Closed"));
         assertEquals("5", order("505").getString("state"));
         assertEquals("30.00", order("505").getString("refund_money"));
-        assertEquals(new java.math.BigDecimal(before == null ? "0" : before).add(new java.math.BigDecimal("30")).setScale(2).toPlainString(),
+        assertEquals(new BigDecimal(before == null ? "0" : before).add(new BigDecimal("30")).setScale(2).toPlainString(),
                 server.store.find("accounts", "id", "2").getString("balance"));
     }
 
@@ -228,14 +233,14 @@ public class MerchantOrderTest extends AppHarness {
     }
 
     private static String text(Activity screen, int id) {
-        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
     public void withdrawTheShopsFundsToABankCard() throws Exception {
         Activity funds = start(ActivityMyShopWithdrawal.class);
         await(() -> text(funds, R.id.tv_rest).matches("¥ [0-9.]+"));
-        java.math.BigDecimal before = new java.math.BigDecimal(text(funds, R.id.tv_rest).substring(2));
+        BigDecimal before = new BigDecimal(text(funds, R.id.tv_rest).substring(2));
         funds.findViewById(R.id.btn_top_ups).performClick();
         Activity withdraw = follow(funds);
         await(() -> text(withdraw, R.id.tv_bank_account).startsWith("Bank of China"));
@@ -243,7 +248,7 @@ public class MerchantOrderTest extends AppHarness {
 
         withdraw.findViewById(R.id.btn_ti).performClick();
         await(() -> "Enter the amount to withdraw".equals(toast()));
-        type(page, R.id.edit_money, before.add(java.math.BigDecimal.ONE).toPlainString());
+        type(page, R.id.edit_money, before.add(BigDecimal.ONE).toPlainString());
         withdraw.findViewById(R.id.btn_ti).performClick();
         await(() -> "The amount is more than can be withdrawn".equals(toast()));
         type(page, R.id.edit_money, "50");
@@ -255,7 +260,7 @@ public class MerchantOrderTest extends AppHarness {
         assertEquals("6222000011112222", last.getString("account"));
 
         Activity again = start(ActivityMyShopWithdrawal.class);
-        await(() -> text(again, R.id.tv_rest).equals("¥ " + before.subtract(new java.math.BigDecimal("50")).toPlainString()));
+        await(() -> text(again, R.id.tv_rest).equals("¥ " + before.subtract(new BigDecimal("50")).toPlainString()));
 
         // The records, as "Withdrawal records" opens them (by the route key ACTIVITY_MY_WITHDRAW_LOGS, "urlshop" "2").
         Intent logs = new Intent(app(), ActivityMyWithdrawalsLogs.class).putExtra("urlshop", "2");
@@ -277,14 +282,14 @@ public class MerchantOrderTest extends AppHarness {
         assertEquals(add.getString(R.string.tips_input_bank), toast());
 
         add.findViewById(R.id.rl_select).performClick();
-        Intent asked = org.robolectric.Shadows.shadowOf(add).peekNextStartedActivityForResult().intent;
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
         Activity banks = follow(add);
         View list = banks.getWindow().getDecorView();
         await(() -> screen(list).contains("China Merchants Bank"));
         tap(list, "China Merchants Bank");
         await(banks::isFinishing);
-        org.robolectric.Shadows.shadowOf(add).receiveResult(asked, org.robolectric.Shadows.shadowOf(banks).getResultCode(),
-                org.robolectric.Shadows.shadowOf(banks).getResultIntent());
+        shadowOf(add).receiveResult(asked, shadowOf(banks).getResultCode(),
+                shadowOf(banks).getResultIntent());
         assertEquals("China Merchants Bank", text(add, R.id.tv_back_name));
         type(form, R.id.et_account, "6225888877776666");
         type(form, R.id.et_name, "Shop keeper");
