@@ -27,6 +27,10 @@ core="$HOME/.m2/repository/android/arch/core/runtime/1.1.1/runtime-1.1.1.aar"
 if [ -f "$core" ] && [ ! -f "$t/classes/android/arch/core/executor/ArchTaskExecutor.class" ]; then
   unzip -p "$core" classes.jar > "$t/aars/arch-core-runtime.jar"
   unzip -qqo "$t/aars/arch-core-runtime.jar" -x 'META-INF/*' -d "$t/classes"
+# copy-dependencies names android.arch.core:runtime and android.arch.lifecycle:runtime alike (runtime-1.1.1.aar), so
+# one overwrites the other: the core one (ArchTaskExecutor, which every fragment's view needs) comes from the local repository.
+if [ ! -f "$t/classes/android/arch/core/executor/ArchTaskExecutor.class" ] && [ -f "$core" ]; then
+  unzip -p "$core" classes.jar > "$t/aars/arch-core-runtime.jar" && unzip -qqo "$t/aars/arch-core-runtime.jar" -x 'META-INF/*' -d "$t/classes"
 fi
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -I "$fw" --extra-packages "$pkgs"

@@ -48,6 +48,7 @@ public final class StubServer {
         DistributorHandlers.register(this);
         PromotionHandlers.register(this);
         HomeHandlers.register(this);
+        MerchantOrderHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */
