@@ -6,7 +6,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
+
+
+import org.dalvonia.orderprocessmodule.R;
 
 public class GoodsDetailCompanyInfoLayoutBindingImpl extends GoodsDetailCompanyInfoLayoutBinding {
 
@@ -16,17 +21,24 @@ public class GoodsDetailCompanyInfoLayoutBindingImpl extends GoodsDetailCompanyI
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_company_logo, 1);
+        sViewsWithIds.put(R.id.tv_company_name, 2);
+        sViewsWithIds.put(R.id.tv_enter_shop, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public GoodsDetailCompanyInfoLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private GoodsDetailCompanyInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -146,6 +146,8 @@ public class GoodsDetailEntity {
             private String give_score;
             private String inviting_awards;
             private String company_id;
+            private String company_name;
+            private String company_logo;
             private String video_preview;
             private String video_url;
             private String webUrl;
@@ -352,6 +354,22 @@ public class GoodsDetailEntity {
 
             public void setCompany_id(String company_id) {
                 this.company_id = company_id;
+            }
+
+            public String getCompany_name() {
+                return company_name;
+            }
+
+            public void setCompany_name(String company_name) {
+                this.company_name = company_name;
+            }
+
+            public String getCompany_logo() {
+                return company_logo;
+            }
+
+            public void setCompany_logo(String company_logo) {
+                this.company_logo = company_logo;
             }
 
             public String getVideo_preview() {

@@ -50,6 +50,10 @@ public class ShoppingCarTypeEntityNew {
         public static class SpecListBean {
 
             private String id;
+            private String title;
+            private String img;
+            private String price;
+            private String stock;
 
             public String getId() {
                 return id;
@@ -57,6 +61,38 @@ public class ShoppingCarTypeEntityNew {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getStock() {
+                return stock;
+            }
+
+            public void setStock(String stock) {
+                this.stock = stock;
             }
         }
     }
