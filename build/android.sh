@@ -11,7 +11,7 @@ for d in org/dalvonia/{activityentrancemodule,agent,appcoremodule,appextramodule
   pkgs="$pkgs:${d//\//.}"; done
 for aar in "$t"/aars/*.aar; do
   x="$t/aars/$(basename "$aar" .aar)"
-  dest="$t/classes"; case "$aar" in */monitor-*) dest="$t/test-classes";; esac
+  dest="$t/classes"; case "$aar" in *.monitor-*) dest="$t/test-classes";; esac
   if [ ! -d "$x" ]; then
     mkdir -p "$x"; unzip -qo "$aar" -d "$x"
     for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d "$dest"; done
