@@ -378,9 +378,10 @@ final class GoodsHandlers {
         int reviews = 0;
         int good = 0;
         float stars = 0;
-        for (JSONObject c : all) {
-            boolean picture = c.getJSONArray("images") != null && !c.getJSONArray("images").isEmpty();
-            boolean review = c.getJSONObject("review") != null;
+        for (JSONObject row : all) {
+            JSONObject c = comment(row);
+            boolean picture = !c.getJSONArray("images").isEmpty();
+            boolean review = !c.getJSONObject("review").getString("content").isEmpty();
             pictures += picture ? 1 : 0;
             reviews += review ? 1 : 0;
             good += c.getIntValue("grade") >= 4 ? 1 : 0;
@@ -407,6 +408,24 @@ final class GoodsHandlers {
         userInfo.put("userId", user == null ? "" : user.getString("id"));
         r.put("userInfo", userInfo);
         return r;
+    }
+
+    /** A comment as the list shows it: every comment carries its shop reply and follow-up, empty when there is none. */
+    private static JSONObject comment(JSONObject row) {
+        JSONObject c = (JSONObject) row.clone();
+        c.putIfAbsent("images", new JSONArray());
+        JSONObject reply = new JSONObject();
+        reply.put("content", "");
+        c.putIfAbsent("reply", reply);
+        JSONObject review = new JSONObject();
+        review.put("content", "");
+        review.put("created_at", "");
+        review.put("images", new JSONArray());
+        JSONObject replyReview = new JSONObject();
+        replyReview.put("content", "");
+        review.put("reply_review", replyReview);
+        c.putIfAbsent("review", review);
+        return c;
     }
 
     private static JSONObject line(Store store, JSONObject user, String goodsId, String specId) {

@@ -498,6 +498,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
         cholder.lin_choosetype.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                modifyTypeInterface.typeChange(groupPosition, childPosition, product);
             }
         });
         return convertView;
