@@ -264,6 +264,11 @@ final class GoodsHandlers {
         detail.put("shelf_state", "1".equals(goods.getString("state")) ? "41001" : "41002");
         detail.put("collect_code", user != null && !store.where("collects", r -> isCollect(r, user, goods.getString("id"))).isEmpty() ? "40006" : "40005");
         detail.put("customer", s.baseUrl() + "goods/customer?store_id=" + goods.getString("store_id"));
+        // The goods' activity (seckill, pre-sale, bargain, score), if it has one.
+        JSONObject act = store.find("goods_activities", "goods_id", goods.getString("id"));
+        if (act == null) {
+            act = new JSONObject();
+        }
         String button;
         String word = "";
         if (!"1".equals(goods.getString("state"))) {
@@ -272,6 +277,8 @@ final class GoodsHandlers {
         } else if (!hasStock(goods)) {
             button = "20004";
             word = "已售罄";
+        } else if (act.containsKey("bargain_code")) {
+            button = act.getString("bargain_code");
         } else if (user != null && "2".equals(user.getString("grade_id"))) {
             button = "22001";
         } else {
@@ -279,12 +286,22 @@ final class GoodsHandlers {
         }
         detail.put("button_status", button);
         detail.put("button_word", word);
-        detail.put("activity_code", "");
-        detail.put("activity_type", "0");
-        detail.put("activity_info", "0");
-        detail.put("is_presell", "0");
-        detail.put("presell_detail", "");
-        detail.put("give_score", goods.getOrDefault("give_score", "0").toString());
+        detail.put("activity_code", act.getOrDefault("activity_code", "").toString());
+        detail.put("activity_type", act.getOrDefault("activity_type", "0").toString());
+        detail.put("activity_info", act.containsKey("end_time")
+                ? String.valueOf(Math.max(0, java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDateTime.parse(act.getString("end_time"))).getSeconds()))
+                : "0");
+        detail.put("activity_explain", "");
+        detail.put("activity_picture", act.getOrDefault("end_time", "").toString());
+        detail.put("is_presell", act.getOrDefault("is_presell", "0").toString());
+        detail.put("presell_detail", act.getOrDefault("presell_detail", "").toString());
+        detail.put("give_score", act.getOrDefault("give_score", "0").toString());
+        if (act.containsKey("bargain_code")) {
+            JSONObject bargain = new JSONObject();
+            bargain.put("initial_code", act.getString("bargain_code"));
+            detail.put("bargain_status", bargain);
+            detail.put("present_price", act.getString("present_price"));
+        }
         detail.put("company_id", goods.getString("store_id"));
         detail.put("company_name", shop == null ? "" : shop.getString("name"));
         detail.put("company_logo", shop == null ? "" : s.baseUrl() + shop.getString("logo"));

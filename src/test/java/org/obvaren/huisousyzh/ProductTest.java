@@ -155,6 +155,19 @@ public class ProductTest extends AppHarness {
     }
 
     @Test
+    public void theActivityStripsFollowTheGoods() throws Exception {
+        signIn("13800000002");
+        String presale = shown(product("7"));
+        assertTrue(presale, presale.contains("距结束") && presale.contains("Pre-sale: paid now, sent within 7 days"));
+        String bargain = shown(product("9"));
+        assertTrue(bargain, bargain.contains("助力减") && bargain.contains("距离活动结束仅剩:") && bargain.contains("砍价进行中，邀请好友继续砍")
+                && bargain.contains("当前价¥30.00  原价¥41.40") && bargain.contains("Invite friends to bargain") && !bargain.contains("加入购物车"));
+        String score = shown(product("11"));
+        assertTrue(score, score.contains("Points\n20\n"));
+        assertFalse(shown(product("1")).contains("Points"));
+    }
+
+    @Test
     public void anUnknownGoodsShowsTheServersHint() throws Exception {
         settings();
         signIn("13800000002");
