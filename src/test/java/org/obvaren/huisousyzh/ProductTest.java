@@ -231,6 +231,22 @@ public class ProductTest extends AppHarness {
     }
 
     @Test
+    public void theDetailIsTheGoodsWebPageAndServiceAndShareOpen() throws Exception {
+        signIn("13800000002");
+        Activity page = product("1");
+        android.webkit.WebView web = find(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertEquals(server.baseUrl() + "goods/web?id=1", shadowOf(web).getLastLoadedUrl());
+
+        tap(page, "客服");
+        Intent service = shadowOf(page).getNextStartedActivity();
+        assertEquals(org.dalvonia.utilsactivitylibrary.activity.CustomerServiceWebActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "goods/customer?store_id=1", service.getStringExtra("url"));
+
+        page.findViewById(org.dalvonia.orderprocessmodule.R.id.ivShare).performClick();
+        awaitText(ProductTest::shownDialog, "分享好友下单");
+    }
+
+    @Test
     public void aCouponIsReceivedOnce() throws Exception {
         signIn("13800000002");
         Activity page = product("1");
