@@ -49,6 +49,7 @@ public final class StubServer {
         PromotionHandlers.register(this);
         HomeHandlers.register(this);
         MerchantOrderHandlers.register(this);
+        GoodsHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */
