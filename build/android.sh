@@ -21,17 +21,6 @@ for aar in "$t"/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
-# android.arch.core:runtime and android.arch.lifecycle:runtime are both runtime-1.1.1.aar, so target/aars keeps only
-# one of them: the core one's classes (ArchTaskExecutor, which LiveData needs) are taken from the local repository.
-core="$HOME/.m2/repository/android/arch/core/runtime/1.1.1/runtime-1.1.1.aar"
-if [ -f "$core" ] && [ ! -f "$t/classes/android/arch/core/executor/ArchTaskExecutor.class" ]; then
-  unzip -p "$core" classes.jar > "$t/aars/arch-core-runtime.jar"
-  unzip -qqo "$t/aars/arch-core-runtime.jar" -x 'META-INF/*' -d "$t/classes"
-# copy-dependencies names android.arch.core:runtime and android.arch.lifecycle:runtime alike (runtime-1.1.1.aar), so
-# one overwrites the other: the core one (ArchTaskExecutor, which every fragment's view needs) comes from the local repository.
-if [ ! -f "$t/classes/android/arch/core/executor/ArchTaskExecutor.class" ] && [ -f "$core" ]; then
-  unzip -p "$core" classes.jar > "$t/aars/arch-core-runtime.jar" && unzip -qqo "$t/aars/arch-core-runtime.jar" -x 'META-INF/*' -d "$t/classes"
-fi
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -I "$fw" --extra-packages "$pkgs"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P

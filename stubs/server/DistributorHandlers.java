@@ -138,7 +138,6 @@ final class DistributorHandlers {
             return reply("40000", "Withdrawal submitted", null);
         });
         s.api("commission/record", p -> withdrawLog(store, p, "commission"));
-        s.api("merchants/present_record", p -> withdrawLog(store, p, "store"));
         s.api("store/earnings", p -> {
             JSONObject me = store.user(p);
             if (me == null) {

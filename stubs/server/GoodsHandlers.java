@@ -35,29 +35,6 @@ final class GoodsHandlers {
             }
             return reply("40000", "", Store.page(coupons(store, goods.getString("store_id")), p));
         });
-        s.api("store/goods/receive", p -> {
-            JSONObject user = store.user(p);
-            if (user == null) {
-                return reply("40001", "请先登录", null);
-            }
-            JSONObject coupon = store.find("coupons", "id", p.get("coupon_id"));
-            JSONObject status = new JSONObject();
-            if (coupon == null || LocalDate.now().toString().compareTo(coupon.getString("end_time")) > 0) {
-                status.put("coupon_status", "52002");
-            } else if (!store.where("user_coupons", r -> user.getString("id").equals(r.getString("user_id"))
-                    && coupon.getString("id").equals(r.getString("coupon_id"))).isEmpty()) {
-                status.put("coupon_status", "52001");
-                status.put("content", "您已领取过该优惠券");
-            } else {
-                JSONObject mine = new JSONObject();
-                mine.put("user_id", user.getString("id"));
-                mine.put("coupon_id", coupon.getString("id"));
-                mine.put("state", "0");
-                store.add("user_coupons", mine);
-                status.put("coupon_status", "52000");
-            }
-            return reply("40000", "", status);
-        });
         s.api("collect/write", p -> {
             JSONObject user = store.user(p);
             if (user == null) {

@@ -55,10 +55,12 @@ final class PromotionHandlers {
             if (c == null || expired(c)) {
                 return reply("40001", "No such coupon", null);
             }
-            if (owned(store, me, c) != null) {
-                return reply("40001", "You already have this coupon", null);
-            }
             JSONObject list = new JSONObject();
+            if (owned(store, me, c) != null) {
+                list.put("coupon_status", "52001");
+                list.put("content", "You already have this coupon");
+                return reply("40000", "", list);
+            }
             if (c.getIntValue("num") <= 0) {
                 list.put("coupon_status", "52002");
                 list.put("content", "All of these coupons are gone");

@@ -245,6 +245,7 @@ public class DistributorTest extends AppHarness {
         assertEquals("0.00", keeper.getString("commission"));
         assertEquals("alice@example.com", keeper.getString("alipay_account"));
 
+        Thread.sleep(600); // a user's next tap, past the app's double-tap guard
         commission.findViewById(R.id.tv_ti).performClick();
         Activity logs = next(commission, ActivityMyWithdrawalsLogs.class);
         awaitShown(logs, "¥2.87");
@@ -346,6 +347,7 @@ public class DistributorTest extends AppHarness {
         edit.findViewById(R.id.tv_submit).performClick();
         await(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Keeper's fresh shop", server.store.find("stores", "id", "1").getString("name"));
+        server.store.find("stores", "id", "1").put("name", "Keeper's shop");
     }
 
     @Test

@@ -41,7 +41,8 @@ public class ProductTest extends AppHarness {
         }
         server.store.list("cart").clear();
         server.store.list("collects").clear();
-        server.store.list("user_coupons").clear();
+        server.store.list("user_coupons").removeIf(r -> "cp1".equals(((JSONObject) r).getString("coupon_id")));
+        server.store.find("coupons", "id", "cp1").put("num", 100);
     }
 
     /**
@@ -250,17 +251,17 @@ public class ProductTest extends AppHarness {
     public void aCouponIsReceivedOnce() throws Exception {
         signIn("13800000002");
         Activity page = product("1");
-        tap(page, "满50减5");
+        tap(page, "满50减5  满200减20  满10减3");
         await(() -> dialog() != null && shownDialog().contains("Keeper's shop coupon"));
         assertFalse(shownDialog().contains("Ended coupon"));
         tapInDialog("领取");
-        await(() -> server.store.find("user_coupons", "coupon_id", "1201") != null);
-        assertEquals("0", server.store.find("user_coupons", "coupon_id", "1201").getString("state"));
+        await(() -> server.store.find("user_coupons", "coupon_id", "cp1") != null);
+        assertEquals("0", server.store.find("user_coupons", "coupon_id", "cp1").getString("state"));
 
-        tap(page, "满50减5");
+        tap(page, "满50减5  满200减20  满10减3");
         tapInDialog("领取");
-        awaitToast("您已领取过该优惠券");
-        assertEquals(1, server.store.where("user_coupons", r -> "1201".equals(r.getString("coupon_id"))).size());
+        awaitToast("You already have this coupon");
+        assertEquals(1, server.store.where("user_coupons", r -> "cp1".equals(r.getString("coupon_id"))).size());
     }
 
     @Test
