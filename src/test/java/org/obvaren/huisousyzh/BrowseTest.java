@@ -22,10 +22,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
+import org.dalvonia.appcoremodule.activity.CeoRecommendedActivity;
+import org.dalvonia.appcoremodule.activity.ChampionsListActivity;
 import org.dalvonia.appcoremodule.activity.CommProductSearchActivity;
 import org.dalvonia.appcoremodule.activity.InputSearchTitleActivity;
 import org.dalvonia.appcoremodule.activity.NavigationGoodsListActivity;
 import org.dalvonia.appcoremodule.activity.SearchShopActivity;
+import org.dalvonia.appcoremodule.activity.SelectionActivitiesActivity;
 import com.fyp.routeapi.RouteUtils;
 
 import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
@@ -190,5 +193,35 @@ public class BrowseTest extends AppHarness {
         await(() -> "On the shelf".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store.where("lowered", l -> "1".equals(l.getString("user_id"))).isEmpty());
         System.out.println(shows(list));
+    }
+
+    @Test
+    public void labelCeoAndCommunityListsShowTheirGoodsPageByPage() throws Exception {
+        signIn("13800000002");
+        Bundle label = new Bundle();
+        label.putString("label_id", "1");
+        Activity picks = open(SelectionActivitiesActivity.class, label);
+        await(() -> shows(picks).contains("Everyday picks"));
+        assertEquals(11, rows(picks, R.id.rv_list));
+        pullUp(picks, R.id.rv_list);
+        await(() -> rows(picks, R.id.rv_list) == 21);
+        System.out.println(shows(picks));
+
+        Bundle ceo = new Bundle();
+        ceo.putString("id", "2");
+        Activity posts = open(CeoRecommendedActivity.class, ceo);
+        await(() -> shows(posts).contains("Clean kitchen"));
+        System.out.println(shows(posts));
+        assertTrue(shows(posts).contains("Soap 1"));
+
+        Activity leaders = start(ChampionsListActivity.class);
+        await(() -> shows(leaders).contains("Pots 1"));
+        System.out.println(shows(leaders));
+        assertTrue(shows(leaders).contains("Community leaders"));
+
+        label.putString("label_id", "9");
+        Activity ended = open(SelectionActivitiesActivity.class, label);
+        await(ended::isFinishing);
+        assertEquals("This selection has ended", ShadowToast.getTextOfLatestToast());
     }
 }
