@@ -369,12 +369,17 @@ final class BrowseHandlers {
         return String.format("%.2f", g.getDoubleValue("price") * 0.1);
     }
 
+    /** Each goods' own picture address (the seed's goods share one file). */
+    private static String image(StubServer s, JSONObject g) {
+        return s.baseUrl() + g.getString("img") + "?goods=" + g.getString("id");
+    }
+
     /** A goods row's common fields: id, title, img, price, oprice, is_presell. */
     private static JSONObject brief(StubServer s, JSONObject g) {
         JSONObject row = new JSONObject();
         row.put("id", g.getString("id"));
         row.put("title", g.getString("name"));
-        row.put("img", s.baseUrl() + g.getString("img"));
+        row.put("img", image(s, g));
         row.put("price", g.getString("price"));
         row.put("oprice", g.getString("market_price"));
         row.put("is_presell", "0");
@@ -464,7 +469,7 @@ final class BrowseHandlers {
                 if (goods.size() < 3) {
                     JSONObject b = new JSONObject();
                     b.put("id", g.getString("id"));
-                    b.put("img", s.baseUrl() + g.getString("img"));
+                    b.put("img", image(s, g));
                     b.put("price", g.getString("price"));
                     goods.add(b);
                 }

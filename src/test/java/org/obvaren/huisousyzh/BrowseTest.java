@@ -6,22 +6,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
+import org.dalvonia.appcoremodule.activity.ActivityAdvertisement;
+import org.dalvonia.appcoremodule.activity.ActivityWelcome;
+import org.dalvonia.appcoremodule.activity.BatchShareActivity;
 import org.dalvonia.appcoremodule.activity.CeoRecommendedActivity;
 import org.dalvonia.appcoremodule.activity.ChampionsListActivity;
 import org.dalvonia.appcoremodule.activity.CommProductSearchActivity;
@@ -31,12 +42,16 @@ import org.dalvonia.appcoremodule.activity.SearchShopActivity;
 import org.dalvonia.appcoremodule.activity.SelectionActivitiesActivity;
 import com.fyp.routeapi.RouteUtils;
 
+import org.dalvonia.utilslibrary.http.HttpFactory;
 import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
 import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
 import org.dalvonia.utilslibrary.other.Constant;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 public class BrowseTest extends AppHarness {
@@ -64,7 +79,15 @@ public class BrowseTest extends AppHarness {
 
     /** Taps the row or button that shows this text (the text itself or the first clickable view around it). */
     private static void tap(Activity screen, String text) {
-        View v = clickable(screen.getWindow().getDecorView(), text);
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(Dialog shown, String text) {
+        tap(shown.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        View v = clickable(root, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
@@ -75,21 +98,26 @@ public class BrowseTest extends AppHarness {
         return screen(screen.getWindow().getDecorView());
     }
 
+    private static String shows(Dialog shown) {
+        return screen(shown.getWindow().getDecorView());
+    }
+
     @Test
     public void aFirstLevelCategoryShowsItsSecondAndThirdLevelsAndAThirdLevelOpensItsGoods() throws Exception {
         Activity classify = start(ActivityClassifyProduct.class);
-        try { await(() -> shows(classify).contains("Snacks\n")); } finally { System.out.println("SCREEN:" + shows(classify)); }
-        System.out.println(shows(classify));
+        await(() -> shows(classify).contains("Snacks\n"));
+        assertTrue(shows(classify).contains("Food\nHome\nClothes\nSnacks\nNuts\nBiscuits\nDrinks\nTea\nJuice\n"));
         ListView firsts = classify.findViewById(R.id.listviews);
         firsts.performItemClick(firsts.getChildAt(1), 1, 1);
         await(() -> shows(classify).contains("Kitchen\n"));
-        System.out.println(shows(classify));
+        assertTrue(shows(classify).contains("Clothes\nKitchen\nPots\nKnives\nCleaning\nSoap\nBrushes\n"));
         tap(classify, "Pots");
         Activity goods = follow(classify);
         assertTrue(goods instanceof CommProductSearchActivity);
         assertEquals("10", goods.getIntent().getStringExtra("category_id"));
         await(() -> shows(goods).contains("Pots 2"));
-        System.out.println(shows(goods));
+        assertTrue(shows(goods).contains("Pots 1\n¥41.40\n"));
+        assertFalse(shows(goods).contains("Knives"));
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -103,7 +131,8 @@ public class BrowseTest extends AppHarness {
     }
 
     @Test
-    public void aSearchListsSortsAndPagesGoodsAndShopsAndKeepsItsHistoryUntilCleared() throws Exception {
+    public void aSearchListsAndSortsGoodsFindsShopsAndKeepsItsHistoryUntilCleared() throws Exception {
+        server.store.list("search_history").clear();
         signIn("13800000002");
         Activity classify = start(ActivityClassifyProduct.class);
         classify.findViewById(R.id.tv_search).performClick();
@@ -114,7 +143,7 @@ public class BrowseTest extends AppHarness {
         input.findViewById(R.id.tv_go_search).performClick();
         Activity goods = follow(input);
         await(() -> shows(goods).contains("Nuts 2"));
-        System.out.println(shows(goods));
+        assertTrue(shows(goods).indexOf("Nuts 1") < shows(goods).indexOf("Nuts 2"));
         ((View) goods.findViewById(R.id.ll_price)).performClick();
         ((View) goods.findViewById(R.id.ll_price)).performClick();
         await(() -> shows(goods).indexOf("Nuts 2") < shows(goods).indexOf("Nuts 1"));
@@ -122,6 +151,13 @@ public class BrowseTest extends AppHarness {
 
         Activity again = start(InputSearchTitleActivity.class);
         await(() -> shows(again).contains("nuts\n"));
+        tap(again, "nuts");
+        Activity picked = follow(again);
+        assertEquals("nuts", picked.getIntent().getStringExtra("title"));
+        again.findViewById(R.id.tv_clear).performClick();
+        await(() -> again.findViewById(R.id.ll_history_container).getVisibility() == View.GONE);
+        assertTrue(words("1").isEmpty());
+
         again.findViewById(R.id.tv_switch_search_type).performClick();
         await(() -> again.findViewById(R.id.ll_history_container).getVisibility() == View.GONE);
         type(again, R.id.et_search, "corner");
@@ -129,7 +165,7 @@ public class BrowseTest extends AppHarness {
         Activity shops = follow(again);
         assertTrue(shops instanceof SearchShopActivity);
         await(() -> shows(shops).contains("Corner store"));
-        System.out.println(shows(shops));
+        assertTrue(shows(shops).contains("“corner”店铺相关"));
         assertFalse(shows(shops).contains("Keeper's shop"));
         assertEquals(Arrays.asList("corner"), words("2"));
     }
@@ -151,6 +187,7 @@ public class BrowseTest extends AppHarness {
 
     @Test
     public void anEmptyWordListsEveryGoodsPageByPageAndAWordThatMatchesNothingShowsRecommendations() throws Exception {
+        server.store.list("search_history").clear();
         signIn("13800000002");
         Activity input = start(InputSearchTitleActivity.class);
         input.findViewById(R.id.tv_go_search).performClick();
@@ -166,7 +203,7 @@ public class BrowseTest extends AppHarness {
         input.findViewById(R.id.tv_go_search).performClick();
         Activity none = follow(input);
         await(() -> shows(none).contains(none.getString(R.string.search_nothing_found)));
-        System.out.println(shows(none));
+        assertTrue(shows(none).contains("Bags 2\n¥93.90\n"));
         assertTrue(shows(none).contains(none.getString(R.string.search_recommend)));
         assertEquals(View.GONE, none.findViewById(R.id.include_title_select_product).getVisibility());
     }
@@ -178,21 +215,21 @@ public class BrowseTest extends AppHarness {
         tea.putString("title", "tea");
         Activity search = open(RouteUtils.getInstance(app()).getTargetClass("COMM_PRODUCT_SEARCH_ACTIVITY"), tea);
         await(() -> shows(search).contains("Tea 2"));
-        System.out.println(shows(search));
+        assertTrue(shows(search).contains("Tea 1\n¥27.40\nEarn 2.74\n下架\nShare\n"));
         tap(search, "下架");
         await(() -> "Off the shelf".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store.where("lowered", l -> "1".equals(l.getString("user_id")) && "5".equals(l.getString("goods_id"))).size());
-        System.out.println(shows(search));
+        assertTrue(shows(search).contains("Tea 1\n¥27.40\nEarn 2.74\n上架\n"));
 
         Bundle nav = new Bundle();
         nav.putString("nav_id", "2");
         Activity list = open(NavigationGoodsListActivity.class, nav);
         await(() -> shows(list).contains("Tea 2"));
-        System.out.println(shows(list));
+        assertTrue(shows(list).contains("Tea time\nTea 1\n¥27.40\nEarn 2.74\n上架\n分享\nTea 2\n¥30.90\nEarn 3.09\n下架\n"));
         tap(list, "上架");
         await(() -> "On the shelf".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store.where("lowered", l -> "1".equals(l.getString("user_id"))).isEmpty());
-        System.out.println(shows(list));
+        assertTrue(shows(list).contains("Tea 1\n¥27.40\nEarn 2.74\n下架\n"));
     }
 
     @Test
@@ -205,23 +242,112 @@ public class BrowseTest extends AppHarness {
         assertEquals(11, rows(picks, R.id.rv_list));
         pullUp(picks, R.id.rv_list);
         await(() -> rows(picks, R.id.rv_list) == 21);
-        System.out.println(shows(picks));
 
         Bundle ceo = new Bundle();
         ceo.putString("id", "2");
         Activity posts = open(CeoRecommendedActivity.class, ceo);
         await(() -> shows(posts).contains("Clean kitchen"));
-        System.out.println(shows(posts));
-        assertTrue(shows(posts).contains("Soap 1"));
+        assertTrue(shows(posts).contains("Shop keeper\n2026-12-01 08:00\nBreakfast table\nNuts and tea to start the day\nNuts 1\n¥13.40\nTea 1\n"));
 
         Activity leaders = start(ChampionsListActivity.class);
         await(() -> shows(leaders).contains("Pots 1"));
-        System.out.println(shows(leaders));
-        assertTrue(shows(leaders).contains("Community leaders"));
+        assertTrue(shows(leaders).contains("Community leaders\nBiscuits 1\n¥20.40\n¥26.52\n立即申请\nPots 1\n"));
 
         label.putString("label_id", "9");
         Activity ended = open(SelectionActivitiesActivity.class, label);
         await(ended::isFinishing);
         assertEquals("This selection has ended", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device's media store, where a share puts the pictures it hands to WeChat (kept in memory). */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            Uri picture = Uri.withAppendedPath(uri, String.valueOf(System.nanoTime()));
+            shadowOf(getContext().getContentResolver()).registerOutputStream(picture, new ByteArrayOutputStream());
+            return picture;
+        }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 1; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 1; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aShopkeeperSharesTheGoodsPickedAndThePicksClear() throws Exception {
+        server.store.list("shares").clear();
+        signIn("13800000001");
+        shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        ActivityController<BatchShareActivity> controller = Robolectric.buildActivity(BatchShareActivity.class,
+                new Intent(app(), BatchShareActivity.class)).setup();
+        Activity share = controller.get();
+        await(() -> shows(share).contains("Nuts 1"));
+        assertTrue(shows(share).contains("当前已选中9款商品"));
+        tap(share, "Nuts 1");
+        tap(share, "Nuts 2");
+        assertTrue(shows(share).contains("当前已选中7款商品"));
+        share.findViewById(R.id.tv_share).performClick();
+        await(() -> dialog() != null && shows(dialog()).contains("朋友圈"));
+        tap(dialog(), "微信");
+        Intent weChat = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", weChat.getComponent().getClassName());
+        assertEquals(7, weChat.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        controller.pause().resume();
+        await(() -> server.store.list("shares").size() == 7);
+        await(() -> shows(share).contains("当前已选中2款商品"));
+        assertTrue(shows(share).contains("Biscuits 1\n¥20.40\nShared\n"));
+        assertTrue(shows(share).contains("Nuts 1\n¥13.40\nNuts 2"));
+
+        signIn("13800000002");
+        Activity buyer = Robolectric.buildActivity(BatchShareActivity.class, new Intent(app(), BatchShareActivity.class)).setup().get();
+        await(() -> "Batch share is for shopkeepers".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shows(buyer).contains("Nuts 1"));
+    }
+
+    @Test
+    public void theMessagesShowEachKindsUnreadCountAndAKindsListReadsThem() throws Exception {
+        signIn("13800000001");
+        ActivityController<?> controller = Robolectric.buildActivity(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_MY_MESSAGE").asSubclass(Activity.class),
+                new Intent().setComponent(new ComponentName(app(), RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_MY_MESSAGE")))).setup();
+        Activity messages = (Activity) controller.get();
+        await(() -> messages.findViewById(R.id.tv_system).getVisibility() == View.VISIBLE);
+        assertTrue(shows(messages).contains("System notices\n2\nOrders\nGoods\nFans\n1\nAssets\n"));
+        messages.findViewById(R.id.rl_system).performClick();
+        Activity system = follow(messages);
+        await(() -> shows(system).contains("Holiday hours"));
+        assertTrue(shows(system).contains("系统消息\nHoliday hours\n2026-12-10 10:00\nDeliveries pause on the 25th\nWelcome\n"));
+        controller.pause().resume();
+        await(() -> messages.findViewById(R.id.tv_system).getVisibility() == View.GONE);
+        assertTrue(shows(messages).contains("System notices\nOrders\nGoods\nFans\n1\n"));
+
+        signIn("13800000002");
+        Activity buyer = open(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_MY_MESSAGE"), new Bundle());
+        await(() -> buyer.findViewById(R.id.tv_system).getVisibility() == View.VISIBLE);
+        assertEquals("System notices\n1\nOrders\nAssets\n", shows(buyer).substring(shows(buyer).indexOf("System")).replaceAll("Group buys[\\s\\S]*", ""));
+    }
+
+    @Test
+    public void theServerSwitchWritesThePlainModeAndTheNextStartTalksPlain() throws Exception {
+        Activity switcher = open(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_TEST"), new Bundle());
+        type(switcher, R.id.et_project_id, " 7 ");
+        switcher.findViewById(R.id.brn3).performClick();
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(app());
+        assertEquals("http://192.168.0.181/app/", settings.getString("app_base_url", null));
+        assertFalse(settings.getBoolean("http_need_encrypt", true));
+        assertEquals("7", settings.getString("project_id", null));
+
+        // The next start, with the address pointed at the stand-in as every run does; the mode stays as written.
+        settings.edit().putString("app_base_url", server.baseUrl()).commit();
+        ActivityWelcome welcome = start(ActivityWelcome.class);
+        tap(dialog(), "Agree");
+        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        await(welcome::isFinishing);
+        assertFalse(Constant.IS_NEED_ENCRYPT);
+        assertTrue(HttpFactory.createHttpRequest() instanceof HttpWithoutEncrypt);
+        assertEquals("7", Constant.PROJECT_ID);
+        assertEquals(ActivityAdvertisement.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -186,11 +186,14 @@ public class BatchShareActivity extends BaseActivity implements RefreshLayout.On
         mCardSave.setOnSavingProgressListener(new MultiGoodsCardSave.OnSavingProgressListener() {
             @Override
             public void onProgressChanged(List<File> files) {
+                // Saves report on the saving thread; the dialogs are the main thread's.
+                runOnUiThread(() -> {
                 multiCardSaveUI.updateProgress("正在保存", files.size());
                 if (files.size() == params.size()) {
                     multiCardSaveUI.dismissProgress();
                     multiCardSaveUI.showShareUI(files);
                 }
+                });
             }
         });
 
