@@ -112,7 +112,7 @@ final class BrowseHandlers {
             JSONObject item = new JSONObject();
             item.put("title", nav.getString("title"));
             item.put("list_style", nav.getString("list_style"));
-            item.put("contentUrl", s.baseUrl() + "advert");
+            item.put("contentUrl", s.baseUrl() + "nav/page?id=" + nav.getString("id"));
             item.put("share_title", nav.getString("title"));
             item.put("share_content", nav.getString("title"));
             item.put("shareUrl", s.baseUrl() + "nav?id=" + nav.getString("id"));
@@ -149,6 +149,10 @@ final class BrowseHandlers {
             JSONObject r = reply("40000", "", list);
             r.put("userInfo", info);
             return r;
+        });
+        s.raw("nav/page", p -> {
+            JSONObject nav = store.find("navs", "id", p.get("id"));
+            return "<html><body><h1>" + (nav == null ? "" : nav.getString("title")) + "</h1></body></html>";
         });
         s.api("label/index", p -> {
             JSONObject me = store.user(p);
@@ -279,7 +283,7 @@ final class BrowseHandlers {
             }
             list.put("funs_message", keeper(me) ? "1" : "0");
             list.put("goods_message", store.find("stores", "owner_id", me.getString("id")) != null ? "1" : "0");
-            list.put("customer", s.baseUrl() + "advert");
+            list.put("customer", "");
             list.put("customer_count", "0");
             JSONObject company = new JSONObject();
             company.put("name", "");
