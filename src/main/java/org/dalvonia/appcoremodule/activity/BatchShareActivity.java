@@ -186,10 +186,12 @@ public class BatchShareActivity extends BaseActivity implements RefreshLayout.On
         mCardSave.setOnSavingProgressListener(new MultiGoodsCardSave.OnSavingProgressListener() {
             @Override
             public void onProgressChanged(List<File> files) {
-                // Saves report on the saving thread; the dialogs are the main thread's.
+                // Saves report on the saving thread; the dialogs are the main thread's. The count is
+                // taken now, so only the last save's report opens the share UI.
+                final int saved = files.size();
                 runOnUiThread(() -> {
-                multiCardSaveUI.updateProgress("正在保存", files.size());
-                if (files.size() == params.size()) {
+                multiCardSaveUI.updateProgress("正在保存", saved);
+                if (saved == params.size()) {
                     multiCardSaveUI.dismissProgress();
                     multiCardSaveUI.showShareUI(files);
                 }
