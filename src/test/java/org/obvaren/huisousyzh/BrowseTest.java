@@ -15,13 +15,15 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import com.fyp.routeapi.RouteUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -29,8 +31,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
 import org.dalvonia.appcoremodule.activity.ActivityAdvertisement;
+import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
 import org.dalvonia.appcoremodule.activity.ActivityWelcome;
 import org.dalvonia.appcoremodule.activity.BatchShareActivity;
 import org.dalvonia.appcoremodule.activity.CeoRecommendedActivity;
@@ -40,8 +42,6 @@ import org.dalvonia.appcoremodule.activity.InputSearchTitleActivity;
 import org.dalvonia.appcoremodule.activity.NavigationGoodsListActivity;
 import org.dalvonia.appcoremodule.activity.SearchShopActivity;
 import org.dalvonia.appcoremodule.activity.SelectionActivitiesActivity;
-import com.fyp.routeapi.RouteUtils;
-
 import org.dalvonia.utilslibrary.http.HttpFactory;
 import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
 import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
@@ -102,6 +102,45 @@ public class BrowseTest extends AppHarness {
         return screen(shown.getWindow().getDecorView());
     }
 
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static List<String> words(String type) {
+        List<String> out = new ArrayList<>();
+        server.store.where("search_history", h -> type.equals(h.getString("type"))).forEach(h -> out.add(h.getString("word")));
+        return out;
+    }
+
+    private static int rows(Activity screen, int list) {
+        return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list to its end and pulls up, as a user asks a list for its next page. */
+    private static void pullUp(Activity screen, int list) {
+        RecyclerView rv = screen.findViewById(list);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View refresh = (View) rv.getParent();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    /** The device's media store, where a share puts the pictures it hands to WeChat (kept in memory). */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            Uri picture = Uri.withAppendedPath(uri, String.valueOf(System.nanoTime()));
+            shadowOf(getContext().getContentResolver()).registerOutputStream(picture, new ByteArrayOutputStream());
+            return picture;
+        }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 1; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 1; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+    }
+
     @Test
     public void aFirstLevelCategoryShowsItsSecondAndThirdLevelsAndAThirdLevelOpensItsGoods() throws Exception {
         Activity classify = start(ActivityClassifyProduct.class);
@@ -118,16 +157,6 @@ public class BrowseTest extends AppHarness {
         await(() -> shows(goods).contains("Pots 2"));
         assertTrue(shows(goods).contains("Pots 1\n¥41.40\n"));
         assertFalse(shows(goods).contains("Knives"));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static List<String> words(String type) {
-        List<String> out = new ArrayList<>();
-        server.store.where("search_history", h -> type.equals(h.getString("type"))).forEach(h -> out.add(h.getString("word")));
-        return out;
     }
 
     @Test
@@ -168,21 +197,6 @@ public class BrowseTest extends AppHarness {
         assertTrue(shows(shops).contains("“corner”店铺相关"));
         assertFalse(shows(shops).contains("Keeper's shop"));
         assertEquals(Arrays.asList("corner"), words("2"));
-    }
-
-    private static int rows(Activity screen, int list) {
-        return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
-    }
-
-    /** Scrolls the list to its end and pulls up, as a user asks a list for its next page. */
-    private static void pullUp(Activity screen, int list) {
-        RecyclerView rv = screen.findViewById(list);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View refresh = (View) rv.getParent();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     @Test
@@ -257,20 +271,6 @@ public class BrowseTest extends AppHarness {
         Activity ended = open(SelectionActivitiesActivity.class, label);
         await(ended::isFinishing);
         assertEquals("This selection has ended", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The device's media store, where a share puts the pictures it hands to WeChat (kept in memory). */
-    public static class MediaStoreProvider extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues values) {
-            Uri picture = Uri.withAppendedPath(uri, String.valueOf(System.nanoTime()));
-            shadowOf(getContext().getContentResolver()).registerOutputStream(picture, new ByteArrayOutputStream());
-            return picture;
-        }
-        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 1; }
-        @Override public int delete(Uri uri, String where, String[] args) { return 1; }
-        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
     }
 
     @Test
