@@ -50,6 +50,7 @@ public final class StubServer {
         HomeHandlers.register(this);
         MerchantOrderHandlers.register(this);
         GoodsHandlers.register(this);
+        BrowseHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */
