@@ -192,6 +192,7 @@ public class FragmentHome extends BaseLazyFragment {
 	}
 
 	private void initClick() {
+		mBinding.icHBatchShare.setOnClickListener(v -> startActivity(org.dalvonia.appcoremodule.activity.BatchShareActivity.class));
 		mBinding.icHReturnToTheTop.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
