@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fyp.routeapi.RouteUtils;
 
 import org.dalvonia.utilslibrary.other.Constant;
+import org.junit.Before;
 import org.junit.Test;
 import android.os.Looper;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class ExtraTest extends AppHarness {
+
+    /**
+     * Each test is a new start of the app, as in a new process: the HTTP clients and the preference holder that keep
+     * the first application's context (and with it the signed-in token) are made anew.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        for (Class<?> type : new Class<?>[]{org.dalvonia.utilslibrary.http.HttpWithEncrypt.class,
+                org.dalvonia.utilslibrary.http.HttpWithoutEncrypt.class, org.dalvonia.utilslibrary.other.LSharePreference.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
 
     /** Opens the screen of a route key as the app does, with these extras (the settings taken as ActivityWelcome takes them). */
     static Activity open(String routeKey, Bundle extras) {
@@ -93,6 +108,113 @@ public class ExtraTest extends AppHarness {
         JSONObject sent = server.store.find("opinions", "textarea", "Please add more tea");
         assertEquals("2", sent.getString("user_id"));
         assertEquals("13800000002", sent.getString("edit_text"));
+    }
+
+    /** The last list row (a direct child of the list) that shows this text (a header may show it too). */
+    static View row(RecyclerView list, String text) {
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            if (clickable(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in\n" + screen(list));
+    }
+
+    /** What the web engine does with the news page in the details' header: fetches it and reports its title. */
+    private static void browse(Activity details) throws Exception {
+        android.webkit.WebView web = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) details.findViewById(R.id.web_view)).getView();
+        String page;
+        try (java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        java.util.regex.Matcher title = java.util.regex.Pattern.compile("<title>(.*)</title>").matcher(page);
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, title.find() ? title.group(1) : "");
+    }
+
+    /** From the news screen to the first news item's details, signed in as the buyer. */
+    private static Activity newsDetails() throws Exception {
+        signIn("13800000002");
+        Activity news = open("ACTIVITY_INFORMATION", null);
+        await(() -> shown(news).contains("Shop news\nTips") && shown(news).contains("New season goods"));
+        assertTrue(shown(news), shown(news).contains("Holiday opening hours"));
+        RecyclerView list = (RecyclerView) shownView(news.getWindow().getDecorView(), R.id.recyclerview);
+        row(list, "New season goods").performClick();
+        Activity details = follow(news);
+        await(() -> details.findViewById(R.id.web_view) != null);
+        browse(details);
+        await(() -> shown(details).contains("Come and taste them"));
+        return details;
+    }
+
+    @Test
+    public void newsListDetailsCommentPraiseAndDeleteOwnComment() throws Exception {
+        Activity details = newsDetails();
+        assertTrue(shown(details), shown(details).contains("On my way"));
+        assertTrue(shown(details), shown(details).contains("(1)"));
+        EditText comment = details.findViewById(R.id.et_comment);
+        comment.setText("Nice news");
+        details.findViewById(R.id.btn).performClick();
+        await(() -> shown(details).contains("Nice news") && shown(details).contains("(2)"));
+        JSONObject mine = server.store.find("news_comments", "content", "Nice news");
+        assertEquals("2", mine.getString("user_id"));
+        assertEquals("", comment.getText().toString());
+
+        RecyclerView list = laidOut(details, R.id.rv_view);
+        row(list, "Nice news").findViewById(R.id.ivPraise).performClick();
+        await(() -> mine.getJSONArray("praises").contains("2"));
+        await(() -> "1".contentEquals(((android.widget.TextView) row(laidOut(details, R.id.rv_view), "Nice news").findViewById(R.id.tvPraiseCount)).getText()));
+        row(laidOut(details, R.id.rv_view), "Nice news").findViewById(R.id.ivPraise).performClick();
+        await(() -> mine.getJSONArray("praises").isEmpty());
+
+        View others = row(laidOut(details, R.id.rv_view), "Come and taste them");
+        assertEquals(View.GONE, others.findViewById(R.id.tvDelete).getVisibility());
+        row(laidOut(details, R.id.rv_view), "Nice news").findViewById(R.id.tvDelete).performClick();
+        clickable(dialog().getWindow().getDecorView(), details.getString(R.string.confirm)).performClick();
+        await(() -> server.store.find("news_comments", "content", "Nice news") == null);
+        await(() -> !shown(details).contains("Nice news") && shown(details).contains("(1)"));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() throws Exception {
+        Activity details = newsDetails();
+        int comments = server.store.list("news_comments").size();
+        details.findViewById(R.id.btn).performClick();
+        await(() -> "Write something first".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(comments, server.store.list("news_comments").size());
+    }
+
+    @Test
+    public void aCommentsRepliesTakeAReplyWithAnEmojiAndAnEmptyReplyIsRefused() throws Exception {
+        Activity details = newsDetails();
+        row(laidOut(details, R.id.rv_view), "Come and taste them").performClick();
+        Activity reply = follow(details);
+        await(() -> shown(reply).contains("Come and taste them"));
+        assertTrue(shown(reply), shown(reply).contains("New season goods\nFresh nuts and tea are in"));
+        assertTrue(shown(reply), shown(reply).contains("Shop keeper"));
+        assertTrue(shown(reply), shown(reply).contains("Buyer\n2026-12-02 11:00\nOn my way"));
+        assertEquals(View.GONE, reply.findViewById(R.id.delete).getVisibility());
+
+        reply.findViewById(R.id.send).performClick();
+        assertEquals(reply.getString(R.string.tips_input_my_comment), ShadowToast.getTextOfLatestToast());
+
+        EditText box = reply.findViewById(R.id.editText);
+        box.setText("See you ");
+        box.setSelection(box.length());
+        android.view.ViewGroup panel = reply.findViewById(R.id.choose_emoticon_view);
+        panel.getChildAt(0).performClick();
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) panel.getChildAt(1);
+        assertEquals(View.VISIBLE, pages.getVisibility());
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 400);
+        android.widget.GridView grid = (android.widget.GridView) pages.getChildAt(0);
+        grid.performItemClick(null, 0, 0);
+        assertEquals("See you \uD83D\uDE00", box.getText().toString());
+        reply.findViewById(R.id.send).performClick();
+        await(() -> shown(reply).contains("See you \uD83D\uDE00"));
+        JSONObject sent = server.store.find("news_comments", "content", "See you \uD83D\uDE00");
+        assertEquals("1", sent.getString("parent_id"));
+        assertEquals("", box.getText().toString());
+        await(() -> shown(details).contains("See you \uD83D\uDE00"));
     }
 
     @Test
