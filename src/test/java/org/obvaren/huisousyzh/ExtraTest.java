@@ -217,6 +217,71 @@ public class ExtraTest extends AppHarness {
         await(() -> shown(details).contains("See you \uD83D\uDE00"));
     }
 
+    private static Activity favourites(String title, int category) {
+        Bundle extras = new Bundle();
+        extras.putString("id", title);
+        extras.putInt("favorite_category", category);
+        return open("ACTIVITY_MY_COLLECT", extras);
+    }
+
+    /** A finger drawn from x1 to x2 across the list at height y. */
+    private static void swipe(RecyclerView list, float x1, float x2, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x2, y, 0));
+    }
+
+    @Test
+    public void aCollectedNewsItemIsListedAndSlidToDelete() throws Exception {
+        Activity details = newsDetails();
+        details.findViewById(R.id.iv_collec).performClick();
+        await(() -> details.getString(R.string.tips_collect_confirm).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store.where("collects", c -> "2".equals(c.getString("user_id")) && "news".equals(c.getString("type"))).size());
+
+        Activity collect = favourites("Articles", 1);
+        await(() -> shown(collect).contains("New season goods\nFresh nuts and tea are in"));
+        RecyclerView list = laidOut(collect, R.id.rv_collect);
+        View row = row(list, "New season goods");
+        swipe(list, 900, 500, row.getTop() + 10);
+        int range = ((android.view.ViewGroup) row).getChildAt(1).getWidth();
+        assertEquals(range, row.getScrollX());
+        row.findViewById(R.id.tv_delete).performClick();
+        await(() -> server.store.where("collects", c -> "2".equals(c.getString("user_id")) && "news".equals(c.getString("type"))).isEmpty());
+        assertFalse(shown(collect).contains("New season goods"));
+
+        Activity none = favourites("Articles", 1);
+        await(() -> shown(none).contains("您还没有收藏Articles~"));
+    }
+
+    @Test
+    public void favouritesSelectedAllAreDeletedAfterTheQuestion() throws Exception {
+        signIn("13800000002");
+        for (String goods : new String[]{"1", "2"}) {
+            JSONObject row = new JSONObject();
+            row.put("user_id", "2");
+            row.put("type", "goods");
+            row.put("target_id", goods);
+            row.put("ctime", "2026-12-10 10:00");
+            server.store.add("collects", row);
+        }
+        Activity collect = favourites("Goods", 2);
+        await(() -> shown(collect).contains("Nuts 2\n¥\n16\n.90\nDelete\nNuts 1\n¥\n13\n.40"));
+        ((android.widget.CompoundButton) collect.findViewById(R.id.btn_manage_or_complete)).setChecked(true);
+        View bottomBar = ((org.dalvonia.appextramodule.activity.ActivityMyCollect) collect).mBinding.llLayout;
+        assertEquals(View.VISIBLE, bottomBar.getVisibility());
+        bottomBar.findViewById(R.id.cbx_collect_all).performClick();
+        bottomBar.findViewById(R.id.tv_delete).performClick();
+        clickable(dialog().getWindow().getDecorView(), collect.getString(R.string.think_delete)).performClick();
+        assertEquals(2, server.store.where("collects", c -> "goods".equals(c.getString("type"))).size());
+        bottomBar.findViewById(R.id.tv_delete).performClick();
+        clickable(dialog().getWindow().getDecorView(), collect.getString(R.string.confirm_delete)).performClick();
+        await(() -> server.store.where("collects", c -> "goods".equals(c.getString("type"))).isEmpty());
+        await(() -> shown(collect).contains("您还没有收藏Goods~"));
+    }
+
     @Test
     public void theWalletShowsTheBalanceATopUpStaysUnpaidAndTheDetailsList() throws Exception {
         signIn("13800000002");
