@@ -46,6 +46,7 @@ public final class StubServer {
         SignInHandlers.register(this);
         ShellHandlers.register(this);
         ExtraHandlers.register(this);
+        AgentHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */

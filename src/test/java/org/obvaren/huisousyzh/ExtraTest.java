@@ -30,6 +30,10 @@ public class ExtraTest extends AppHarness {
      */
     @Before
     public void newProcess() throws Exception {
+        startAnew();
+    }
+
+    static void startAnew() throws Exception {
         for (Class<?> type : new Class<?>[]{org.dalvonia.utilslibrary.http.HttpWithEncrypt.class,
                 org.dalvonia.utilslibrary.http.HttpWithoutEncrypt.class, org.dalvonia.utilslibrary.other.LSharePreference.class}) {
             java.lang.reflect.Field instance = type.getDeclaredField("sInstance");
@@ -50,12 +54,12 @@ public class ExtraTest extends AppHarness {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String shown(Activity a) {
+    static String shown(Activity a) {
         return screen(a.getWindow().getDecorView());
     }
 
     /** Lays out a list that arrived after the first layout, so that its rows exist. */
-    private static RecyclerView laidOut(Activity a, int id) {
+    static RecyclerView laidOut(Activity a, int id) {
         RecyclerView list = a.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
