@@ -1,5 +1,6 @@
 // Server stand-in, the extra pages: about (mine/about), feedback (mine/opinion), news with its comments, replies and
-// praises (news/*), favourites (collect/*), the wallet (wallet/*) and the personal data (mine/modify_user_item).
+// praises (news/*), favourites (collect/*), the wallet (wallet/*), the personal data (mine/modify_user_item) and the
+// picture upload's policy (upyun/signature/get).
 package server;
 
 import static server.StartHandlers.reply;
@@ -77,6 +78,23 @@ final class ExtraHandlers {
         registerCollect(s, store);
         registerWallet(s, store);
 
+        // The upload's policy for the UpYun stand-in: where the signed-in account's next picture is saved.
+        s.api("upyun/signature/get", p -> {
+            JSONObject me = store.user(p);
+            if (me == null) {
+                return signInFirst();
+            }
+            JSONObject policy = new JSONObject();
+            policy.put("bucket", "stand-in");
+            policy.put("save-key", "/uploads/" + me.getString("id") + "/" + System.nanoTime() + ".png");
+            policy.put("expiration", System.currentTimeMillis() / 1000 + 1800);
+            JSONObject list = new JSONObject();
+            list.put("policy", java.util.Base64.getEncoder().encodeToString(policy.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            list.put("signature", "unsigned");
+            list.put("operatorName", "stand-in");
+            list.put("resDomain", s.baseUrl() + "files");
+            return reply("40000", "", list);
+        });
         s.api("mine/modify_user_item", p -> {
             JSONObject me = store.user(p);
             if (me == null) {

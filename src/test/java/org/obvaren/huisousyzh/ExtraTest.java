@@ -323,10 +323,22 @@ public class ExtraTest extends AppHarness {
         await(() -> "Enter a nickname".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(person.isFinishing());
 
+        java.io.File pictures = java.nio.file.Files.createTempDirectory("pictures").toFile();
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/avatar.png"), new java.io.File(pictures, "me.png").toPath());
+        System.setProperty("picture_dir", pictures.getPath());
+        person.findViewById(R.id.rl_head).performClick();
+        Activity gallery = follow(person);
+        shadowOf(person).receiveResult(shadowOf(person).getNextStartedActivityForResult().intent,
+                shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        System.clearProperty("picture_dir");
         name.setText("Tea lover");
+        assertTrue(dialog().isShowing());
+        await(() -> !dialog().isShowing());
         person.findViewById(R.id.btn_ok).performClick();
         await(person::isFinishing);
-        assertEquals("Tea lover", server.store.find("accounts", "mobile", "13800000002").getString("nickname"));
+        JSONObject me = server.store.find("accounts", "mobile", "13800000002");
+        assertEquals("Tea lover", me.getString("nickname"));
+        assertTrue(me.getString("headimgurl"), me.getString("headimgurl").matches("/uploads/2/\\d+\\.png"));
         server.store.find("accounts", "mobile", "13800000002").put("nickname", "Buyer");
     }
 }
