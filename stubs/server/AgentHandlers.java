@@ -1,6 +1,6 @@
 // Server stand-in, the agent's purchasing: the purchasing funds (agent/goods/index, agent/wallet/recharge,
 // agent/goods/record), the goods an agent buys in (agent/order/goods/index), the order paid from the funds
-// (agent/order/submit) and the agent's order list and its buttons (agent/order/*).
+// (agent/order/submit) and the agent's order list, details, logistics and buttons (agent/order/*).
 package server;
 
 import static server.ExtraHandlers.now;
@@ -264,10 +264,100 @@ final class AgentHandlers {
             list.put("order_list", orders);
             return reply("40000", "", list);
         });
+        s.api("agent/order/item", p -> {
+            JSONObject me = store.user(p);
+            if (me == null) {
+                return signInFirst();
+            }
+            JSONObject o = store.find("orders", "id", p.get("order_id"));
+            if (o == null || !"1".equals(o.getString("agent")) || !me.getString("id").equals(o.getString("user_id"))) {
+                return reply("40001", "No such order", null);
+            }
+            JSONObject shown = orderRow(s, o);
+            JSONObject list = new JSONObject();
+            list.put("payment_id", "");
+            list.put("activityType", "");
+            list.put("order_status_pic", "");
+            list.put("order_status_first", STATES.getOrDefault(o.getString("state"), ""));
+            list.put("order_status_second", "");
+            JSONArray info = new JSONArray();
+            info.add("Order number: " + o.getString("order_sn"));
+            info.add("Ordered at: " + o.getString("created_at"));
+            list.put("order_info", info);
+            JSONObject logistics = new JSONObject();
+            boolean sent = !"".equals(o.getString("express_no"));
+            logistics.put("logistics_flag", sent ? "1" : "-1");
+            logistics.put("logistics_message", sent ? "Sent, waybill " + o.getString("express_no") : "");
+            logistics.put("logistics_time", "");
+            list.put("logistics_info", logistics);
+            JSONObject address = new JSONObject();
+            address.put("address_title", "Deliver to");
+            address.put("address_detail", o.getString("address"));
+            list.put("address_info", address);
+            JSONObject detail = new JSONObject();
+            detail.put("company_id", "");
+            detail.put("company_name", shown.getString("company_name"));
+            detail.put("company_logo", "");
+            detail.put("company_customer_url", "");
+            detail.put("reason", "");
+            detail.put("score_info", "");
+            JSONArray products = new JSONArray();
+            for (Object g : shown.getJSONArray("goods_list")) {
+                JSONObject line = (JSONObject) g;
+                line.put("sku_id", "");
+                line.put("activity_img", "");
+                line.put("rights_status", "");
+                line.put("rights_status_btn", "");
+                line.put("store_refund_msg", "");
+                line.put("web_url", "");
+                products.add(line);
+            }
+            detail.put("product_list", products);
+            JSONArray other = new JSONArray();
+            for (String[] kv : new String[][]{{"Goods", o.getString("total")}, {"Freight", o.getString("freight")}, {"Paid from the funds", o.getString("total")}}) {
+                JSONObject row = new JSONObject();
+                row.put("other_left", kv[0]);
+                row.put("other_right", "¥" + kv[1]);
+                other.add(row);
+            }
+            detail.put("other_info", other);
+            list.put("order_detail", detail);
+            list.put("orderBtn", shown.getJSONArray("order_btn"));
+            return reply("40000", "", list);
+        });
+        // Where the goods of an order are on their way (the waybill that the supplier sets in "express_no").
+        s.api("agent/order/logistics", p -> {
+            JSONObject me = store.user(p);
+            if (me == null) {
+                return signInFirst();
+            }
+            JSONObject o = store.find("orders", "id", p.get("order_id"));
+            if (o == null || !"1".equals(o.getString("agent")) || !me.getString("id").equals(o.getString("user_id"))) {
+                return reply("40001", "No such order", null);
+            }
+            if ("".equals(o.getString("express_no"))) {
+                return reply("40001", "Not sent yet", null);
+            }
+            JSONObject info = new JSONObject();
+            info.put("express_name", o.containsKey("express_name") ? o.getString("express_name") : "Courier");
+            info.put("express_no", o.getString("express_no"));
+            info.put("express_status", STATES.getOrDefault(o.getString("state"), ""));
+            JSONArray steps = new JSONArray();
+            JSONObject step = new JSONObject();
+            step.put("context", "Sent to " + o.getString("address"));
+            step.put("time", o.containsKey("sent_at") ? o.getString("sent_at") : o.getString("created_at"));
+            steps.add(step);
+            JSONObject list = new JSONObject();
+            list.put("express_info", info);
+            list.put("express_list", steps);
+            return reply("40000", "", list);
+        });
         s.api("agent/order/remind/delivery", p -> orderAction(store, p, "1", o -> o.put("reminded", "1"), "The supplier was reminded"));
         s.api("agent/order/take/delivery", p -> orderAction(store, p, "2", o -> o.put("state", "4"), "Receipt confirmed"));
         s.api("agent/order/delete", p -> orderAction(store, p, "4", o -> store.remove("orders", o.getString("id")), "Deleted"));
     }
+
+    private static final Map<String, String> STATES = Map.of("1", "Waiting for delivery", "2", "Delivered", "4", "Done");
 
     private static JSONObject orderAction(Store store, Map<String, String> p, String state, java.util.function.Consumer<JSONObject> change, String hint) {
         JSONObject me = store.user(p);
