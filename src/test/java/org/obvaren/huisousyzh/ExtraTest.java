@@ -85,6 +85,20 @@ public class ExtraTest extends AppHarness {
         return null;
     }
 
+    /** The gallery (PictureSelector stand-in) picks the one picture in a folder and hands it back to the screen. */
+    private static void pickPicture(Activity screen) throws Exception {
+        java.io.File pictures = java.nio.file.Files.createTempDirectory("pictures").toFile();
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/avatar.png"), new java.io.File(pictures, "me.png").toPath());
+        System.setProperty("picture_dir", pictures.getPath());
+        Activity gallery = follow(screen);
+        System.clearProperty("picture_dir");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+                shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        // Uploading (the loading dialog shows until the UpYun stand-in reports it done).
+        assertTrue(dialog().isShowing());
+        await(() -> !dialog().isShowing());
+    }
+
     @Test
     public void aboutShowsTheVersionTheCompanysTextAndPhone() throws Exception {
         Activity about = open("ACTIVITY_ABOUT_APP", null);
@@ -104,6 +118,8 @@ public class ExtraTest extends AppHarness {
         await(() -> "Fill in: Your feedback".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(feedback.isFinishing());
 
+        shownView(feedback.getWindow().getDecorView(), R.id.img_add_detail).performClick();
+        pickPicture(feedback);
         ((EditText) feedback.findViewById(R.id.edit_feedback)).setText("Please add more tea");
         ((EditText) shownView(feedback.getWindow().getDecorView(), R.id.et_name)).setText("13800000002");
         submit.performClick();
@@ -112,6 +128,7 @@ public class ExtraTest extends AppHarness {
         JSONObject sent = server.store.find("opinions", "textarea", "Please add more tea");
         assertEquals("2", sent.getString("user_id"));
         assertEquals("13800000002", sent.getString("edit_text"));
+        assertTrue(sent.toJSONString(), sent.getJSONArray("img_view").getString(0).matches("/uploads/2/\\d+\\.png"));
     }
 
     /** The last list row (a direct child of the list) that shows this text (a header may show it too). */
@@ -323,17 +340,9 @@ public class ExtraTest extends AppHarness {
         await(() -> "Enter a nickname".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(person.isFinishing());
 
-        java.io.File pictures = java.nio.file.Files.createTempDirectory("pictures").toFile();
-        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/avatar.png"), new java.io.File(pictures, "me.png").toPath());
-        System.setProperty("picture_dir", pictures.getPath());
         person.findViewById(R.id.rl_head).performClick();
-        Activity gallery = follow(person);
-        shadowOf(person).receiveResult(shadowOf(person).getNextStartedActivityForResult().intent,
-                shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        System.clearProperty("picture_dir");
+        pickPicture(person);
         name.setText("Tea lover");
-        assertTrue(dialog().isShowing());
-        await(() -> !dialog().isShowing());
         person.findViewById(R.id.btn_ok).performClick();
         await(person::isFinishing);
         JSONObject me = server.store.find("accounts", "mobile", "13800000002");
