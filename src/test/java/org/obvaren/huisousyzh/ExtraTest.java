@@ -152,8 +152,20 @@ public class ExtraTest extends AppHarness {
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, title.find() ? title.group(1) : "");
     }
 
-    /** From the news screen to the first news item's details, signed in as the buyer. */
+    /** The first news item's details, opened by its route key as favourites and the news banner open it, signed in as the buyer. */
     private static Activity newsDetails() throws Exception {
+        signIn("13800000002");
+        Bundle extras = new Bundle();
+        extras.putString("id", "1");
+        Activity details = open("ACTIVITY_INFORMATION_DETAIL", extras);
+        await(() -> details.findViewById(R.id.web_view) != null);
+        browse(details);
+        await(() -> shown(details).contains("Come and taste them"));
+        return details;
+    }
+
+    @Test
+    public void theNewsScreenListsEachCategorysNewsAndOpensTheirDetails() throws Exception {
         signIn("13800000002");
         Activity news = open("ACTIVITY_INFORMATION", null);
         await(() -> shown(news).contains("Shop news\nTips") && shown(news).contains("New season goods"));
@@ -163,8 +175,7 @@ public class ExtraTest extends AppHarness {
         Activity details = follow(news);
         await(() -> details.findViewById(R.id.web_view) != null);
         browse(details);
-        await(() -> shown(details).contains("Come and taste them"));
-        return details;
+        await(() -> shown(details).contains("New season goods") && shown(details).contains("Come and taste them"));
     }
 
     @Test
@@ -304,7 +315,7 @@ public class ExtraTest extends AppHarness {
     }
 
     @Test
-    public void theWalletShowsTheBalanceATopUpStaysUnpaidAndTheDetailsList() throws Exception {
+    public void theWalletShowsTheBalanceAndATopUpStaysUnpaid() throws Exception {
         signIn("13800000002");
         Activity wallet = open("ACTIVITY_MY_WALLET", null);
         await(() -> shown(wallet).contains("0.00"));
@@ -322,9 +333,18 @@ public class ExtraTest extends AppHarness {
         Activity again = open("ACTIVITY_MY_WALLET", null);
         await(() -> shown(again).contains("0.00"));
 
+    }
+
+    @Test
+    public void theWalletDetailsListPaidTopUpsAndSpending() throws Exception {
+        signIn("13800000002");
+        Activity wallet = open("ACTIVITY_MY_WALLET", null);
+        await(() -> shown(wallet).contains("0.00"));
         wallet.findViewById(R.id.tv_detail).performClick();
         Activity detail = follow(wallet);
         await(() -> shown(detail).contains("Top-up\n2026-12-09 18:00\n10.00\n100.00"));
+        clickable(detail.getWindow().getDecorView(), "支出明细").performClick();
+        await(() -> shown(detail).contains("Order 20261210001\n2026-12-10 09:30\n-25.00"));
     }
 
     @Test
