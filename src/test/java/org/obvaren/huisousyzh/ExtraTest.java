@@ -242,10 +242,9 @@ public class ExtraTest extends AppHarness {
         grid.performItemClick(null, 0, 0);
         assertEquals("See you \uD83D\uDE00", box.getText().toString());
         reply.findViewById(R.id.send).performClick();
-        await(() -> shown(reply).contains("See you \uD83D\uDE00"));
+        await(() -> box.length() == 0 && shown(reply).contains("Buyer\n") && shown(reply).contains("See you \uD83D\uDE00"));
         JSONObject sent = server.store.find("news_comments", "content", "See you \uD83D\uDE00");
         assertEquals("1", sent.getString("parent_id"));
-        assertEquals("", box.getText().toString());
         await(() -> shown(details).contains("See you \uD83D\uDE00"));
     }
 
