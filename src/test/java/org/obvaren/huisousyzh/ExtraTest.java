@@ -279,9 +279,10 @@ public class ExtraTest extends AppHarness {
         swipe(list, 900, 500, row.getTop() + 10);
         int range = ((android.view.ViewGroup) row).getChildAt(1).getWidth();
         assertEquals(range, row.getScrollX());
-        row.findViewById(R.id.tv_delete).performClick();
+        swipe(list, row.getRight() - range / 2f, row.getRight() - range / 2f, row.getTop() + row.getHeight() / 2f);
         await(() -> server.store.where("collects", c -> "2".equals(c.getString("user_id")) && "news".equals(c.getString("type"))).isEmpty());
         assertFalse(shown(collect).contains("New season goods"));
+        assertEquals(0, row.getScrollX());
 
         Activity none = favourites("Articles", 1);
         await(() -> shown(none).contains("您还没有收藏Articles~"));

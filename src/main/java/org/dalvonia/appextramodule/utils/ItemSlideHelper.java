@@ -66,6 +66,20 @@ public class ItemSlideHelper implements RecyclerView.OnItemTouchListener {
                     return true;
                 }
                 return false;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                // 点了展开行的删除按钮：按钮处理完点击后收回这一行（它会被重新绑定给别的数据）
+                if (mTargetView != null && mTargetView.getScrollX() != 0) {
+                    final View opened = mTargetView;
+                    opened.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            opened.scrollTo(0, 0);
+                        }
+                    });
+                    mTargetView = null;
+                }
+                return false;
             default:
                 return false;
         }
