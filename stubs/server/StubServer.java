@@ -51,6 +51,8 @@ public final class StubServer {
         MerchantOrderHandlers.register(this);
         GoodsHandlers.register(this);
         BrowseHandlers.register(this);
+        ExtraHandlers.register(this);
+        AgentHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */
