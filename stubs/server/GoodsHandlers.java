@@ -35,27 +35,6 @@ final class GoodsHandlers {
             }
             return reply("40000", "", Store.page(coupons(store, goods.getString("store_id")), p));
         });
-        s.api("collect/write", p -> {
-            JSONObject user = store.user(p);
-            if (user == null) {
-                return reply("40001", "请先登录", null);
-            }
-            List<JSONObject> mine = store.where("collects", r -> isCollect(r, user, p.get("data_id")));
-            if ("1".equals(p.get("type"))) {
-                if (mine.isEmpty()) {
-                    JSONObject row = new JSONObject();
-                    row.put("user_id", user.getString("id"));
-                    row.put("type", "goods");
-                    row.put("target_id", p.get("data_id"));
-                    store.add("collects", row);
-                }
-                return reply("40000", "收藏成功", null);
-            }
-            for (JSONObject row : mine) {
-                store.remove("collects", row.getString("id"));
-            }
-            return reply("40000", "已取消收藏", null);
-        });
         s.api("goods/comment_list", p -> comments(store, p));
         s.raw("goods/web", p -> {
             JSONObject goods = store.find("goods", "id", p.get("id"));

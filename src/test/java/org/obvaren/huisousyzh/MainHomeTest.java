@@ -293,7 +293,7 @@ public class MainHomeTest extends AppHarness {
         layout(home);
         View strip = home.findViewById(R.id.indicator);
         await(() -> screen(strip).equals("Food\nHome\nClothes\n"));
-        assertEquals("2", screen(home.findViewById(R.id.tv_msg_num)).trim());
+        assertEquals(unread(), screen(home.findViewById(R.id.tv_msg_num)).trim());
 
         RecyclerView food = home.findViewById(R.id.vp).findViewById(R.id.rv_view);
         await(() -> food.getAdapter().getItemCount() > 0);
@@ -370,7 +370,7 @@ public class MainHomeTest extends AppHarness {
             return screen(mine).contains("Shop keeper");
         });
         String shown = screen(mine);
-        assertTrue(shown, shown.contains("2\nShop keeper\nInvite code: 8888"));
+        assertTrue(shown, shown.contains(unread() + "\nShop keeper\nInvite code: 8888"));
         assertTrue(shown, shown.contains("My orders\nAll orders\nTo pay\n1\nTo deliver"));
         assertTrue(shown, shown.contains("12.50\nBalance"));
         assertTrue(shown, shown.contains("Member grade\nShopkeeper"));
@@ -428,5 +428,10 @@ public class MainHomeTest extends AppHarness {
         tap(dialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
         assertFalse(UserUtil.getLogin(settings));
         assertEquals(LoginSelectActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** The keeper's unread messages, as the server holds them. */
+    private static String unread() {
+        return String.valueOf(server.store.where("messages", m -> "1".equals(m.getString("user_id")) && !"1".equals(m.getString("read"))).size());
     }
 }

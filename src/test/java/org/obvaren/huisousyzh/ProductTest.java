@@ -40,7 +40,7 @@ public class ProductTest extends AppHarness {
             c.pause().stop().destroy();
         }
         server.store.list("cart").clear();
-        server.store.list("collects").clear();
+        server.store.list("collects").removeIf(r -> "goods".equals(((JSONObject) r).getString("type")) && "1".equals(((JSONObject) r).getString("target_id")));
         server.store.list("user_coupons").removeIf(r -> "cp1".equals(((JSONObject) r).getString("coupon_id")));
         server.store.find("coupons", "id", "cp1").put("num", 100);
     }
