@@ -50,6 +50,33 @@ public class CompanyPrductEntity {
         public static class ProductListBean {
 
             private String product_id;
+            private String title;
+            private String img;
+            private String price;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
 
             public String getProduct_id() {
                 return product_id;

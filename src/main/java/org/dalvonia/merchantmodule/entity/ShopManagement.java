@@ -99,6 +99,24 @@ public class ShopManagement {
         public static class SectionBean {
 
             private String href;
+            private String title;
+            private String img;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
 
             public String getHref() {
                 return href;
