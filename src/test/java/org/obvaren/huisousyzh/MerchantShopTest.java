@@ -10,9 +10,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.activity.ActivityCompanyHome;
+import org.dalvonia.merchantmodule.activity.CompanyApplyActivity;
 import org.dalvonia.utilslibrary.other.Constant;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +62,60 @@ public class MerchantShopTest extends AppHarness {
         } catch (AssertionError e) {
             throw new AssertionError("screen shows:\n" + shown(a) + "toast: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** The visible views with this id under root, in screen order. */
+    private static List<View> all(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root.getId() == id) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    /** Types into the form's text fields (rows of et_name) in order. */
+    private static void fill(Activity form, String... texts) {
+        List<View> fields = all(form.getWindow().getDecorView(), R.id.et_name);
+        for (int i = 0; i < texts.length; i++) {
+            ((EditText) fields.get(i)).setText(texts[i]);
+        }
+    }
+
+    private static CompanyApplyActivity apply(String mode, boolean first) {
+        Intent intent = new Intent(app(), CompanyApplyActivity.class).putExtra("company_apply", mode).putExtra("is_first", first);
+        return Robolectric.buildActivity(CompanyApplyActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aBuyerAppliesInTwoStepsAndFindsTheApplicationUnderReviewNextTime() throws Exception {
+        signIn("13800000002");
+        CompanyApplyActivity form = apply("company_apply", true);
+        shows(form, "Your name", "Mobile", "ID card number");
+        form.findViewById(R.id.tv_next).performClick();
+        shows(form, "Your name");
+        await(() -> "Please fill in Your name".equals(ShadowToast.getTextOfLatestToast()));
+
+        fill(form, "Ann Lee", "13800000009", "110101199001011234");
+        form.findViewById(R.id.tv_next).performClick();
+        shows(form, "Shop name", "Main business");
+        fill(form, "Ann's corner", "Fruit");
+        form.findViewById(R.id.tv_next).performClick();
+        shows(form, form.getString(R.string.apply_submitted));
+        JSONObject sent = server.store.find("applications", "user_id", "2");
+        assertEquals("2", sent.getString("status"));
+        assertTrue(sent.getJSONArray("apply_second").toJSONString().contains("Ann's corner"));
+
+        CompanyApplyActivity again = apply("company_status", false);
+        shows(again, again.getString(R.string.apply_under_review));
+        assertFalse(shown(again).contains("Your name"));
     }
 
     @Test
