@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,8 @@ import java.util.List;
 
 import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.activity.ActivityCompanyHome;
+import org.dalvonia.merchantmodule.activity.ActivityProductManageNew;
+import org.dalvonia.merchantmodule.activity.ActivityProductManageSearch;
 import org.dalvonia.merchantmodule.activity.CompanyApplyActivity;
 import org.dalvonia.utilslibrary.other.Constant;
 import org.junit.Before;
@@ -89,6 +93,25 @@ public class MerchantShopTest extends AppHarness {
         }
     }
 
+    /** The row of the shown list that shows this text, then its view with the id. */
+    private static View inRow(Activity a, String text, int id) {
+        for (View v : all(a.getWindow().getDecorView(), id)) {
+            for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof RecyclerView) {
+                    if (screen(row).contains(text)) {
+                        return v;
+                    }
+                    break;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text + ":\n" + shown(a));
+    }
+
+    private static JSONObject goods(String id) {
+        return server.store.find("goods", "id", id);
+    }
+
     private static CompanyApplyActivity apply(String mode, boolean first) {
         Intent intent = new Intent(app(), CompanyApplyActivity.class).putExtra("company_apply", mode).putExtra("is_first", first);
         return Robolectric.buildActivity(CompanyApplyActivity.class, intent).setup().get();
@@ -116,6 +139,39 @@ public class MerchantShopTest extends AppHarness {
         CompanyApplyActivity again = apply("company_status", false);
         shows(again, again.getString(R.string.apply_under_review));
         assertFalse(shown(again).contains("Your name"));
+    }
+
+    @Test
+    public void theKeeperTakesAProductOffSaleAddsStockDeletesAndSearches() throws Exception {
+        signIn("13800000001");
+        ActivityProductManageNew manage = start(ActivityProductManageNew.class);
+        shows(manage, "On sale", "Nuts 1", "Biscuits 1");
+        inRow(manage, "Nuts 1", R.id.lin_upsale_downsale).performClick();
+        dialog().findViewById(R.id.confirm).performClick();
+        await(() -> "0".equals(goods("1").getString("state")) && !shown(manage).contains("Nuts 1"));
+
+        ViewPager pages = manage.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1);
+        shows(manage, "Honey jar");
+        inRow(manage, "Honey jar", R.id.lin_emptystock_addstock).performClick();
+        dialog().findViewById(R.id.confirm).performClick();
+        assertEquals(manage.getString(R.string.tips_input_add_stock), ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog().findViewById(R.id.et_num)).setText("5");
+        dialog().findViewById(R.id.confirm).performClick();
+        await(() -> goods("1501").getIntValue("stock") == 5 && !shown(manage).contains("Honey jar"));
+
+        pages.setCurrentItem(2);
+        shows(manage, "Winter tea", "Nuts 1");
+        inRow(manage, "Winter tea", R.id.lin_storehouse_delete).performClick();
+        dialog().findViewById(R.id.confirm).performClick();
+        await(() -> goods("1502") == null && !shown(manage).contains("Winter tea"));
+
+        manage.findViewById(R.id.img_search).performClick();
+        ActivityProductManageSearch search = (ActivityProductManageSearch) follow(manage);
+        ((EditText) search.findViewById(R.id.edittext)).setText("Nuts");
+        search.findViewById(R.id.btnsearch).performClick();
+        shows(search, "Nuts 1");
+        assertFalse(shown(search).contains("Tea 1"));
     }
 
     @Test
