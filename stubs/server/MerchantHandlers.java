@@ -366,7 +366,7 @@ final class MerchantHandlers {
             return reply("40000", "", list);
         });
         // The merchant's products: type 1 on sale, 2 sold out, 3 in the storehouse (none: all); by group,
-        // by search text, ordered by flag.
+        // by search text, ordered by flag (newest first without one).
         s.api("merchants_goods/index", p -> {
             JSONObject shop = myShop(store, p);
             if (shop == null) {
@@ -380,14 +380,14 @@ final class MerchantHandlers {
                     && (group == null || group.isEmpty() || group.equals(text(g, "group_id", "0")))
                     && (search == null || g.getString("name").toLowerCase().contains(search.toLowerCase())));
             String flag = p.getOrDefault("flag", "");
-            if ("1".equals(flag)) {
-                rows.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("id")).reversed());
-            } else if ("2".equals(flag)) {
+            if ("2".equals(flag)) {
                 rows.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales")).reversed());
             } else if ("3".equals(flag)) {
                 rows.sort(Comparator.comparingDouble(g -> g.getDoubleValue("price")));
             } else if ("4".equals(flag)) {
                 rows.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("price")).reversed());
+            } else { // newest first
+                rows.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("id")).reversed());
             }
             JSONArray out = new JSONArray();
             for (Object o : Store.page(rows, p)) {

@@ -21,10 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.dalvonia.merchantmodule.R;
+import org.dalvonia.merchantmodule.activity.ActivityAddProduct;
 import org.dalvonia.merchantmodule.activity.ActivityCompanyHome;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageNew;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageSearch;
 import org.dalvonia.merchantmodule.activity.CompanyApplyActivity;
+import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
 import org.dalvonia.utilslibrary.other.Constant;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +35,16 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MerchantShopTest extends AppHarness {
 
-    /** As the launcher does with the setting app_base_url before any screen asks the server. */
+    /**
+     * As the launcher does with the setting app_base_url before any screen asks the server; each test is a fresh start
+     * of the app, so the request helper that an earlier test's application made is dropped.
+     */
     @Before
-    public void pointRequestsAtServer() {
+    public void pointRequestsAtServer() throws Exception {
         Constant.APP_BASE_URL = server.baseUrl();
+        java.lang.reflect.Field made = HttpWithEncrypt.class.getDeclaredField("sInstance");
+        made.setAccessible(true);
+        made.set(null, null);
     }
 
     /** Opens a screen with the extras its caller puts in. */
@@ -145,10 +153,10 @@ public class MerchantShopTest extends AppHarness {
     public void theKeeperTakesAProductOffSaleAddsStockDeletesAndSearches() throws Exception {
         signIn("13800000001");
         ActivityProductManageNew manage = start(ActivityProductManageNew.class);
-        shows(manage, "On sale", "Nuts 1", "Biscuits 1");
-        inRow(manage, "Nuts 1", R.id.lin_upsale_downsale).performClick();
+        shows(manage, "On sale", "Bags 1");
+        inRow(manage, "Bags 1", R.id.lin_upsale_downsale).performClick();
         dialog().findViewById(R.id.confirm).performClick();
-        await(() -> "0".equals(goods("1").getString("state")) && !shown(manage).contains("Nuts 1"));
+        await(() -> "0".equals(goods("23").getString("state")) && !shown(manage).contains("Bags 1"));
 
         ViewPager pages = manage.findViewById(R.id.viewpager);
         pages.setCurrentItem(1);
@@ -161,17 +169,68 @@ public class MerchantShopTest extends AppHarness {
         await(() -> goods("1501").getIntValue("stock") == 5 && !shown(manage).contains("Honey jar"));
 
         pages.setCurrentItem(2);
-        shows(manage, "Winter tea", "Nuts 1");
+        shows(manage, "Winter tea", "Bags 1");
         inRow(manage, "Winter tea", R.id.lin_storehouse_delete).performClick();
         dialog().findViewById(R.id.confirm).performClick();
         await(() -> goods("1502") == null && !shown(manage).contains("Winter tea"));
 
         manage.findViewById(R.id.img_search).performClick();
         ActivityProductManageSearch search = (ActivityProductManageSearch) follow(manage);
-        ((EditText) search.findViewById(R.id.edittext)).setText("Nuts");
+        ((EditText) search.findViewById(R.id.edittext)).setText("Bags");
         search.findViewById(R.id.btnsearch).performClick();
-        shows(search, "Nuts 1");
-        assertFalse(shown(search).contains("Tea 1"));
+        shows(search, "Bags 1");
+        assertFalse(shown(search).contains("Dresses 1"));
+    }
+
+    /** A tap a moment after the last one (the app drops a second tap within half a second). */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(600);
+        v.performClick();
+    }
+
+    /** The gallery stand-in picks from this folder: one small picture. */
+    private static void aPictureInTheGallery() throws Exception {
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("gallery");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/avatar.png"), dir.resolve("shelf.png"));
+        System.setProperty("picture_dir", dir.toString());
+    }
+
+    /** The screen asked for a picture: the gallery picks it and hands it back, as Android does. */
+    private static void pickPicture(Activity asking) throws Exception {
+        Intent asked = shadowOf(asking).peekNextStartedActivityForResult().intent;
+        Activity gallery = follow(asking);
+        await(gallery::isFinishing);
+        shadowOf(asking).receiveResult(asked, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+    }
+
+    @Test
+    public void theKeeperAddsAProductWithAPictureAndItJoinsTheList() throws Exception {
+        signIn("13800000001");
+        aPictureInTheGallery();
+        ActivityProductManageNew manage = start(ActivityProductManageNew.class);
+        shows(manage, "On sale", "Edit");
+        all(manage.getWindow().getDecorView(), R.id.add_product).get(0).performClick();
+        ActivityAddProduct add = (ActivityAddProduct) follow(manage);
+        shows(add, "Pictures", "Title", "Price", "Stock");
+        fill(add, "Oat cookies");
+        tap(add.findViewById(R.id.btn_ok));
+        await(() -> "Please fill in Pictures".equals(ShadowToast.getTextOfLatestToast()));
+
+        all(add.getWindow().getDecorView(), R.id.img_add_detail).get(0).performClick();
+        pickPicture(add);
+        await(() -> all(add.getWindow().getDecorView(), R.id.imageview_item).size() == 1);
+        tap(add.findViewById(R.id.btn_ok));
+        await(() -> "Please fill in Price".equals(ShadowToast.getTextOfLatestToast()));
+
+        fill(add, "Oat cookies", "12.5", "8");
+        tap(add.findViewById(R.id.btn_ok));
+        await(add::isFinishing);
+        JSONObject made = server.store.find("goods", "name", "Oat cookies");
+        assertEquals("1", made.getString("store_id"));
+        assertEquals("12.50", made.getString("price"));
+        assertEquals(8, made.getIntValue("stock"));
+        assertTrue(made.getString("img").endsWith(".png"));
+        shows(manage, "Oat cookies");
     }
 
     @Test
