@@ -23,6 +23,8 @@ import java.util.List;
 import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.activity.ActivityAddProduct;
 import org.dalvonia.merchantmodule.activity.ActivityCompanyHome;
+import org.dalvonia.merchantmodule.activity.ActivityProductManageComment;
+import org.dalvonia.merchantmodule.activity.ActivityProductManageCommentDetail;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageNew;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageSearch;
 import org.dalvonia.merchantmodule.activity.CompanyApplyActivity;
@@ -31,6 +33,7 @@ import org.dalvonia.utilslibrary.other.Constant;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MerchantShopTest extends AppHarness {
@@ -231,6 +234,46 @@ public class MerchantShopTest extends AppHarness {
         assertEquals(8, made.getIntValue("stock"));
         assertTrue(made.getString("img").endsWith(".png"));
         shows(manage, "Oat cookies");
+    }
+
+    @Test
+    public void theKeeperFindsAProductsCommentsAndHisReplyShowsUnderTheComment() throws Exception {
+        signIn("13800000001");
+        ActivityProductManageComment comments = start(ActivityProductManageComment.class);
+        shows(comments, "On sale");
+        comments.findViewById(R.id.img_search).performClick();
+        ActivityProductManageSearch search = (ActivityProductManageSearch) follow(comments);
+        ((EditText) search.findViewById(R.id.edittext)).setText("Nuts");
+        search.findViewById(R.id.btnsearch).performClick();
+        shows(search, "Nuts 1");
+        inRow(search, "Nuts 1", R.id.lin_comment).performClick();
+        Activity list = follow(search);
+        shows(list, "Crunchy and fresh", "Bought it twice", "Buyer");
+
+        Intent opened = null;
+        for (View v : all(list.getWindow().getDecorView(), R.id.comment)) {
+            if ("Crunchy and fresh".contentEquals(((android.widget.TextView) v).getText())) {
+                for (View r = v; opened == null && r.getParent() instanceof View; r = (View) r.getParent()) {
+                    if (r.getParent() instanceof RecyclerView) {
+                        r.performClick();
+                        opened = shadowOf(list).getNextStartedActivity();
+                    }
+                }
+            }
+        }
+        ActivityController<ActivityProductManageCommentDetail> detail = Robolectric.buildActivity(ActivityProductManageCommentDetail.class, opened).setup();
+        shows(detail.get(), "Crunchy and fresh");
+        assertFalse(shown(detail.get()).contains("Glad you like it"));
+        detail.get().findViewById(R.id.reply).performClick();
+        Activity reply = follow(detail.get());
+        reply.findViewById(R.id.btn).performClick();
+        assertEquals(reply.getString(R.string.tips_input_my_comment), ShadowToast.getTextOfLatestToast());
+        ((EditText) reply.findViewById(R.id.et)).setText("Glad you like it");
+        reply.findViewById(R.id.btn).performClick();
+        await(reply::isFinishing);
+        detail.pause().resume();
+        shows(detail.get(), "Crunchy and fresh", "Glad you like it");
+        assertEquals("Glad you like it", server.store.find("comments", "id", "1511").getJSONArray("replies").getJSONObject(0).getString("content"));
     }
 
     @Test
