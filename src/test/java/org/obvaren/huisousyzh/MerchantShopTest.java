@@ -22,11 +22,15 @@ import java.util.List;
 
 import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.activity.ActivityAddProduct;
+import org.dalvonia.merchantmodule.activity.ActivityAddProductMessage;
 import org.dalvonia.merchantmodule.activity.ActivityCompanyHome;
+import org.dalvonia.merchantmodule.activity.ActivityProductManage;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageComment;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageCommentDetail;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageNew;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageSearch;
+import org.dalvonia.merchantmodule.activity.ActivityProductRelease;
+import org.dalvonia.merchantmodule.activity.ActivitySelectionSort;
 import org.dalvonia.merchantmodule.activity.CompanyApplyActivity;
 import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
 import org.dalvonia.utilslibrary.other.Constant;
@@ -274,6 +278,43 @@ public class MerchantShopTest extends AppHarness {
         detail.pause().resume();
         shows(detail.get(), "Crunchy and fresh", "Glad you like it");
         assertEquals("Glad you like it", server.store.find("comments", "id", "1511").getJSONArray("replies").getJSONObject(0).getString("content"));
+    }
+
+    @Test
+    public void theKeeperEditsAProductChoosesItsCategoryAndReleasesIt() throws Exception {
+        signIn("13800000001");
+        ActivityProductManage grid = open(ActivityProductManage.class, "id", "1");
+        shows(grid, "Nuts 1", "Biscuits 1");
+        RecyclerView cells = grid.findViewById(R.id.rv_product);
+        cells.getChildAt(0).performClick();
+        ActivityAddProductMessage edit = (ActivityAddProductMessage) follow(grid);
+        await(() -> "Nuts 1".contentEquals(((EditText) edit.findViewById(R.id.et_title)).getText()));
+        ((EditText) edit.findViewById(R.id.et_title)).setText("");
+        edit.findViewById(R.id.btn_edit).performClick();
+        assertEquals(edit.getString(R.string.tips_input_title), ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_title)).setText("Nuts 1 roasted");
+        ((EditText) edit.findViewById(R.id.et_f_title)).setText("Salted");
+        edit.findViewById(R.id.btn_edit).performClick();
+        assertEquals(edit.getString(R.string.tips_category), ShadowToast.getTextOfLatestToast());
+
+        edit.findViewById(R.id.ll_class).performClick();
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        ActivitySelectionSort sort = (ActivitySelectionSort) follow(edit);
+        ((android.widget.ExpandableListView) sort.findViewById(R.id.expandlist)).expandGroup(0);
+        shows(sort, "Food", "Snacks", "Nuts", "Drinks");
+        clickable(sort.getWindow().getDecorView(), "Snacks").performClick();
+        shows(sort, "\"Snacks\"");
+        sort.findViewById(R.id.btn_ok).performClick();
+        shadowOf(edit).receiveResult(asked, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
+        assertEquals("\"Snacks\" ", ((EditText) edit.findViewById(R.id.et_class)).getText().toString());
+
+        edit.findViewById(R.id.btn_edit).performClick();
+        ActivityProductRelease release = (ActivityProductRelease) follow(edit);
+        shows(release, "Nuts 1 roasted", "Salted", "Keeper's shop");
+        release.findViewById(R.id.btn_release).performClick();
+        await(release::isFinishing);
+        assertEquals("Nuts 1 roasted", goods("1").getString("name"));
+        assertEquals("2", goods("1").getString("category_id"));
     }
 
     @Test
