@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +26,7 @@ import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.activity.ActivityAddProduct;
 import org.dalvonia.merchantmodule.activity.ActivityAddProductMessage;
 import org.dalvonia.merchantmodule.activity.ActivityCompanyHome;
+import org.dalvonia.merchantmodule.activity.ActivityCompanyPhoto;
 import org.dalvonia.merchantmodule.activity.ActivityProductManage;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageComment;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageCommentDetail;
@@ -315,6 +318,35 @@ public class MerchantShopTest extends AppHarness {
         await(release::isFinishing);
         assertEquals("Nuts 1 roasted", goods("1").getString("name"));
         assertEquals("2", goods("1").getString("category_id"));
+    }
+
+    @Test
+    public void theKeeperAddsAPhotoToTheAlbumAndDeletesOneAndABuyerSeesTheAlbum() throws Exception {
+        signIn("13800000001");
+        aPictureInTheGallery();
+        ActivityCompanyPhoto album = open(ActivityCompanyPhoto.class, "id", "1");
+        RecyclerView photos = album.findViewById(R.id.rvPhoto);
+        await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+        CompoundButton edit = album.findViewById(R.id.toButton);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.setChecked(true);
+        album.findViewById(R.id.ivAddImg).performClick();
+        pickPicture(album);
+        await(() -> photos.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CompoundButton) all(photos, R.id.cb_check).get(0)).setChecked(true);
+        album.findViewById(R.id.tvDelete).performClick();
+        assertEquals(1, photos.getAdapter().getItemCount());
+        edit.setChecked(false);
+        await(() -> server.store.find("stores", "id", "1").getJSONArray("album").size() == 1
+                && server.store.find("stores", "id", "1").getJSONArray("album").getString(0).endsWith(".png")
+                && server.store.find("stores", "id", "1").getJSONArray("album").getString(0).contains("upload"));
+
+        signIn("13800000002");
+        ActivityCompanyPhoto seen = open(ActivityCompanyPhoto.class, "id", "1");
+        RecyclerView shown = seen.findViewById(R.id.rvPhoto);
+        await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, seen.findViewById(R.id.toButton).getVisibility());
     }
 
     @Test
