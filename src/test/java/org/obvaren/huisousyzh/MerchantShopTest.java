@@ -37,6 +37,7 @@ import org.dalvonia.merchantmodule.activity.ActivitySelectionSort;
 import org.dalvonia.merchantmodule.activity.CompanyApplyActivity;
 import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
 import org.dalvonia.utilslibrary.other.Constant;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -347,6 +348,31 @@ public class MerchantShopTest extends AppHarness {
         RecyclerView shown = seen.findViewById(R.id.rvPhoto);
         await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, seen.findViewById(R.id.toButton).getVisibility());
+    }
+
+    /**
+     * The management hub needs the merchant order and withdrawal screens (issue 16) to compile; until they are in the
+     * build its class is absent and this test is skipped.
+     */
+    @Test
+    public void theHubShowsTheShopAndItsEntriesAndOpensProductsAndAssets() throws Exception {
+        Class<? extends Activity> hubClass;
+        try {
+            hubClass = Class.forName("org.dalvonia.merchantmodule.activity.ActivityShopManagement").asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+            return;
+        }
+        signIn("13800000001");
+        Activity hub = start(hubClass);
+        shows(hub, "Keeper's shop", "Products", "Orders", "Assets", "Comments", "My shop");
+        ((View) clickable(hub.getWindow().getDecorView(), "Products").getParent()).performClick();
+        Activity products = follow(hub);
+        assertTrue(products instanceof ActivityProductManageNew);
+        Thread.sleep(600);
+        ((View) clickable(hub.getWindow().getDecorView(), "Assets").getParent()).performClick();
+        Activity assets = follow(hub);
+        shows(assets, "¥ 0.00");
     }
 
     @Test
