@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +31,7 @@ import org.dalvonia.merchantmodule.activity.ActivityCompanyPhoto;
 import org.dalvonia.merchantmodule.activity.ActivityProductManage;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageComment;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageCommentDetail;
+import org.dalvonia.merchantmodule.activity.ActivityProductManageGroupSetting;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageNew;
 import org.dalvonia.merchantmodule.activity.ActivityProductManageSearch;
 import org.dalvonia.merchantmodule.activity.ActivityProductRelease;
@@ -75,6 +77,7 @@ public class MerchantShopTest extends AppHarness {
     private static void shows(Activity a, String... texts) throws InterruptedException {
         try {
             await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // lets a changed list lay out
                 for (String t : texts) {
                     if (!shown(a).contains(t)) {
                         return false;
@@ -348,6 +351,27 @@ public class MerchantShopTest extends AppHarness {
         RecyclerView shown = seen.findViewById(R.id.rvPhoto);
         await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, seen.findViewById(R.id.toButton).getVisibility());
+    }
+
+    @Test
+    public void theKeeperAddsAGroupAndDeletesAnother() throws Exception {
+        signIn("13800000001");
+        ActivityProductManageGroupSetting groups = open(ActivityProductManageGroupSetting.class, "title", "Groups", "type", "true", "id", "1");
+        shows(groups, "Pantry", "Gifts");
+        groups.findViewById(R.id.lin_addgroup).performClick();
+        dialog().findViewById(R.id.confirm).performClick();
+        assertEquals(groups.getString(R.string.tips_input_group_name), ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog().findViewById(R.id.et_group_name)).setText("Weekly deals");
+        dialog().findViewById(R.id.confirm).performClick();
+        shows(groups, "Pantry", "Gifts", "Weekly deals");
+        assertNotNull(server.store.find("goods_groups", "title", "Weekly deals"));
+
+        groups.findViewById(R.id.tv_edit).performClick();
+        shows(groups, "Gifts");
+        ((CompoundButton) inRow(groups, "Gifts", R.id.checkbox)).setChecked(true);
+        groups.findViewById(R.id.lin_delete).performClick();
+        await(() -> server.store.find("goods_groups", "title", "Gifts") == null && !shown(groups).contains("Gifts"));
+        shows(groups, "Pantry", "Weekly deals");
     }
 
     /**
