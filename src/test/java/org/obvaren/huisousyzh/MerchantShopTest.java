@@ -222,7 +222,7 @@ public class MerchantShopTest extends AppHarness {
         signIn("13800000001");
         aPictureInTheGallery();
         ActivityProductManageNew manage = start(ActivityProductManageNew.class);
-        shows(manage, "On sale", "Edit");
+        shows(manage, "On sale", "Take off sale");
         all(manage.getWindow().getDecorView(), R.id.add_product).get(0).performClick();
         ActivityAddProduct add = (ActivityAddProduct) follow(manage);
         shows(add, "Pictures", "Title", "Price", "Stock");
