@@ -26,6 +26,8 @@ import java.util.List;
 import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.activity.ActivityAddProduct;
 import org.dalvonia.merchantmodule.activity.ActivityAddProductMessage;
+import org.dalvonia.merchantmodule.activity.ActivityApplyCompany;
+import org.dalvonia.merchantmodule.activity.ActivityCompanyContactMy;
 import org.dalvonia.merchantmodule.activity.ActivityCompanyHome;
 import org.dalvonia.merchantmodule.activity.ActivityCompanyPhoto;
 import org.dalvonia.merchantmodule.activity.ActivityProductManage;
@@ -351,6 +353,27 @@ public class MerchantShopTest extends AppHarness {
         RecyclerView shown = seen.findViewById(R.id.rvPhoto);
         await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, seen.findViewById(R.id.toButton).getVisibility());
+    }
+
+    @Test
+    public void theKeeperChangesTheShopsSettingsAndTheContactCardShowsThem() throws Exception {
+        signIn("13800000001");
+        Intent settings = new Intent(app(), ActivityApplyCompany.class).putExtra("editable", true).putExtra("cid", "1").putExtra("company_apply", "");
+        ActivityApplyCompany edit = Robolectric.buildActivity(ActivityApplyCompany.class, settings).setup().get();
+        EditText name = edit.findViewById(R.id.et_company_name);
+        await(() -> "Keeper's shop".contentEquals(name.getText()));
+        name.setText("");
+        edit.findViewById(R.id.to_button).performClick();
+        await(() -> "Please enter the shop's name".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+        name.setText("Keeper's shop");
+        ((EditText) edit.findViewById(R.id.et_contact_my)).setText("Mr Keeper");
+        ((EditText) edit.findViewById(R.id.et_we_chat)).setText("keeper_wx");
+        edit.findViewById(R.id.to_button).performClick();
+        await(edit::isFinishing);
+
+        ActivityCompanyContactMy card = open(ActivityCompanyContactMy.class, "id", "1", "url", "");
+        shows(card, "Keeper's shop", "1 Market Street", "Mr Keeper", "keeper_wx", "13800000001");
     }
 
     @Test
