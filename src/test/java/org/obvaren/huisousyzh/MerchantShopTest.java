@@ -432,5 +432,10 @@ public class MerchantShopTest extends AppHarness {
         await(() -> !server.store.where("collects", c -> "2".equals(c.getString("user_id")) && "store".equals(c.getString("type"))
                 && "1".equals(c.getString("target_id"))).isEmpty());
         shows(home, "1收藏");
+
+        Thread.sleep(600);
+        home.findViewById(R.id.ll_about_us).performClick();
+        Activity license = follow(home);
+        shows(license, "Keeper's shop", "Fresh goods every day");
     }
 }
