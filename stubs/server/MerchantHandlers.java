@@ -588,8 +588,8 @@ final class MerchantHandlers {
                         JSONArray value = field.getJSONArray("value");
                         if ("img_view".equals(field.getString("type"))) {
                             v.put(field.getString("name"), value == null ? new JSONArray() : value);
-                        } else if ("select_category".equals(field.getString("type"))) { // value: names, then ids
-                            v.put(field.getString("name"), value == null || value.size() < 2 || ids(value.getString(1)).isEmpty() ? "" : ids(value.getString(1)).get(0));
+                        } else if ("select_category".equals(field.getString("type"))) { // value: ids, then names
+                            v.put(field.getString("name"), value == null || value.isEmpty() || ids(value.getString(0)).isEmpty() ? "" : ids(value.getString(0)).get(0));
                         } else {
                             v.put(field.getString("name"), value == null || value.isEmpty() ? "" : value.getString(0));
                         }
@@ -875,7 +875,7 @@ final class MerchantHandlers {
         section.add(field("edit_text", "price", "Price", "Enter the price", "1", "1", goods == null ? "" : goods.getString("price")));
         section.add(field("edit_text", "num", "Stock", "Enter the stock", "1", "1", goods == null ? "" : String.valueOf(goods.getIntValue("stock"))));
         section.add(field("select_category", "category", "Category", "Choose a category", "0", "1",
-                new JSONArray(new ArrayList<>(category == null ? Arrays.asList("", "") : Arrays.asList(category.getString("name"), category.getString("id"))))));
+                new JSONArray(new ArrayList<>(category == null ? Arrays.asList("", "") : Arrays.asList(category.getString("id"), category.getString("name"))))));
         JSONArray form = new JSONArray();
         form.add(section);
         return form;

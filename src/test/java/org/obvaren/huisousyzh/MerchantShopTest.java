@@ -238,6 +238,16 @@ public class MerchantShopTest extends AppHarness {
         tap(add.findViewById(R.id.btn_ok));
         await(() -> "Please fill in Price".equals(ShadowToast.getTextOfLatestToast()));
 
+        inRow(add, "Category", R.id.ll_items).performClick();
+        Activity category = follow(add);
+        ((View) clickable(category.getWindow().getDecorView(), "Food").getParent()).performClick();
+        shows(category, "Snacks", "Drinks");
+        ((View) clickable(category.getWindow().getDecorView(), "Snacks").getParent()).performClick();
+        shows(category, "Biscuits");
+        ((View) clickable(category.getWindow().getDecorView(), "Biscuits").getParent()).performClick();
+        category.findViewById(R.id.btn_ok).performClick();
+        assertTrue(category.isFinishing());
+
         fill(add, "Oat cookies", "12.5", "8");
         tap(add.findViewById(R.id.btn_ok));
         await(add::isFinishing);
@@ -246,6 +256,7 @@ public class MerchantShopTest extends AppHarness {
         assertEquals("12.50", made.getString("price"));
         assertEquals(8, made.getIntValue("stock"));
         assertTrue(made.getString("img").endsWith(".png"));
+        assertEquals("4", made.getString("category_id"));
         shows(manage, "Oat cookies");
     }
 
