@@ -874,6 +874,7 @@ final class MerchantHandlers {
         section.add(field("edit_text", "title", "Title", "Enter the title", "1", "1", goods == null ? "" : goods.getString("name")));
         section.add(field("edit_text", "price", "Price", "Enter the price", "1", "1", goods == null ? "" : goods.getString("price")));
         section.add(field("edit_text", "num", "Stock", "Enter the stock", "1", "1", goods == null ? "" : String.valueOf(goods.getIntValue("stock"))));
+        section.add(field("rich_text", "summary", "Details", "Pictures and text about the product", "0", "1", goods == null ? "" : text(goods, "summary", "")));
         section.add(field("select_category", "category", "Category", "Choose a category", "0", "1",
                 new JSONArray(new ArrayList<>(category == null ? Arrays.asList("", "") : Arrays.asList(category.getString("id"), category.getString("name"))))));
         JSONArray form = new JSONArray();

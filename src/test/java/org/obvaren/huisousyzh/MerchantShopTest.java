@@ -238,6 +238,11 @@ public class MerchantShopTest extends AppHarness {
         tap(add.findViewById(R.id.btn_ok));
         await(() -> "Please fill in Price".equals(ShadowToast.getTextOfLatestToast()));
 
+        inRow(add, "Details", R.id.ll_items).performClick();
+        Activity details = follow(add);
+        details.findViewById(R.id.btn_edit).performClick();
+        assertTrue(details.isFinishing());
+
         inRow(add, "Category", R.id.ll_items).performClick();
         Activity category = follow(add);
         ((View) clickable(category.getWindow().getDecorView(), "Food").getParent()).performClick();
