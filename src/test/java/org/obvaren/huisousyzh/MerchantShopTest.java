@@ -449,6 +449,14 @@ public class MerchantShopTest extends AppHarness {
                 && "1".equals(c.getString("target_id"))).isEmpty());
         shows(home, "1收藏");
 
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView list = home.findViewById(R.id.rv_product);
+        home.findViewById(R.id.ll_price).performClick();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return screen(list).startsWith("Honey jar\n¥9.90\nSold 30"); // the shop's cheapest first
+        });
+
         Thread.sleep(600);
         home.findViewById(R.id.ll_about_us).performClick();
         Activity license = follow(home);
