@@ -413,6 +413,24 @@ public class MerchantShopTest extends AppHarness {
         shows(groups, "Pantry", "Weekly deals");
     }
 
+    @Test
+    public void theKeeperTakesAProductOutOfItsGroup() throws Exception {
+        signIn("13800000001");
+        ActivityProductManageGroupSetting groups = open(ActivityProductManageGroupSetting.class, "title", "Groups", "type", "true", "id", "1");
+        shows(groups, "Pantry");
+        inRow(groups, "Pantry", R.id.rel).performClick();
+        Activity pantry = follow(groups);
+        shows(pantry, "Honey jar");
+        pantry.findViewById(R.id.tv_edit).performClick();
+        pantry.findViewById(R.id.delete).performClick();
+        assertEquals(pantry.getString(R.string.tips_choose_delete_product), ShadowToast.getTextOfLatestToast());
+        shows(pantry, "Honey jar");
+        ((CompoundButton) inRow(pantry, "Honey jar", R.id.checkbox)).setChecked(true);
+        pantry.findViewById(R.id.delete).performClick();
+        dialog().findViewById(R.id.confirm).performClick();
+        await(() -> "0".equals(goods("1501").getString("group_id")) && !shown(pantry).contains("Honey jar"));
+    }
+
     /**
      * The management hub needs the merchant order and withdrawal screens (issue 16) to compile; until they are in the
      * build its class is absent and this test is skipped.
