@@ -53,6 +53,7 @@ public final class StubServer {
         BrowseHandlers.register(this);
         ExtraHandlers.register(this);
         AgentHandlers.register(this);
+        MerchantHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */
