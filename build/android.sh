@@ -21,12 +21,6 @@ for aar in "$t"/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
-# android.arch.core:runtime and android.arch.lifecycle:runtime are both runtime-1.1.1.aar, so the copy into target/aars
-# keeps only one of them; LiveData needs the core one (ArchTaskExecutor): take it from the local repository.
-core="$HOME/.m2/repository/android/arch/core/runtime/1.1.1/runtime-1.1.1.aar"
-if [ ! -f "$t/classes/android/arch/core/executor/ArchTaskExecutor.class" ] && [ -f "$core" ]; then
-  unzip -p "$core" classes.jar > "$t/arch-core-runtime.jar" && unzip -qqo "$t/arch-core-runtime.jar" -x 'META-INF/*' -d "$t/classes"
-fi
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -I "$fw" --extra-packages "$pkgs"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P

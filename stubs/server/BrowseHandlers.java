@@ -398,6 +398,7 @@ final class BrowseHandlers {
             row.put("product_id", g.getString("id"));
             row.put("short_title", g.getString("name"));
             row.put("sale_num", String.valueOf(g.getIntValue("sales")));
+            row.put("show_salenum", "Sold " + g.getIntValue("sales"));
             row.put("stock", String.valueOf(g.getIntValue("stock")));
             row.put("goods_state", "1");
             row.put("button_status", keeper(me) ? "80003" : "80001");

@@ -90,26 +90,6 @@ final class MerchantHandlers {
             return reply("40000", "", list);
         });
         // The shop's product list (the shop home's second tab): by title, ordered by nav_id.
-        s.api("goods/index", p -> {
-            String title = p.getOrDefault("title", "");
-            List<JSONObject> rows = store.where("goods", g -> (p.get("company_id") == null || p.get("company_id").equals(g.getString("store_id")))
-                    && "1".equals(g.getString("state")) && (title == null || g.getString("name").toLowerCase().contains(title.toLowerCase())));
-            String nav = p.getOrDefault("nav_id", "");
-            Comparator<JSONObject> order = null;
-            if ("1".equals(nav) || "2".equals(nav)) {
-                order = Comparator.comparingDouble(g -> g.getDoubleValue("price"));
-            } else if ("3".equals(nav) || "4".equals(nav)) {
-                order = Comparator.comparingInt(g -> g.getIntValue("sales"));
-            } else if ("7".equals(nav) || "8".equals(nav)) {
-                order = Comparator.comparingInt(g -> g.getIntValue("id"));
-            }
-            if (order != null) {
-                rows.sort("2".equals(nav) || "3".equals(nav) || "7".equals(nav) ? order.reversed() : order);
-            }
-            JSONObject list = new JSONObject();
-            list.put("product_list", productRows(s, Store.page(rows, p)));
-            return reply("40000", "", list);
-        });
         s.api("companys/contact", p -> {
             JSONObject shop = store.find("stores", "id", p.get("id"));
             if (shop == null) {
@@ -176,33 +156,6 @@ final class MerchantHandlers {
             return reply("40000", "", list);
         });
         // Follow a shop (category 3): type 1 follows, type 2 stops; the rows are the shared "collects".
-        s.api("collect/write", p -> {
-            JSONObject me = store.user(p);
-            if (me == null) {
-                return reply("40004", "Please sign in", null);
-            }
-            String kind = "3".equals(p.get("category_id")) ? "store" : "2".equals(p.get("category_id")) ? "goods" : "news";
-            List<JSONObject> mine = store.where("collects", c -> me.getString("id").equals(c.getString("user_id"))
-                    && kind.equals(c.getString("type")) && String.valueOf(p.get("data_id")).equals(c.getString("target_id")));
-            if ("2".equals(p.get("type"))) {
-                if (mine.isEmpty()) {
-                    return reply("40001", "Not collected", null);
-                }
-                for (JSONObject c : mine) {
-                    store.remove("collects", c.getString("id"));
-                }
-                return reply("40000", "Removed", null);
-            }
-            if (!mine.isEmpty()) {
-                return reply("40001", "Already collected", null);
-            }
-            JSONObject c = new JSONObject();
-            c.put("user_id", me.getString("id"));
-            c.put("type", kind);
-            c.put("target_id", p.get("data_id"));
-            store.add("collects", c);
-            return reply("40000", "Collected", null);
-        });
 
         // ---- the merchant application ----
         s.api("companys/status", p -> {
@@ -323,21 +276,6 @@ final class MerchantHandlers {
             return reply("40000", "", list);
         });
         // The shop's money: what its finished orders brought in, less what was withdrawn.
-        s.api("merchants/asset", p -> {
-            JSONObject shop = myShop(store, p);
-            if (shop == null) {
-                return reply("40001", "You have no shop yet", null);
-            }
-            double asset = 0;
-            for (JSONObject o : store.where("orders", o -> shop.getString("id").equals(o.getString("store_id"))
-                    && ("3".equals(o.getString("state")) || "4".equals(o.getString("state"))))) {
-                asset += o.getDoubleValue("total");
-            }
-            asset -= shop.getDoubleValue("withdrawn");
-            JSONObject list = new JSONObject();
-            list.put("asset", String.format("%.2f", asset));
-            return reply("40000", "", list);
-        });
 
         // ---- product management ----
         s.api("merchants_goods/goods_screen", p -> {
@@ -643,19 +581,6 @@ final class MerchantHandlers {
             return reply("40000", "Released", null);
         });
         // The upload's signature: a policy whose save-key names the file under this server.
-        s.api("upyun/signature/get", p -> {
-            JSONObject policy = new JSONObject();
-            policy.put("bucket", "stand-in");
-            policy.put("save-key", s.baseUrl() + "files/upload" + UPLOADS.incrementAndGet() + ".png");
-            policy.put("expiration", System.currentTimeMillis() / 1000 + 1800);
-            String encoded = Base64.getEncoder().encodeToString(policy.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            JSONObject list = new JSONObject();
-            list.put("policy", encoded);
-            list.put("signature", Integer.toHexString(encoded.hashCode()));
-            list.put("operatorName", "stand-in");
-            list.put("resDomain", s.baseUrl());
-            return reply("40000", "", list);
-        });
 
         // ---- comments ----
         s.api("merchants_goods/goods_comment_list", p -> {

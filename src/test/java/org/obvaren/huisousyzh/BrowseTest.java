@@ -206,11 +206,12 @@ public class BrowseTest extends AppHarness {
         Activity input = start(InputSearchTitleActivity.class);
         input.findViewById(R.id.tv_go_search).performClick();
         Activity all = follow(input);
+        int onSale = server.store.where("goods", g -> "1".equals(g.getString("state"))).size();
         await(() -> rows(all, R.id.rv_list) == 10);
         pullUp(all, R.id.rv_list);
         await(() -> rows(all, R.id.rv_list) == 20);
         pullUp(all, R.id.rv_list);
-        await(() -> rows(all, R.id.rv_list) == 24);
+        await(() -> rows(all, R.id.rv_list) == Math.min(30, onSale));
         assertTrue(words("1").isEmpty());
 
         type(input, R.id.et_search, "teapot");

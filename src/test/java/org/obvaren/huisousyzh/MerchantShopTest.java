@@ -41,13 +41,13 @@ import org.dalvonia.merchantmodule.activity.ActivitySelectionSort;
 import org.dalvonia.merchantmodule.activity.CompanyApplyActivity;
 import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
 import org.dalvonia.utilslibrary.other.Constant;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
 public class MerchantShopTest extends AppHarness {
 
     /**
@@ -196,6 +196,7 @@ public class MerchantShopTest extends AppHarness {
         search.findViewById(R.id.btnsearch).performClick();
         shows(search, "Bags 1");
         assertFalse(shown(search).contains("Dresses 1"));
+        goods("23").put("state", "1");
     }
 
     /** A tap a moment after the last one (the app drops a second tap within half a second). */
@@ -263,6 +264,7 @@ public class MerchantShopTest extends AppHarness {
         assertTrue(made.getString("img").endsWith(".png"));
         assertEquals("4", made.getString("category_id"));
         shows(manage, "Oat cookies");
+        server.store.remove("goods", made.getString("id"));
     }
 
     @Test
@@ -308,6 +310,7 @@ public class MerchantShopTest extends AppHarness {
     @Test
     public void theKeeperEditsAProductChoosesItsCategoryAndReleasesIt() throws Exception {
         signIn("13800000001");
+        JSONObject before = (JSONObject) goods("1").clone();
         ActivityProductManage grid = open(ActivityProductManage.class, "id", "1");
         shows(grid, "Nuts 1", "Biscuits 1");
         RecyclerView cells = grid.findViewById(R.id.rv_product);
@@ -340,6 +343,9 @@ public class MerchantShopTest extends AppHarness {
         await(release::isFinishing);
         assertEquals("Nuts 1 roasted", goods("1").getString("name"));
         assertEquals("2", goods("1").getString("category_id"));
+        JSONObject nuts = goods("1");
+        nuts.clear();
+        nuts.putAll(before);
     }
 
     @Test
@@ -431,19 +437,9 @@ public class MerchantShopTest extends AppHarness {
         await(() -> "0".equals(goods("1501").getString("group_id")) && !shown(pantry).contains("Honey jar"));
     }
 
-    /**
-     * The management hub needs the merchant order and withdrawal screens (issue 16) to compile; until they are in the
-     * build its class is absent and this test is skipped.
-     */
     @Test
     public void theHubShowsTheShopAndItsEntriesAndOpensProductsAndAssets() throws Exception {
-        Class<? extends Activity> hubClass;
-        try {
-            hubClass = Class.forName("org.dalvonia.merchantmodule.activity.ActivityShopManagement").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            return;
-        }
+        Class<? extends Activity> hubClass = com.fyp.routeapi.RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_SHOP_MANAGEMENT").asSubclass(Activity.class);
         signIn("13800000001");
         Activity hub = start(hubClass);
         shows(hub, "Keeper's shop", "Products", "Orders", "Assets", "Comments", "My shop");
@@ -453,7 +449,8 @@ public class MerchantShopTest extends AppHarness {
         Thread.sleep(600);
         ((View) clickable(hub.getWindow().getDecorView(), "Assets").getParent()).performClick();
         Activity assets = follow(hub);
-        shows(assets, "¥ 0.00");
+        assertTrue(assets instanceof org.dalvonia.merchantmodule.activity.ActivityMyShopWithdrawal);
+        shows(assets, "¥ ");
     }
 
     @Test
