@@ -45,6 +45,7 @@ public final class StubServer {
         StartHandlers.register(this);
         SignInHandlers.register(this);
         ShellHandlers.register(this);
+        OrderHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */

@@ -1,0 +1,260 @@
+package org.obvaren.huisousyzh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+import org.dalvonia.orderprocessmodule.R;
+import org.dalvonia.orderprocessmodule.activity.ActivityAddress;
+import org.dalvonia.orderprocessmodule.activity.ActivityAddressEdit;
+import org.dalvonia.orderprocessmodule.activity.DetermineOrderActivity;
+import org.dalvonia.orderprocessmodule.activity.HPaySuccessfulActivity;
+import org.dalvonia.orderprocessmodule.activity.OpenInvoiceActivity;
+import org.dalvonia.utilslibrary.other.Constant;
+import org.dalvonia.utilslibrary.other.UserUtil;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 13: the address book, the confirm-order screen with its invoice, submit and payment, the pay result. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class OrderTest extends AppHarness {
+    private JSONObject buyer;
+
+    @Before
+    public void buyer() {
+        // what the launcher does with the app's settings
+        Constant.APP_BASE_URL = server.baseUrl();
+        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
+        buyer = signedIn("13800000002");
+        server.store.list("addresses").clear();
+        server.store.list("orders").clear();
+    }
+
+    private static final java.util.Map<String, String> tokens = new java.util.HashMap<>();
+
+    /**
+     * Signs the account in, keeping the token of its first sign-in in this JVM: the app's HTTP client is made once
+     * and reads the token from the first test's application, as one process would.
+     */
+    static JSONObject signedIn(String mobile) {
+        signIn(mobile);
+        JSONObject account = server.store.find("accounts", "mobile", mobile);
+        String first = tokens.putIfAbsent(mobile, account.getString("token"));
+        if (first != null) {
+            account.put("token", first);
+            UserUtil.setToken(app(), first);
+        }
+        return account;
+    }
+
+    /** A screen started with these extras, as the app's callers build its intent. */
+    static <T extends Activity> ActivityController<T> open(Class<T> type, String... extras) {
+        Intent intent = new Intent(app(), type);
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < extras.length; i += 2) {
+            bundle.putString(extras[i], extras[i + 1]);
+        }
+        intent.putExtras(bundle);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The row of a list that shows this text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (clickable(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static String shows(Activity a) {
+        return screen(a.getWindow().getDecorView());
+    }
+
+    private List<JSONObject> mine(String name) {
+        return server.store.where(name, r -> buyer.getString("id").equals(r.getString("user_id")));
+    }
+
+    /** Fills the add-address form as the user does: name, phone, the region wheel's first choice, the street. */
+    private static void fillAddress(ActivityAddressEdit edit, String name, String phone, String street) {
+        type(edit, R.id.et_name, name);
+        type(edit, R.id.et_phone, phone);
+        edit.findViewById(R.id.et_province).performClick();
+        dialog().findViewById(R.id.tv_ok).performClick();
+        type(edit, R.id.et_address_detail, street);
+    }
+
+    private void addAddress(String name, String phone, String street) throws Exception {
+        ActivityAddressEdit edit = open(ActivityAddressEdit.class, "address", "my").get();
+        fillAddress(edit, name, phone, street);
+        edit.findViewById(R.id.btn).performClick();
+        await(edit::isFinishing);
+    }
+
+    @Test
+    public void addressBookAddsEditsSetsDefaultAndDeletes() throws Exception {
+        ActivityController<ActivityAddress> c = open(ActivityAddress.class, "address", "my");
+        ActivityAddress book = c.get();
+        await(() -> book.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+
+        book.findViewById(R.id.lin_addaddress).performClick();
+        ActivityAddressEdit edit = (ActivityAddressEdit) follow(book);
+        edit.findViewById(R.id.btn).performClick();
+        await(() -> "Enter the receiver's name".equals(toast()));
+        type(edit, R.id.et_name, "Li Lei");
+        type(edit, R.id.et_phone, "12345");
+        edit.findViewById(R.id.btn).performClick();
+        await(() -> "Enter a valid phone number".equals(toast()));
+        type(edit, R.id.et_phone, "13900000001");
+        edit.findViewById(R.id.btn).performClick();
+        await(() -> "Choose the region".equals(toast()));
+        fillAddress(edit, "Li Lei", "13900000001", "5 Long Road");
+        edit.findViewById(R.id.btn).performClick();
+        await(edit::isFinishing);
+        assertEquals("Address added", toast());
+        addAddress("Han Mei", "13900000002", "9 Short Lane");
+
+        c.pause().resume();
+        RecyclerView list = book.findViewById(R.id.recyclerview);
+        await(() -> row(list, "Han Mei") != null && row(list, "Li Lei") != null);
+        assertTrue(shows(book).contains("5 Long Road"));
+        assertEquals("1", server.store.find("addresses", "name", "Li Lei").getString("is_default"));
+
+        row(list, "Han Mei").findViewById(R.id.checkbox_address).performClick();
+        await(() -> "Default address set".equals(toast()));
+        assertEquals("1", server.store.find("addresses", "name", "Han Mei").getString("is_default"));
+        assertEquals("0", server.store.find("addresses", "name", "Li Lei").getString("is_default"));
+
+        row(list, "Han Mei").findViewById(R.id.tv_edit).performClick();
+        ActivityAddressEdit change = (ActivityAddressEdit) follow(book);
+        await(() -> "Han Mei".equals(((EditText) change.findViewById(R.id.et_name)).getText().toString()));
+        type(change, R.id.et_name, "Han Meimei");
+        change.findViewById(R.id.btn).performClick();
+        await(change::isFinishing);
+        assertEquals("9 Short Lane", server.store.find("addresses", "name", "Han Meimei").getString("address"));
+
+        row(list, "Li Lei").findViewById(R.id.tv_delete).performClick();
+        clickable(dialog().getWindow().getDecorView(), "Confirm").performClick();
+        await(() -> row(list, "Li Lei") == null && row(list, "Han Meimei") != null);
+        assertEquals(1, mine("addresses").size());
+    }
+
+    @Test
+    public void buyNowShowsTheOrderTakesAnInvoiceAndLeavesAWeChatOrderUnpaid() throws Exception {
+        addAddress("Li Lei", "13900000001", "5 Long Road");
+        // the product screen's buy now (goodsDetail Utils.buy): two of goods 1 in its small size
+        ActivityController<DetermineOrderActivity> c = open(DetermineOrderActivity.class,
+                "goods_id", "1", "buy_num", "2", "operate", "2", "sku_id", "101", "is_oprice_buy", "2");
+        DetermineOrderActivity confirm = c.get();
+        await(() -> shows(confirm).contains("Nuts 1"));
+        String page = shows(confirm);
+        assertTrue(page, page.contains("Li Lei   13900000001"));
+        assertTrue(page, page.contains("Keeper's shop"));
+        assertTrue(page, page.contains("Small"));
+        assertTrue(page, page.contains("¥6.00"));   // the shop's freight, under its free-shipping line
+        assertTrue(page, page.contains("¥32.80"));  // 2 x 13.40 + 6.00
+
+        confirm.findViewById(R.id.rl_invoice).performClick();
+        Intent asked = shadowOf(confirm).getNextStartedActivity();
+        OpenInvoiceActivity invoice = Robolectric.buildActivity(OpenInvoiceActivity.class, asked).setup().get();
+        invoice.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入个人或者单位名称", toast());
+        invoice.findViewById(R.id.rb_unit).performClick();
+        type(invoice, R.id.et_person_or_unit_name, "Obvaren Ltd");
+        type(invoice, R.id.et_phone, "13900000001");
+        type(invoice, R.id.et_email, "li@example.com");
+        invoice.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入纳税人识别号", toast());
+        type(invoice, R.id.et_identify, "91310000X");
+        invoice.findViewById(R.id.tv_submit).performClick();
+        await(invoice::isFinishing);
+        shadowOf(confirm).receiveResult(asked, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        assertTrue(shows(confirm).contains("电子普通发票"));
+        assertTrue(shows(confirm).contains("明细; Obvaren Ltd"));
+
+        RecyclerView payments = confirm.findViewById(R.id.rv_list);
+        row(payments, "WeChat Pay").performClick();
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        await(() -> mine("orders").size() == 1);
+        JSONObject order = mine("orders").get(0);
+        assertEquals("0", order.getString("state"));   // WeChat cannot be reached: unpaid
+        assertEquals("32.80", order.getString("total"));
+        assertEquals("Obvaren Ltd", JSONObject.parseObject(order.getString("invoice")).getString("name"));
+        assertEquals("2", order.getJSONArray("goods").getJSONObject(0).getString("num"));
+    }
+
+    @Test
+    public void cartOrderPaidFromTheBalanceShowsThePayResult() throws Exception {
+        addAddress("Li Lei", "13900000001", "5 Long Road");
+        buyer.put("balance", "20.00");
+        JSONObject line = new JSONObject();
+        line.put("user_id", buyer.getString("id"));
+        line.put("goods_id", "2");
+        line.put("spec_id", "201");
+        line.put("num", "1");
+        line.put("checked", "1");
+        server.store.add("cart", line);
+        // the cart's checkout: the checked rows' ids, operate "1"
+        DetermineOrderActivity confirm = open(DetermineOrderActivity.class, "cart_id", line.getString("id"), "operate", "1").get();
+        await(() -> shows(confirm).contains("Nuts 2"));
+        assertTrue(shows(confirm).contains("¥24.90"));   // 16.90 + 8.00 freight
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        await(() -> toast() != null && toast().startsWith("Your balance"));
+        assertTrue(mine("orders").isEmpty());
+
+        buyer.put("balance", "100.00");
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        await(confirm::isFinishing);
+        assertEquals("支付成功", toast());
+        JSONObject order = mine("orders").get(0);
+        assertEquals("1", order.getString("state"));
+        assertEquals("75.10", buyer.getString("balance"));
+        assertTrue(server.store.where("cart", r -> r == line).isEmpty());
+
+        Activity result = follow(confirm);
+        assertTrue(result instanceof HPaySuccessfulActivity);
+        RecyclerView like = result.findViewById(R.id.rv_list);
+        await(() -> row(like, "Nuts 1") != null);
+        assertTrue(result.findViewById(R.id.tv_prompt).getVisibility() == View.VISIBLE);
+        assertTrue(row(like, "Nuts 2") == null);   // the goods just bought are not recommended
+    }
+
+    @Test
+    public void submitWithoutAnAddressIsRefused() throws Exception {
+        DetermineOrderActivity confirm = open(DetermineOrderActivity.class,
+                "goods_id", "1", "buy_num", "1", "operate", "2", "sku_id", "101", "is_oprice_buy", "2").get();
+        await(() -> shows(confirm).contains("Nuts 1"));
+        assertTrue(shows(confirm).contains("当前还没有收货地址，"));
+        confirm.findViewById(R.id.rl_invoice).performClick();
+        assertEquals("请选择收货地址", toast());
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        await(() -> "Choose a delivery address".equals(toast()));
+        assertTrue(mine("orders").isEmpty());
+        confirm.findViewById(R.id.ll_address).performClick();   // with no address the create screen opens
+        assertEquals(ActivityAddressEdit.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+}

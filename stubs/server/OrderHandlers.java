@@ -1,0 +1,616 @@
+// Server stand-in, orders: the address book, the confirm page (the goods by shop from the cart or a buy-now, the
+// coupons held, freight, points), the order made on submit, invoices, and payment. Balance payment is done here (the
+// balance falls, the order turns paid); WeChat Pay and Alipay only get the parameters for their SDKs, which cannot
+// reach their services here, so their orders stay unpaid.
+package server;
+
+import static server.StartHandlers.reply;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class OrderHandlers {
+    private OrderHandlers() {
+    }
+
+    private static Map<String, String> regions;
+
+    static void register(StubServer s) {
+        Store store = s.store;
+
+        // ---- address book ----
+        s.api("address/index", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            JSONArray rows = new JSONArray();
+            for (JSONObject a : store.where("addresses", a -> user.getString("id").equals(a.getString("user_id")))) {
+                JSONObject row = new JSONObject();
+                row.put("address_id", a.getString("id"));
+                row.put("name", a.getString("name"));
+                row.put("phone", a.getString("mobile"));
+                row.put("address", fullAddress(a));
+                row.put("type", a.getString("is_default"));
+                rows.add(row);
+            }
+            JSONObject list = new JSONObject();
+            list.put("address_list", rows);
+            return reply("40000", "", list);
+        });
+        s.api("address/address_add", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            String id = p.get("id") == null ? "" : p.get("id");
+            JSONObject a = id.isEmpty() ? null : ownAddress(store, user, id);
+            if (!id.isEmpty() && a == null) {
+                return reply("40001", "No such address", null);
+            }
+            if (!p.containsKey("truename")) { // the edit screen loading the stored address
+                JSONObject detail = new JSONObject();
+                detail.put("truename", a.getString("name"));
+                detail.put("mobile", a.getString("mobile"));
+                detail.put("region_detail", a.getString("province") + " " + a.getString("city") + " " + a.getString("district"));
+                detail.put("address", a.getString("address"));
+                detail.put("province_id", a.getString("province_id"));
+                detail.put("city_id", a.getString("city_id"));
+                detail.put("area_id", a.getString("area_id"));
+                JSONObject list = new JSONObject();
+                list.put("address_detail", detail);
+                return reply("40000", "", list);
+            }
+            if (blank(p.get("truename"))) {
+                return reply("40001", "Enter the receiver's name", null);
+            }
+            if (p.get("mobile") == null || !p.get("mobile").matches("1\\d{10}")) {
+                return reply("40001", "Enter a valid phone number", null);
+            }
+            if (blank(p.get("province_id")) || blank(p.get("city_id")) || blank(p.get("area_id"))) {
+                return reply("40001", "Choose the region", null);
+            }
+            if (blank(p.get("address"))) {
+                return reply("40001", "Enter the street address", null);
+            }
+            boolean first = store.where("addresses", r -> user.getString("id").equals(r.getString("user_id"))).isEmpty();
+            if (a == null) {
+                a = new JSONObject();
+                a.put("user_id", user.getString("id"));
+                a.put("is_default", "0");
+                store.add("addresses", a);
+            }
+            a.put("name", p.get("truename"));
+            a.put("mobile", p.get("mobile"));
+            a.put("province_id", p.get("province_id"));
+            a.put("city_id", p.get("city_id"));
+            a.put("area_id", p.get("area_id"));
+            a.put("province", region(p.get("province_id")));
+            a.put("city", region(p.get("city_id")));
+            a.put("district", region(p.get("area_id")));
+            a.put("address", p.get("address"));
+            if (first || "1".equals(p.get("is_default"))) {
+                makeDefault(store, user, a);
+            }
+            return reply("40000", id.isEmpty() ? "Address added" : "Address saved", a.getString("id"));
+        });
+        s.api("address/address_del", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            JSONObject a = ownAddress(store, user, p.get("id"));
+            if (a == null) {
+                return reply("40001", "No such address", null);
+            }
+            store.remove("addresses", a.getString("id"));
+            List<JSONObject> rest = store.where("addresses", r -> user.getString("id").equals(r.getString("user_id")));
+            if ("1".equals(a.getString("is_default")) && !rest.isEmpty()) {
+                makeDefault(store, user, rest.get(0));
+            }
+            return reply("40000", "Address deleted", null);
+        });
+        s.api("address/default_address", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            JSONObject a = ownAddress(store, user, p.get("id"));
+            if (a == null) {
+                return reply("40001", "No such address", null);
+            }
+            makeDefault(store, user, a);
+            return reply("40000", "Default address set", null);
+        });
+
+        // ---- confirm and submit ----
+        s.api("new/order/confirm", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            List<JSONObject> lines = new ArrayList<>();
+            String error = lines(store, user, p, lines);
+            if (error != null) {
+                return reply("40001", error, null);
+            }
+            JSONObject list = new JSONObject();
+            JSONObject chosen = ownAddress(store, user, p.get("address_id"));
+            if (chosen == null) {
+                List<JSONObject> own = store.where("addresses", a -> user.getString("id").equals(a.getString("user_id")));
+                for (JSONObject a : own) {
+                    if (chosen == null || "1".equals(a.getString("is_default"))) {
+                        chosen = a;
+                    }
+                }
+            }
+            JSONObject address = new JSONObject();
+            address.put("id", chosen == null ? "" : chosen.getString("id"));
+            address.put("address", chosen == null ? "" : fullAddress(chosen));
+            address.put("truename", chosen == null ? "" : chosen.getString("name"));
+            address.put("mobile", chosen == null ? "" : chosen.getString("mobile"));
+            list.put("address", address);
+            list.put("invoice_web", s.baseUrl() + "invoice/rules");
+            JSONObject settings = orderSettings(store);
+            list.put("order_invoice", settings.getString("invoice"));
+            JSONArray types = new JSONArray();
+            for (Object show : settings.getJSONArray("invoice_types")) {
+                JSONObject t = new JSONObject();
+                t.put("show", show);
+                types.add(t);
+            }
+            list.put("order_invoice_type", types);
+            int points = user.getIntValue("integral");
+            list.put("score_amount", points == 0 ? "0" : money(points / 100.0));
+            list.put("score_deductible_info", points == 0 ? "" : "Use " + points + " points to save ¥" + money(points / 100.0));
+            JSONArray payments = new JSONArray();
+            payments.add(payment(s, "3", "Balance (¥" + money(user.getDoubleValue("balance")) + ")", "1"));
+            payments.add(payment(s, "1", "WeChat Pay", "0"));
+            payments.add(payment(s, "2", "Alipay", "0"));
+            list.put("payment_list", payments);
+            JSONArray orders = new JSONArray();
+            for (Map.Entry<String, List<JSONObject>> shop : byStore(lines).entrySet()) {
+                JSONObject st = store.find("stores", "id", shop.getKey());
+                JSONObject freight = freight(store, shop.getKey());
+                JSONArray coupons = new JSONArray();
+                JSONArray couponIds = new JSONArray();
+                for (JSONObject held : store.where("user_coupons", c -> user.getString("id").equals(c.getString("user_id")) && "0".equals(c.getString("state")))) {
+                    JSONObject c = store.find("coupons", "id", held.getString("coupon_id"));
+                    if (c != null && shop.getKey().equals(c.getString("store_id"))) {
+                        JSONObject row = new JSONObject();
+                        row.put("id", c.getString("id"));
+                        row.put("title", c.getString("title"));
+                        row.put("money", c.getString("money"));
+                        row.put("type", "1");
+                        row.put("usable_type", "1");
+                        row.put("usable_threshold", "1");
+                        row.put("usable_threshold_money", c.getString("full_money"));
+                        row.put("usable_start_at", c.getString("start_time"));
+                        row.put("usable_end_at", c.getString("end_time"));
+                        coupons.add(row);
+                        couponIds.add(c.getString("id"));
+                    }
+                }
+                JSONArray goods = new JSONArray();
+                double sum = 0;
+                for (JSONObject line : shop.getValue()) {
+                    JSONObject g = new JSONObject();
+                    g.put("id", line.getString("goods_id"));
+                    g.put("sku_id", line.getString("spec_id"));
+                    g.put("title", line.getString("name"));
+                    g.put("sku_info", line.getString("spec_name"));
+                    g.put("img", url(s, line.getString("img")));
+                    g.put("price", line.getString("price"));
+                    g.put("buy_num", line.getString("num"));
+                    g.put("buymin", "1");
+                    g.put("buymax", line.getString("stock"));
+                    g.put("weight", "0");
+                    // the shop's freight is charged once an order: on its first line
+                    g.put("freight_price", goods.isEmpty() ? freight.getString("price") : "0");
+                    g.put("goods_coupon_id", couponIds);
+                    g.put("freight_templates", new JSONArray());
+                    goods.add(g);
+                    sum += line.getDoubleValue("price") * line.getIntValue("num");
+                }
+                JSONObject order = new JSONObject();
+                order.put("company_name", st == null ? "" : st.getString("name"));
+                order.put("company_logo", st == null ? "" : url(s, st.getString("logo")));
+                order.put("company_customer_url", "");
+                order.put("coupon_id", "0");
+                order.put("coupon_amount", "0");
+                order.put("buyer_message", "");
+                order.put("freight_free", freight.getString("free_over"));
+                order.put("freight_price_sum", freight.getString("price"));
+                order.put("pay_amount", money(sum + shipping(freight, sum)));
+                order.put("usable_coupon_list", coupons);
+                order.put("goods_list", goods);
+                orders.add(order);
+            }
+            list.put("order_list", orders);
+            return reply("40000", "", list);
+        });
+        s.api("new/order/submit", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            JSONObject address = ownAddress(store, user, p.get("address_id"));
+            if (address == null) {
+                return reply("40001", "Choose a delivery address", null);
+            }
+            List<JSONObject> lines = new ArrayList<>();
+            String error = lines(store, user, p, lines);
+            if (error != null) {
+                return reply("40001", error, null);
+            }
+            List<String> coupons = split(p.get("coupon_id"));
+            List<String> remarks = split(p.get("remark"));
+            List<JSONObject> made = new ArrayList<>();
+            double total = 0;
+            int i = 0;
+            for (Map.Entry<String, List<JSONObject>> shop : byStore(lines).entrySet()) {
+                JSONObject freight = freight(store, shop.getKey());
+                JSONObject order = new JSONObject();
+                JSONArray goods = new JSONArray();
+                double sum = 0;
+                for (JSONObject line : shop.getValue()) {
+                    JSONObject g = new JSONObject();
+                    g.put("goods_id", line.getString("goods_id"));
+                    g.put("spec_id", line.getString("spec_id"));
+                    g.put("spec_name", line.getString("spec_name"));
+                    g.put("name", line.getString("name"));
+                    g.put("price", line.getString("price"));
+                    g.put("num", line.getString("num"));
+                    g.put("img", line.getString("img"));
+                    goods.add(g);
+                    sum += line.getDoubleValue("price") * line.getIntValue("num");
+                }
+                double pay = sum + shipping(freight, sum);
+                String couponId = i < coupons.size() ? coupons.get(i) : "0";
+                JSONObject held = heldCoupon(store, user, couponId, shop.getKey());
+                if (held != null && sum >= store.find("coupons", "id", couponId).getDoubleValue("full_money")) {
+                    pay -= store.find("coupons", "id", couponId).getDoubleValue("money");
+                    order.put("coupon_id", couponId);
+                } else {
+                    held = null;
+                    order.put("coupon_id", "0");
+                }
+                order.put("user_id", user.getString("id"));
+                order.put("store_id", shop.getKey());
+                order.put("goods", goods);
+                order.put("freight", money(shipping(freight, sum)));
+                order.put("total", money(Math.max(pay, 0)));
+                order.put("remark", i < remarks.size() ? remarks.get(i) : "");
+                order.put("consignee", address.getString("name"));
+                order.put("mobile", address.getString("mobile"));
+                order.put("address", fullAddress(address));
+                order.put("express_no", "");
+                order.put("invoice", p.get("invoice") == null ? "" : p.get("invoice"));
+                order.put("payment_type", p.get("payment_type"));
+                order.put("state", "0");
+                order.put("created", System.currentTimeMillis() / 1000);
+                order.put("_coupon", held);
+                made.add(order);
+                total += Math.max(pay, 0);
+                i++;
+            }
+            double points = "1".equals(p.get("is_use_score")) ? Math.min(user.getIntValue("integral") / 100.0, total) : 0;
+            total -= points;
+            if ("3".equals(p.get("payment_type")) && user.getDoubleValue("balance") < total) {
+                return reply("40001", "Your balance of ¥" + money(user.getDoubleValue("balance")) + " is not enough to pay ¥" + money(total), null);
+            }
+            String tradeNo = "T" + System.currentTimeMillis() + user.getString("id");
+            for (JSONObject order : made) {
+                JSONObject held = (JSONObject) order.remove("_coupon");
+                if (held != null) {
+                    held.put("state", "1");
+                }
+                order.put("out_trade_no", tradeNo);
+                store.add("orders", order);
+                order.put("order_sn", "SN" + order.getString("id") + order.getLongValue("created"));
+            }
+            if (points > 0) {
+                user.put("integral", user.getIntValue("integral") - (int) Math.round(points * 100));
+            }
+            if ("1".equals(p.get("operate"))) {
+                for (String cartId : split(p.get("cart_id"))) {
+                    store.remove("cart", cartId);
+                }
+            }
+            JSONObject list = payReply(s, made, tradeNo, total);
+            if ("3".equals(p.get("payment_type"))) {
+                user.put("balance", money(user.getDoubleValue("balance") - total));
+                for (JSONObject order : made) {
+                    order.put("state", "1");
+                    order.put("paid", System.currentTimeMillis() / 1000);
+                }
+                return reply("40000", "Paid", list);
+            }
+            return reply("40000", "Order placed", list);
+        });
+        s.api("pay/check/order", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            List<JSONObject> orders = store.where("orders", o -> user.getString("id").equals(o.getString("user_id"))
+                    && o.getString("out_trade_no") != null && o.getString("out_trade_no").equals(p.get("out_trade_no")));
+            if (orders.isEmpty()) {
+                return reply("40001", "No such payment", null);
+            }
+            List<String> bought = new ArrayList<>();
+            boolean paid = true;
+            for (JSONObject o : orders) {
+                paid &= !"0".equals(o.getString("state"));
+                for (Object g : o.getJSONArray("goods")) {
+                    bought.add(((JSONObject) g).getString("goods_id"));
+                }
+            }
+            List<JSONObject> like = store.where("goods", g -> !bought.contains(g.getString("id")) && !"0".equals(g.getString("state")));
+            JSONArray rows = new JSONArray();
+            for (Object o : Store.page(like, p)) {
+                JSONObject g = (JSONObject) o;
+                JSONObject row = new JSONObject();
+                row.put("id", g.getString("id"));
+                row.put("title", g.getString("name"));
+                row.put("short_title", g.getString("name"));
+                row.put("img", url(s, g.getString("img")));
+                row.put("price", g.getString("price"));
+                row.put("oprice", g.getString("market_price"));
+                row.put("distribution_price", "");
+                row.put("is_presell", "0");
+                row.put("company_id", g.getString("store_id"));
+                rows.add(row);
+            }
+            JSONObject list = new JSONObject();
+            list.put("pay_code", paid ? "1" : "0");
+            list.put("like_list", rows);
+            return reply("40000", "", list);
+        });
+
+        // ---- invoices ----
+        s.api("invoice/store", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            if (blank(p.get("name"))) {
+                return reply("40001", "Enter the invoice title", null);
+            }
+            if ("2".equals(p.get("title")) && blank(p.get("code"))) {
+                return reply("40001", "Enter the taxpayer ID", null);
+            }
+            JSONObject invoice = new JSONObject();
+            for (String key : new String[]{"type_id", "title", "name", "mobile", "email", "code", "registered_address",
+                    "registered_phone", "bank", "bank_account", "address_name", "address_mobile", "address_detail", "address_id"}) {
+                if (p.get(key) != null) {
+                    invoice.put(key, key.equals("type_id") || key.equals("title") ? Integer.valueOf(p.get(key)) : p.get(key));
+                }
+            }
+            invoice.put("user_id", user.getString("id"));
+            store.add("invoices", invoice);
+            return reply("40000", "Invoice saved", invoice);
+        });
+        s.api("invoice/item", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            JSONObject order = store.find("orders", "id", p.get("order_id"));
+            if (order == null || !user.getString("id").equals(order.getString("user_id")) || blank(order.getString("invoice"))) {
+                return reply("40001", "This order has no invoice", null);
+            }
+            JSONObject invoice = JSON.parseObject(order.getString("invoice"));
+            invoice.put("amount", order.getString("total"));
+            return reply("40000", "", invoice);
+        });
+        s.raw("invoice/rules", p -> "<html><head><title>Invoice rules</title></head><body><h1>Invoice rules</h1>"
+                + "<p>Invoice types offered: " + orderSettings(store).getJSONArray("invoice_types") + "</p></body></html>");
+    }
+
+    /** What the payment SDKs and the result screens read from a submit's or a pay's reply. */
+    static JSONObject payReply(StubServer s, List<JSONObject> orders, String tradeNo, double total) {
+        JSONObject first = orders.get(0);
+        JSONObject firstGoods = first.getJSONArray("goods").getJSONObject(0);
+        JSONObject list = new JSONObject();
+        list.put("orderId", first.getString("id"));
+        list.put("order_total_price", money(total));
+        list.put("jumpLogo", "orderList");
+        list.put("out_trade_no", tradeNo);
+        list.put("short_title", firstGoods.getString("name"));
+        list.put("price", money(total));
+        list.put("share_flag", "off");
+        list.put("share_img", url(s, firstGoods.getString("img")));
+        list.put("share_url", s.baseUrl() + "files/" + firstGoods.getString("img"));
+        list.put("end_at", "");
+        String type = first.getString("payment_type");
+        JSONObject param = new JSONObject();
+        if ("1".equals(type)) {
+            param.put("appid", "wx-stand-in");
+            param.put("partnerid", "stand-in");
+            param.put("prepayid", "prepay-" + tradeNo);
+            param.put("noncestr", Long.toHexString(System.nanoTime()));
+            param.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            param.put("sign", Integer.toHexString((tradeNo + money(total)).hashCode()));
+        } else if ("2".equals(type)) {
+            param.put("order_id", tradeNo);
+            param.put("order_total_price", money(total));
+            param.put("notify_url", s.baseUrl() + "pay/notify");
+            param.put("account", "stand-in");
+            param.put("product_title", firstGoods.getString("name"));
+            param.put("alipay_id", "stand-in");
+            param.put("private_key", "");
+        }
+        list.put("pay_param", param);
+        return list;
+    }
+
+    /** The lines to buy: the cart rows named by cart_id (operate "1") or the one goods of a buy-now; null or what is wrong. */
+    private static String lines(Store store, JSONObject user, Map<String, String> p, List<JSONObject> out) {
+        List<String[]> wanted = new ArrayList<>();
+        if ("1".equals(p.get("operate"))) {
+            for (String cartId : split(p.get("cart_id"))) {
+                JSONObject row = store.find("cart", "id", cartId);
+                if (row != null && user.getString("id").equals(row.getString("user_id"))) {
+                    wanted.add(new String[]{row.getString("goods_id"), row.getString("spec_id"), row.getString("num")});
+                }
+            }
+        } else {
+            List<String> ids = split(p.get("goods_id"));
+            List<String> specs = split(p.get("sku_id"));
+            List<String> nums = split(p.get("buy_num"));
+            for (int i = 0; i < ids.size(); i++) {
+                wanted.add(new String[]{ids.get(i), i < specs.size() ? specs.get(i) : "0", i < nums.size() ? nums.get(i) : "1"});
+            }
+        }
+        if (wanted.isEmpty()) {
+            return "Nothing to buy";
+        }
+        for (String[] w : wanted) {
+            JSONObject g = store.find("goods", "id", w[0]);
+            if (g == null || "0".equals(g.getString("state"))) {
+                return "This goods is no longer on sale";
+            }
+            JSONObject spec = null;
+            for (Object o : g.getJSONArray("specs") == null ? new JSONArray() : g.getJSONArray("specs")) {
+                if (((JSONObject) o).getString("id").equals(w[1])) {
+                    spec = (JSONObject) o;
+                }
+            }
+            int num;
+            try {
+                num = Integer.parseInt(w[2]);
+            } catch (NumberFormatException e) {
+                num = 0;
+            }
+            int stock = spec == null ? g.getIntValue("stock") : spec.getIntValue("stock");
+            if (num < 1 || num > stock) {
+                return "Only " + stock + " of " + g.getString("name") + " left";
+            }
+            JSONObject line = new JSONObject();
+            line.put("goods_id", g.getString("id"));
+            line.put("spec_id", spec == null ? "0" : spec.getString("id"));
+            line.put("spec_name", spec == null ? "" : spec.getString("name"));
+            line.put("name", g.getString("name"));
+            line.put("price", spec == null ? g.getString("price") : spec.getString("price"));
+            line.put("num", String.valueOf(num));
+            line.put("stock", String.valueOf(stock));
+            line.put("img", g.getString("img"));
+            line.put("store_id", g.getString("store_id"));
+            out.add(line);
+        }
+        return null;
+    }
+
+    private static Map<String, List<JSONObject>> byStore(List<JSONObject> lines) {
+        Map<String, List<JSONObject>> shops = new LinkedHashMap<>();
+        for (JSONObject line : lines) {
+            shops.computeIfAbsent(line.getString("store_id"), k -> new ArrayList<>()).add(line);
+        }
+        return shops;
+    }
+
+    /** The shop's freight ("price" an order, none from "free_over" up; "0" for none), from the order settings. */
+    private static JSONObject freight(Store store, String storeId) {
+        JSONObject f = orderSettings(store).getJSONObject("freight").getJSONObject(storeId);
+        if (f == null) {
+            f = new JSONObject();
+            f.put("price", "0");
+            f.put("free_over", "0");
+        }
+        return f;
+    }
+
+    /** This area's settings (seed-order.json): invoices offered, the shops' freight. */
+    private static JSONObject orderSettings(Store store) {
+        return store.list("order_settings").getJSONObject(0);
+    }
+
+    private static double shipping(JSONObject freight, double sum) {
+        double over = freight.getDoubleValue("free_over");
+        return over > 0 && sum >= over ? 0 : freight.getDoubleValue("price");
+    }
+
+    private static JSONObject heldCoupon(Store store, JSONObject user, String couponId, String storeId) {
+        JSONObject c = store.find("coupons", "id", couponId);
+        if (c == null || !storeId.equals(c.getString("store_id"))) {
+            return null;
+        }
+        List<JSONObject> held = store.where("user_coupons", h -> user.getString("id").equals(h.getString("user_id"))
+                && couponId.equals(h.getString("coupon_id")) && "0".equals(h.getString("state")));
+        return held.isEmpty() ? null : held.get(0);
+    }
+
+    private static JSONObject payment(StubServer s, String id, String title, String isDefault) {
+        JSONObject pay = new JSONObject();
+        pay.put("payment_id", id);
+        pay.put("payment_title", title);
+        pay.put("payment_icon", s.baseUrl() + "files/ad.png");
+        pay.put("is_default", isDefault);
+        return pay;
+    }
+
+    static JSONObject ownAddress(Store store, JSONObject user, String id) {
+        JSONObject a = blank(id) ? null : store.find("addresses", "id", id);
+        return a != null && user.getString("id").equals(a.getString("user_id")) ? a : null;
+    }
+
+    private static void makeDefault(Store store, JSONObject user, JSONObject chosen) {
+        for (JSONObject a : store.where("addresses", r -> user.getString("id").equals(r.getString("user_id")))) {
+            a.put("is_default", a == chosen ? "1" : "0");
+        }
+    }
+
+    static String fullAddress(JSONObject a) {
+        return a.getString("province") + " " + a.getString("city") + " " + a.getString("district") + " " + a.getString("address");
+    }
+
+    /** A region's name from the app's own region table (res/raw/regions.json), or its id. */
+    private static synchronized String region(String id) throws Exception {
+        if (regions == null) {
+            regions = new HashMap<>();
+            Path file = Paths.get(System.getProperty("stub.dir", "stubs/server"), "..", "..", "src", "main", "res", "raw", "regions.json");
+            if (Files.isRegularFile(file)) {
+                collect(JSON.parseArray(Files.readString(file)), regions);
+            }
+        }
+        return regions.getOrDefault(id, id);
+    }
+
+    private static void collect(JSONArray level, Map<String, String> into) {
+        for (Object o : level) {
+            JSONObject r = (JSONObject) o;
+            into.put(r.getString("id"), r.getString("name"));
+            if (r.getJSONArray("list") != null) {
+                collect(r.getJSONArray("list"), into);
+            }
+        }
+    }
+
+    static String url(StubServer s, String path) {
+        return path == null || path.isEmpty() || path.startsWith("http") ? path : s.baseUrl() + path;
+    }
+
+    static List<String> split(String list) {
+        return list == null || list.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(list.split(",", -1)));
+    }
+
+    static boolean blank(String v) {
+        return v == null || v.trim().isEmpty();
+    }
+
+    static String money(double v) {
+        return String.format("%.2f", v);
+    }
+}
