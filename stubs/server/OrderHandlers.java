@@ -6,6 +6,8 @@ package server;
 
 import static server.StartHandlers.reply;
 
+import server.StubServer.Handler;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -27,6 +29,7 @@ final class OrderHandlers {
     private static Map<String, String> regions;
 
     static void register(StubServer s) {
+        registerOrders(s);
         Store store = s.store;
 
         // ---- address book ----
@@ -417,6 +420,329 @@ final class OrderHandlers {
         });
         s.raw("invoice/rules", p -> "<html><head><title>Invoice rules</title></head><body><h1>Invoice rules</h1>"
                 + "<p>Invoice types offered: " + orderSettings(store).getJSONArray("invoice_types") + "</p></body></html>");
+    }
+
+    private static final String[] STATE_NAMES = {"Awaiting payment", "Awaiting delivery", "Delivered", "To review",
+            "Completed", "Cancelled", "After-sales"};
+
+    /** The orders: the list by tab, the details, the row actions, paying an unpaid order, and the tracking. */
+    static void registerOrders(StubServer s) {
+        Store store = s.store;
+        s.api("order/index", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            // the tabs' status: -1 all, 0 to pay, 6 awaiting a group, 2 to receive (paid or sent), 3 to review, 4 after-sales
+            String status = p.get("status") == null ? "-1" : p.get("status");
+            List<String> states = "-1".equals(status) ? null : "2".equals(status) ? Arrays.asList("1", "2")
+                    : "4".equals(status) ? Arrays.asList("6") : "6".equals(status) ? new ArrayList<>() : Arrays.asList(status);
+            List<JSONObject> rows = store.where("orders", o -> user.getString("id").equals(o.getString("user_id"))
+                    && !o.getBooleanValue("deleted") && (states == null || states.contains(o.getString("state"))));
+            java.util.Collections.reverse(rows);
+            JSONArray out = new JSONArray();
+            for (Object o : Store.page(rows, p)) {
+                JSONObject order = (JSONObject) o;
+                JSONObject st = store.find("stores", "id", order.getString("store_id"));
+                JSONObject row = new JSONObject();
+                row.put("id", order.getString("id"));
+                row.put("status", STATE_NAMES[order.getIntValue("state")]);
+                row.put("activityType", "0");
+                row.put("created_at", time(order.getLongValue("created")));
+                row.put("company_id", order.getString("store_id"));
+                row.put("company_name", st == null ? "" : st.getString("name"));
+                row.put("company_logo", st == null ? "" : url(s, st.getString("logo")));
+                row.put("company_customer_url", "");
+                row.put("reason", order.getString("refund_reason") == null ? "" : order.getString("refund_reason"));
+                int count = 0;
+                JSONArray goods = new JSONArray();
+                for (Object g : order.getJSONArray("goods")) {
+                    JSONObject line = (JSONObject) g;
+                    JSONObject item = new JSONObject();
+                    item.put("goods_id", line.getString("goods_id"));
+                    item.put("goods_img", url(s, line.getString("img")));
+                    item.put("goods_title", line.getString("name"));
+                    item.put("spec_info", line.getString("spec_name"));
+                    item.put("goods_price", line.getString("price"));
+                    item.put("goods_oprice", line.getString("price"));
+                    item.put("buy_num", line.getString("num"));
+                    item.put("is_presell", "0");
+                    item.put("commission", "");
+                    goods.add(item);
+                    count += line.getIntValue("num");
+                }
+                row.put("goods_list", goods);
+                row.put("order_bottom", count + " items, total ¥" + order.getString("total") + " (freight ¥" + order.getString("freight") + ")");
+                row.put("order_btn", buttons(order));
+                out.add(row);
+            }
+            JSONObject list = new JSONObject();
+            list.put("order_list", out);
+            return reply("40000", "", list);
+        });
+        s.api("order/item", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            if (order == null) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No such order", null);
+            }
+            JSONObject st = store.find("stores", "id", order.getString("store_id"));
+            JSONObject list = new JSONObject();
+            list.put("payment_id", order.getString("payment_type"));
+            list.put("activityType", "0");
+            list.put("order_status_pic", s.baseUrl() + "files/ad.png");
+            list.put("order_status_first", STATE_NAMES[order.getIntValue("state")]);
+            list.put("order_status_second", "");
+            JSONArray info = new JSONArray();
+            info.add("Order number: " + order.getString("order_sn"));
+            info.add("Placed: " + time(order.getLongValue("created")));
+            if (order.containsKey("paid")) {
+                info.add("Paid: " + time(order.getLongValue("paid")));
+            }
+            list.put("order_info", info);
+            JSONObject invoice = new JSONObject();
+            invoice.put("invoice_web", s.baseUrl() + "invoice/rules");
+            invoice.put("name", blank(order.getString("invoice")) ? "" : JSON.parseObject(order.getString("invoice")).getString("name"));
+            invoice.put("is_invoice_show", blank(order.getString("invoice")) ? "0" : "1");
+            list.put("invoice", invoice);
+            JSONArray steps = steps(order);
+            JSONObject logistics = new JSONObject();
+            logistics.put("logistics_flag", blank(order.getString("express_no")) ? "0" : "1");
+            logistics.put("logistics_message", steps.getJSONObject(0).getString("context"));
+            logistics.put("logistics_time", steps.getJSONObject(0).getString("time"));
+            list.put("logistics_info", logistics);
+            JSONObject address = new JSONObject();
+            address.put("address_title", order.getString("consignee") + "   " + order.getString("mobile"));
+            address.put("address_detail", order.getString("address"));
+            list.put("address_info", address);
+            JSONObject detail = new JSONObject();
+            detail.put("company_id", order.getString("store_id"));
+            detail.put("company_name", st == null ? "" : st.getString("name"));
+            detail.put("company_logo", st == null ? "" : url(s, st.getString("logo")));
+            detail.put("company_customer_url", "");
+            detail.put("reason", order.getString("refund_reason") == null ? "" : order.getString("refund_reason"));
+            JSONArray products = new JSONArray();
+            double sum = 0;
+            for (Object g : order.getJSONArray("goods")) {
+                JSONObject line = (JSONObject) g;
+                JSONObject refund = refundOf(store, order, line.getString("goods_id"), line.getString("spec_id"));
+                boolean mayApply = Arrays.asList("1", "2", "3").contains(order.getString("state"));
+                JSONObject item = new JSONObject();
+                item.put("goods_id", line.getString("goods_id"));
+                item.put("sku_id", line.getString("spec_id"));
+                item.put("goods_title", line.getString("name"));
+                item.put("goods_img", url(s, line.getString("img")));
+                item.put("spec_info", line.getString("spec_name"));
+                item.put("goods_price", line.getString("price"));
+                item.put("goods_oprice", line.getString("price"));
+                item.put("buy_num", line.getString("num"));
+                item.put("activity_img", "");
+                // the app opens the after-sales choice on exactly this text, an open case's details on any other
+                item.put("rights_status", refund == null ? "申请售后" : REFUND_STATES[refund.getIntValue("state")]);
+                item.put("rights_status_btn", refund != null ? "41006" : mayApply ? "41006" : "0");
+                item.put("store_refund_msg", "0");
+                item.put("web_url", "");
+                products.add(item);
+                sum += line.getDoubleValue("price") * line.getIntValue("num");
+            }
+            detail.put("product_list", products);
+            JSONArray other = new JSONArray();
+            other.add(other("Goods total", "¥" + money(sum)));
+            other.add(other("Freight", "¥" + order.getString("freight")));
+            other.add(other("Paid", "¥" + order.getString("total")));
+            detail.put("other_info", other);
+            list.put("order_detail", detail);
+            list.put("orderBtn", buttons(order));
+            return reply("40000", "", list);
+        });
+        Handler cancel = p -> change(store, p, "0", o -> {
+            o.put("state", "5");
+            return "Order cancelled";
+        });
+        s.api("order/cancel", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            if (order != null && "6".equals(order.getString("state"))) { // an after-sales order: the request is withdrawn
+                for (JSONObject r : store.where("refunds", r -> order.getString("id").equals(r.getString("order_id")) && "0".equals(r.getString("state")))) {
+                    r.put("state", "3");
+                }
+                order.put("state", order.getString("state_before_refund"));
+                return reply("40000", "After-sales request withdrawn", null);
+            }
+            return cancel.handle(p);
+        });
+        Handler remind = p -> change(store, p, "1", o -> {
+            o.put("reminded", System.currentTimeMillis() / 1000);
+            return "The shop has been reminded to send your order";
+        });
+        s.api("new/order/remind/delivery", remind);
+        s.api("order/remind", remind);
+        Handler receive = p -> change(store, p, "2", o -> {
+            o.put("state", "3");
+            o.put("received", System.currentTimeMillis() / 1000);
+            return "Receipt confirmed";
+        });
+        s.api("new/order/receive", receive);
+        s.api("order/receive", receive);
+        Handler delete = p -> change(store, p, "345", o -> {
+            o.put("deleted", true);
+            return "Order deleted";
+        });
+        s.api("new/order/delete/order", delete);
+        s.api("order/delete", delete);
+        s.api("order/pending_pay", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            if (order == null || !"0".equals(order.getString("state"))) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "This order is not awaiting payment", null);
+            }
+            if (p.get("payment_type") == null) { // the choice of payment
+                JSONObject list = new JSONObject();
+                JSONArray payments = new JSONArray();
+                payments.add(payment(s, "3", "Balance (¥" + money(user.getDoubleValue("balance")) + ")", "1"));
+                payments.add(payment(s, "1", "WeChat Pay", "0"));
+                payments.add(payment(s, "2", "Alipay", "0"));
+                list.put("payment_list", payments);
+                return reply("40000", "", list);
+            }
+            double total = order.getDoubleValue("total");
+            if ("3".equals(p.get("payment_type")) && user.getDoubleValue("balance") < total) {
+                return reply("40001", "Your balance of ¥" + money(user.getDoubleValue("balance")) + " is not enough to pay ¥" + money(total), null);
+            }
+            order.put("payment_type", p.get("payment_type"));
+            JSONObject list = payReply(s, java.util.Collections.singletonList(order), order.getString("out_trade_no"), total);
+            if ("3".equals(p.get("payment_type"))) {
+                user.put("balance", money(user.getDoubleValue("balance") - total));
+                order.put("state", "1");
+                order.put("paid", System.currentTimeMillis() / 1000);
+                return reply("40000", "Paid", list);
+            }
+            return reply("40000", "", list);
+        });
+        s.api("order/logistics", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            if (order == null) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No such order", null);
+            }
+            if (blank(order.getString("express_no"))) {
+                return reply("40001", "This order has not been sent yet", null);
+            }
+            JSONObject express = new JSONObject();
+            express.put("express_name", order.getString("express_name"));
+            express.put("express_no", order.getString("express_no"));
+            express.put("express_status", "3".compareTo(order.getString("state")) <= 0 ? "Signed for" : "In transit");
+            JSONObject list = new JSONObject();
+            list.put("express_info", express);
+            list.put("express_list", steps(order));
+            return reply("40000", "", list);
+        });
+    }
+
+    /** The tracking steps, newest first, from what happened to the order. */
+    private static JSONArray steps(JSONObject order) {
+        JSONArray steps = new JSONArray();
+        if (order.containsKey("received")) {
+            steps.add(step("Signed for by " + order.getString("consignee"), order.getLongValue("received")));
+        }
+        if (order.containsKey("shipped")) {
+            steps.add(step("Sent by " + order.getString("express_name") + ", number " + order.getString("express_no"), order.getLongValue("shipped")));
+        }
+        if (order.containsKey("paid")) {
+            steps.add(step("Paid, the shop is preparing the goods", order.getLongValue("paid")));
+        }
+        steps.add(step("Order placed", order.getLongValue("created")));
+        return steps;
+    }
+
+    private static JSONObject step(String context, long at) {
+        JSONObject step = new JSONObject();
+        step.put("context", context);
+        step.put("time", time(at));
+        return step;
+    }
+
+    /** The buttons the app offers on an order of this state (herf_model picks the action). */
+    private static JSONArray buttons(JSONObject order) {
+        JSONArray out = new JSONArray();
+        switch (order.getString("state")) {
+            case "0":
+                out.add(button("Cancel order", "1", "cancel_refund"));
+                out.add(button("Pay now", "3", "immediate_payment"));
+                break;
+            case "1":
+                out.add(button("Remind delivery", "1", "remind_delivery"));
+                break;
+            case "2":
+                out.add(button("Logistics", "1", "check_logistics"));
+                out.add(button("Confirm receipt", "3", "confirm_delivery"));
+                break;
+            case "3":
+                out.add(button("Logistics", "1", "check_logistics"));
+                out.add(button("Review", "3", "comment"));
+                break;
+            case "4":
+            case "5":
+                out.add(button("Delete order", "1", "delete_order"));
+                break;
+            case "6":
+                out.add(button("Refund reason", "1", "check_reason"));
+                break;
+            default:
+                break;
+        }
+        return out;
+    }
+
+    private static JSONObject button(String text, String border, String model) {
+        JSONObject b = new JSONObject();
+        b.put("button_text", text);
+        b.put("button_border", border);
+        b.put("herf_model", model);
+        return b;
+    }
+
+    private static JSONObject other(String left, String right) {
+        JSONObject o = new JSONObject();
+        o.put("other_left", left);
+        o.put("other_right", right);
+        return o;
+    }
+
+    /** Applies an action to the request's own order if its state is one of `from`; the reply's hint is the action's. */
+    private static JSONObject change(Store store, Map<String, String> p, String from, java.util.function.Function<JSONObject, String> action) {
+        JSONObject user = store.user(p);
+        if (user == null) {
+            return reply("40004", "Please sign in", null);
+        }
+        JSONObject order = ownOrder(store, user, p.get("order_id"));
+        if (order == null) {
+            return reply("40001", "No such order", null);
+        }
+        if (!from.contains(order.getString("state"))) {
+            return reply("40001", "Not possible: the order is " + STATE_NAMES[order.getIntValue("state")].toLowerCase(), null);
+        }
+        synchronized (store) {
+            return reply("40000", action.apply(order), null);
+        }
+    }
+
+    static JSONObject ownOrder(Store store, JSONObject user, String id) {
+        JSONObject o = blank(id) ? null : store.find("orders", "id", id);
+        return o != null && user.getString("id").equals(o.getString("user_id")) && !o.getBooleanValue("deleted") ? o : null;
+    }
+
+    private static final String[] REFUND_STATES = {"售后处理中", "售后已同意", "售后已拒绝", "售后已撤销", "退款完成"};
+
+    /** The order line's after-sales case still open or done (not withdrawn), or null. */
+    static JSONObject refundOf(Store store, JSONObject order, String goodsId, String specId) {
+        List<JSONObject> rows = store.where("refunds", r -> order.getString("id").equals(r.getString("order_id"))
+                && goodsId.equals(r.getString("goods_id")) && specId.equals(r.getString("sku_id")) && !"3".equals(r.getString("state")));
+        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
+    }
+
+    static String time(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(seconds * 1000));
     }
 
     /** What the payment SDKs and the result screens read from a submit's or a pay's reply. */

@@ -1,0 +1,167 @@
+package org.obvaren.huisousyzh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.obvaren.huisousyzh.OrderTest.open;
+import static org.obvaren.huisousyzh.OrderTest.row;
+import static org.obvaren.huisousyzh.OrderTest.shows;
+import static org.obvaren.huisousyzh.OrderTest.toast;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.dalvonia.orderprocessmodule.R;
+import org.dalvonia.orderprocessmodule.activity.ActivityLogistics;
+import org.dalvonia.orderprocessmodule.activity.ActivityOrder;
+import org.dalvonia.orderprocessmodule.activity.ActivityOrderDetails;
+import org.dalvonia.orderprocessmodule.activity.ConfirmOrderSuccessActivity;
+import org.dalvonia.orderprocessmodule.activity.HPaySuccessfulActivity;
+import org.dalvonia.utilslibrary.other.Constant;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** Issue 14: my orders and their actions, the order's details, logistics, after-sales, reviews. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class AfterSalesTest extends AppHarness {
+    private JSONObject buyer;
+
+    @Before
+    public void buyer() {
+        Constant.APP_BASE_URL = server.baseUrl();
+        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
+        buyer = OrderTest.signedIn("13800000002");
+        server.store.list("orders").clear();
+        server.store.list("refunds").clear();
+    }
+
+    /** An order of the buyer's as the confirm screen's submit makes it, in the state given. */
+    private JSONObject order(String state, String goodsId, String name) {
+        JSONObject line = new JSONObject();
+        line.put("goods_id", goodsId);
+        line.put("spec_id", "0");
+        line.put("spec_name", "");
+        line.put("name", name);
+        line.put("price", "10.00");
+        line.put("num", "1");
+        line.put("img", "files/ad.png");
+        JSONArray goods = new JSONArray();
+        goods.add(line);
+        JSONObject o = new JSONObject();
+        o.put("user_id", buyer.getString("id"));
+        o.put("store_id", "1");
+        o.put("goods", goods);
+        o.put("total", "16.00");
+        o.put("freight", "6.00");
+        o.put("consignee", "Li Lei");
+        o.put("mobile", "13900000001");
+        o.put("address", "北京市 北京市 东城区 5 Long Road");
+        o.put("remark", "");
+        o.put("invoice", "");
+        o.put("express_no", "");
+        o.put("payment_type", "1");
+        o.put("out_trade_no", "T" + System.nanoTime());
+        o.put("created", System.currentTimeMillis() / 1000 - 3600);
+        o.put("state", state);
+        if (!"0".equals(state)) {
+            o.put("paid", System.currentTimeMillis() / 1000 - 3000);
+        }
+        if ("2".equals(state)) { // sent by the shop
+            o.put("express_name", "SF Express");
+            o.put("express_no", "SF1234567");
+            o.put("shipped", System.currentTimeMillis() / 1000 - 600);
+        }
+        server.store.add("orders", o);
+        o.put("order_sn", "SN" + o.getString("id"));
+        return o;
+    }
+
+    /** The row that shows this text in the lists of the order screen's tabs that are made. */
+    private static View order(ActivityOrder orders, String text) {
+        ViewPager pager = orders.findViewById(R.id.viewpager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.rvorder);
+            View row = list == null ? null : row(list, text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myOrdersPayCancelRemindAndConfirmReceipt() throws Exception {
+        buyer.put("balance", "50.00");
+        JSONObject unpaid = order("0", "1", "Nuts 1");
+        JSONObject dropped = order("0", "2", "Nuts 2");
+        JSONObject paid = order("1", "3", "Tea 3");
+        JSONObject sent = order("2", "4", "Tea 4");
+
+        // the mine page's "to pay" entry: index 1
+        Intent intent = new Intent(app(), ActivityOrder.class).putExtra("index", 1);
+        ActivityOrder orders = Robolectric.buildActivity(ActivityOrder.class, intent).setup().get();
+        await(() -> order(orders, "Nuts 1") != null && order(orders, "Nuts 2") != null);
+        assertTrue(order(orders, "Tea 3") == null);
+        assertTrue(screen(order(orders, "Nuts 1")).contains("1 items, total ¥16.00 (freight ¥6.00)"));
+
+        clickable(order(orders, "Nuts 2"), "Cancel order").performClick();
+        clickable(dialog().getWindow().getDecorView(), "Confirm").performClick();
+        await(() -> "Order cancelled".equals(toast()) && order(orders, "Nuts 2") == null);
+        assertEquals("5", dropped.getString("state"));
+
+        clickable(order(orders, "Nuts 1"), "Pay now").performClick();
+        await(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_confirm) != null);
+        dialog().findViewById(R.id.tv_confirm).performClick();   // the balance, offered first
+        await(() -> "1".equals(unpaid.getString("state")));
+        assertEquals("34.00", buyer.getString("balance"));
+        await(() -> "支付成功".equals(toast()));
+        assertEquals(HPaySuccessfulActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        ((ViewPager) orders.findViewById(R.id.viewpager)).setCurrentItem(0);
+        await(() -> order(orders, "Tea 3") != null && order(orders, "Tea 4") != null);
+        clickable(order(orders, "Tea 3"), "Remind delivery").performClick();
+        await(() -> "The shop has been reminded to send your order".equals(toast()));
+        assertTrue(paid.containsKey("reminded"));
+
+        clickable(order(orders, "Tea 4"), "Confirm receipt").performClick();
+        clickable(dialog().getWindow().getDecorView(), "Confirm").performClick();
+        await(orders::isFinishing);
+        assertEquals("3", sent.getString("state"));
+        Activity done = follow(orders);
+        assertTrue(done instanceof ConfirmOrderSuccessActivity);
+    }
+
+    @Test
+    public void orderDetailsShowTheOrderAndItsTracking() throws Exception {
+        JSONObject sent = order("2", "4", "Tea 4");
+        // a row's tap opens the details with the order's id
+        ActivityOrderDetails details = open(ActivityOrderDetails.class, "id", sent.getString("id")).get();
+        await(() -> shows(details).contains("Tea 4"));
+        String page = shows(details);
+        assertTrue(page, page.contains("Delivered"));
+        assertTrue(page, page.contains("Li Lei   13900000001"));
+        assertTrue(page, page.contains("Order number: SN" + sent.getString("id")));
+        assertTrue(page, page.contains("Sent by SF Express, number SF1234567"));
+
+        details.findViewById(R.id.ll_logistics_info).performClick();
+        Activity logistics = follow(details);
+        assertTrue(logistics instanceof ActivityLogistics);
+        await(() -> shows(logistics).contains("SF1234567"));
+        page = shows(logistics);
+        assertTrue(page, page.contains("SF Express"));
+        assertTrue(page, page.contains("In transit"));
+        assertTrue(page, page.indexOf("Sent by SF Express") < page.indexOf("Order placed"));
+
+        JSONObject unsent = order("1", "3", "Tea 3");
+        ActivityLogistics none = open(ActivityLogistics.class, "id", unsent.getString("id"), "url", "order/logistics").get();
+        await(() -> "This order has not been sent yet".equals(toast()));
+    }
+}
