@@ -30,6 +30,7 @@ final class OrderHandlers {
 
     static void register(StubServer s) {
         registerOrders(s);
+        registerRefunds(s);
         Store store = s.store;
 
         // ---- address book ----
@@ -639,6 +640,193 @@ final class OrderHandlers {
         });
     }
 
+    /** After-sales: the form's choices, a request made or changed, its details and log, withdrawing it, the goods sent back. */
+    static void registerRefunds(StubServer s) {
+        Store store = s.store;
+        s.api("refund/apply", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            JSONObject order = ownOrder(store, user, p.get("order_id"));
+            JSONObject line = order == null ? null : line(order, p.get("goods_id"), p.get("sku_id"));
+            if (line == null) {
+                return reply("40001", "No such goods in your orders", null);
+            }
+            JSONObject refund = blank(p.get("refund_id")) ? null : store.find("refunds", "id", p.get("refund_id"));
+            JSONObject item = new JSONObject();
+            item.put("reason", refund == null ? "" : refund.getString("reason"));
+            item.put("goods_status", refund == null ? "" : refund.getString("goods_status"));
+            item.put("explain", refund == null ? "" : refund.getString("explain"));
+            item.put("num", refund == null ? line.getString("num") : refund.getString("num"));
+            item.put("money", refund == null ? money(line.getDoubleValue("price") * line.getIntValue("num")) : refund.getString("money"));
+            item.put("type", refund == null ? "" : refund.getString("type"));
+            item.put("img", refund == null ? new JSONArray() : refund.getJSONArray("img"));
+            JSONObject settings = orderSettings(store);
+            JSONObject list = new JSONObject();
+            list.put("refund_reason", settings.getJSONArray("refund_reasons"));
+            list.put("goods_status", settings.getJSONArray("goods_states"));
+            list.put("order_refund_item", item);
+            return reply("40000", "", list);
+        });
+        s.api("refund/submit", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            JSONObject order = ownOrder(store, user, p.get("order_id"));
+            JSONObject line = order == null ? null : line(order, p.get("goods_id"), p.get("sku_id"));
+            if (line == null || !Arrays.asList("1", "2", "3", "6").contains(order.getString("state"))) {
+                return reply("40001", "This goods cannot have after-sales", null);
+            }
+            if (blank(p.get("reason")) || blank(p.get("goods_status"))) {
+                return reply("40001", "Choose the goods status and the reason", null);
+            }
+            double most = line.getDoubleValue("price") * line.getIntValue("num");
+            double asked;
+            try {
+                asked = Double.parseDouble(p.get("money"));
+            } catch (Exception e) {
+                asked = -1;
+            }
+            if (asked <= 0 || asked > most) {
+                return reply("40001", "The refund can be at most ¥" + money(most), null);
+            }
+            JSONObject refund = blank(p.get("refund_id")) ? refundOf(store, order, line.getString("goods_id"), line.getString("spec_id"))
+                    : store.find("refunds", "id", p.get("refund_id"));
+            if (refund != null && !"0".equals(refund.getString("state"))) {
+                return reply("40001", "This after-sales case is already " + REFUND_STATES[refund.getIntValue("state")], null);
+            }
+            boolean made = refund == null;
+            if (made) {
+                refund = new JSONObject();
+                refund.put("user_id", user.getString("id"));
+                refund.put("order_id", order.getString("id"));
+                refund.put("goods_id", line.getString("goods_id"));
+                refund.put("sku_id", line.getString("spec_id"));
+                refund.put("state", "0");
+                refund.put("log", new JSONArray());
+                store.add("refunds", refund);
+            }
+            refund.put("type", p.get("type"));
+            refund.put("goods_status", p.get("goods_status"));
+            refund.put("reason", p.get("reason"));
+            refund.put("money", money(asked));
+            refund.put("num", p.get("num"));
+            refund.put("explain", p.get("explain") == null ? "" : p.get("explain"));
+            refund.put("img", blank(p.get("img")) ? new JSONArray() : JSON.parseArray(p.get("img")));
+            log(refund, (made ? "Requested " : "Changed to ") + ("1".equals(p.get("type")) ? "a refund" : "a return and refund")
+                    + " of ¥" + money(asked) + ": " + p.get("reason"), refund.getJSONArray("img"));
+            if (!"6".equals(order.getString("state"))) {
+                order.put("state_before_refund", order.getString("state"));
+                order.put("state", "6");
+            }
+            order.put("refund_reason", p.get("reason"));
+            return reply("40000", made ? "After-sales request submitted" : "After-sales request changed", null);
+        });
+        s.api("refund/item", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            JSONObject line = order == null ? null : line(order, p.get("goods_id"), p.get("sku_id"));
+            JSONObject refund = line == null ? null : refundOf(store, order, line.getString("goods_id"), line.getString("spec_id"));
+            if (refund == null) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No after-sales case for this goods", null);
+            }
+            JSONObject detail = new JSONObject();
+            detail.put("order_status_first", REFUND_STATES[refund.getIntValue("state")]);
+            detail.put("order_status_second", "");
+            detail.put("goods_img", url(s, line.getString("img")));
+            detail.put("buy_num", line.getString("num"));
+            detail.put("goods_title", line.getString("name"));
+            detail.put("spec_info", line.getString("spec_name"));
+            detail.put("goods_price", line.getString("price"));
+            detail.put("refund_id", refund.getString("id"));
+            JSONArray log = new JSONArray();
+            for (Object e : refund.getJSONArray("log")) {
+                log.add(0, e);
+            }
+            JSONArray buttons = new JSONArray();
+            if ("0".equals(refund.getString("state"))) {
+                buttons.add(button("Withdraw", "1", "cancel_refund"));
+                buttons.add(button("Change", "3", "modify_refund"));
+            } else if ("1".equals(refund.getString("state")) && "2".equals(refund.getString("type")) && blank(refund.getString("express_no"))) {
+                buttons.add(button("Send the goods back", "3", "return_information"));
+            }
+            JSONObject list = new JSONObject();
+            list.put("detail", detail);
+            list.put("refund_log", log);
+            list.put("btn_array", buttons);
+            return reply("40000", "", list);
+        });
+        s.api("refund/cancel", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            JSONObject line = order == null ? null : line(order, p.get("goods_id"), p.get("sku_id"));
+            JSONObject refund = line == null ? null : refundOf(store, order, line.getString("goods_id"), line.getString("spec_id"));
+            if (refund == null || !"0".equals(refund.getString("state"))) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No open after-sales case to withdraw", null);
+            }
+            refund.put("state", "3");
+            log(refund, "Request withdrawn", new JSONArray());
+            if (store.where("refunds", r -> order.getString("id").equals(r.getString("order_id")) && "0".equals(r.getString("state"))).isEmpty()) {
+                order.put("state", order.getString("state_before_refund"));
+            }
+            return reply("40000", "After-sales request withdrawn", null);
+        });
+        s.api("order/express", p -> {
+            JSONArray companies = new JSONArray();
+            int id = 1;
+            for (Object name : orderSettings(store).getJSONArray("express")) {
+                JSONObject c = new JSONObject();
+                c.put("id", String.valueOf(id++));
+                c.put("title", name);
+                companies.add(c);
+            }
+            JSONObject list = new JSONObject();
+            list.put("express_list", companies);
+            return reply("40000", "", list);
+        });
+        s.api("refund/return/goods", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            JSONObject line = order == null ? null : line(order, p.get("goods_id"), p.get("sku_id"));
+            JSONObject refund = line == null ? null : refundOf(store, order, line.getString("goods_id"), line.getString("spec_id"));
+            if (refund == null || !"1".equals(refund.getString("state"))) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "The shop has not agreed to a return yet", null);
+            }
+            if (blank(p.get("express_id"))) {
+                return reply("40001", "Choose the courier company", null);
+            }
+            if (blank(p.get("express_no"))) {
+                return reply("40001", "Enter the tracking number", null);
+            }
+            refund.put("express_name", p.get("express_id"));
+            refund.put("express_no", p.get("express_no"));
+            log(refund, "Goods sent back by " + p.get("express_id") + ", number " + p.get("express_no"), new JSONArray());
+            return reply("40000", "Tracking number sent to the shop", null);
+        });
+    }
+
+    private static JSONObject line(JSONObject order, String goodsId, String specId) {
+        for (Object g : order.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) g;
+            if (line.getString("goods_id").equals(goodsId) && (blank(specId) || line.getString("spec_id").equals(specId))) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    private static void log(JSONObject refund, String explain, JSONArray img) {
+        JSONObject e = new JSONObject();
+        e.put("explain", explain);
+        e.put("created_at", time(System.currentTimeMillis() / 1000));
+        e.put("remark", REFUND_STATES[refund.getIntValue("state")]);
+        e.put("remarkColor", "#333333");
+        e.put("img", img);
+        refund.getJSONArray("log").add(e);
+    }
+
     /** The tracking steps, newest first, from what happened to the order. */
     private static JSONArray steps(JSONObject order) {
         JSONArray steps = new JSONArray();
@@ -732,7 +920,7 @@ final class OrderHandlers {
         return o != null && user.getString("id").equals(o.getString("user_id")) && !o.getBooleanValue("deleted") ? o : null;
     }
 
-    private static final String[] REFUND_STATES = {"售后处理中", "售后已同意", "售后已拒绝", "售后已撤销", "退款完成"};
+    private static final String[] REFUND_STATES = {"After-sales in progress", "Agreed by the shop", "Refused by the shop", "Withdrawn", "Refunded"};
 
     /** The order line's after-sales case still open or done (not withdrawn), or null. */
     static JSONObject refundOf(Store store, JSONObject order, String goodsId, String specId) {

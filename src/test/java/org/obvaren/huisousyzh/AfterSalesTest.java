@@ -13,12 +13,18 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.dalvonia.orderprocessmodule.R;
 import org.dalvonia.orderprocessmodule.activity.ActivityLogistics;
+import org.dalvonia.orderprocessmodule.activity.AfterTheDetailsActivity;
+import org.dalvonia.orderprocessmodule.activity.ApplyForAfterSalesActivity;
+import org.dalvonia.orderprocessmodule.activity.CourierNumberActivity;
+import org.dalvonia.orderprocessmodule.activity.ServiceSelectionActivity;
 import org.dalvonia.orderprocessmodule.activity.ActivityOrder;
 import org.dalvonia.orderprocessmodule.activity.ActivityOrderDetails;
 import org.dalvonia.orderprocessmodule.activity.ConfirmOrderSuccessActivity;
@@ -163,5 +169,68 @@ public class AfterSalesTest extends AppHarness {
         JSONObject unsent = order("1", "3", "Tea 3");
         ActivityLogistics none = open(ActivityLogistics.class, "id", unsent.getString("id"), "url", "order/logistics").get();
         await(() -> "This order has not been sent yet".equals(toast()));
+    }
+
+    @Test
+    public void afterSalesRequestWithdrawAndSendingTheGoodsBack() throws Exception {
+        JSONObject sent = order("2", "4", "Tea 4");
+        ActivityOrderDetails details = open(ActivityOrderDetails.class, "id", sent.getString("id")).get();
+        await(() -> shows(details).contains("申请售后"));
+        clickable(details.getWindow().getDecorView(), "申请售后").performClick();
+        Activity choice = follow(details);
+        assertTrue(choice instanceof ServiceSelectionActivity);
+        choice.findViewById(R.id.ll_refunds).performClick();
+        Activity apply = follow(choice);
+        assertTrue(apply instanceof ApplyForAfterSalesActivity);
+        await(() -> "10.00".contentEquals(((TextView) apply.findViewById(R.id.tv_money)).getText()));
+        apply.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择货物状态", toast());
+        apply.findViewById(R.id.ll_goods_status).performClick();
+        dialog().findViewById(R.id.tv_ok).performClick();
+        apply.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择售后原因", toast());
+        apply.findViewById(R.id.ll_reason).performClick();
+        dialog().findViewById(R.id.tv_ok).performClick();
+        ((EditText) apply.findViewById(R.id.et_instructions)).setText("The tin was dented");
+        apply.findViewById(R.id.btn_submit).performClick();
+        await(apply::isFinishing);
+        assertEquals("After-sales request submitted", toast());
+        JSONObject refund = server.store.list("refunds").getJSONObject(0);
+        assertEquals("Wrong goods sent", refund.getString("reason"));
+        assertEquals("2", refund.getString("type"));   // return and refund
+        assertEquals("6", sent.getString("state"));
+
+        // the goods row of the details now opens the case
+        Activity after = open(AfterTheDetailsActivity.class, "order_id", sent.getString("id"), "goods_id", "4", "sku_id", "0").get();
+        await(() -> shows(after).contains("After-sales in progress"));
+        assertTrue(shows(after).contains("Requested a return and refund of ¥10.00: Wrong goods sent"));
+        clickable(after.getWindow().getDecorView(), "Withdraw").performClick();
+        clickable(dialog().getWindow().getDecorView(), "Confirm").performClick();
+        await(after::isFinishing);
+        assertEquals("3", refund.getString("state"));
+        assertEquals("2", sent.getString("state"));
+
+        // a case the shop agreed to: the goods go back with a tracking number
+        sent.put("state", "6");
+        refund.put("state", "1");
+        Activity agreed = open(AfterTheDetailsActivity.class, "order_id", sent.getString("id"), "goods_id", "4", "sku_id", "0").get();
+        await(() -> shows(agreed).contains("Send the goods back"));
+        clickable(agreed.getWindow().getDecorView(), "Send the goods back").performClick();
+        Activity courier = follow(agreed);
+        assertTrue(courier instanceof CourierNumberActivity);
+        courier.findViewById(R.id.btn_submit).performClick();
+        await(() -> "Choose the courier company".equals(toast()));
+        await(() -> {
+            courier.findViewById(R.id.ll_courier_company).performClick();
+            return dialog() != null && dialog().isShowing();
+        });
+        dialog().findViewById(R.id.tv_ok).performClick();
+        courier.findViewById(R.id.btn_submit).performClick();
+        await(() -> "Enter the tracking number".equals(toast()));
+        ((EditText) courier.findViewById(R.id.et_num)).setText("ZT998877");
+        courier.findViewById(R.id.btn_submit).performClick();
+        await(courier::isFinishing);
+        assertEquals("SF Express", refund.getString("express_name"));
+        assertEquals("ZT998877", refund.getString("express_no"));
     }
 }
