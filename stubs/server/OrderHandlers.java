@@ -31,6 +31,7 @@ final class OrderHandlers {
     static void register(StubServer s) {
         registerOrders(s);
         registerRefunds(s);
+        registerReviews(s);
         Store store = s.store;
 
         // ---- address book ----
@@ -805,6 +806,242 @@ final class OrderHandlers {
             log(refund, "Goods sent back by " + p.get("express_id") + ", number " + p.get("express_no"), new JSONArray());
             return reply("40000", "Tracking number sent to the shop", null);
         });
+    }
+
+    /** Reviews: an order's goods to review, publishing one, the page after it, a goods' reviews, mine with its follow-up. */
+    static void registerReviews(StubServer s) {
+        Store store = s.store;
+        s.api("order/comment_list", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            if (order == null || !Arrays.asList("3", "4").contains(order.getString("state"))) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "This order cannot be reviewed yet", null);
+            }
+            JSONArray out = new JSONArray();
+            for (Object g : order.getJSONArray("goods")) {
+                JSONObject line = (JSONObject) g;
+                JSONObject c = comment(store, order.getString("id"), line.getString("goods_id"));
+                JSONObject row = new JSONObject();
+                row.put("goods_id", line.getString("goods_id"));
+                row.put("sku_id", line.getString("spec_id"));
+                row.put("goods_img", url(s, line.getString("img")));
+                row.put("goods_title", line.getString("name"));
+                row.put("spec_info", line.getString("spec_name"));
+                row.put("is_comment", c == null ? "0" : c.getBooleanValue("deleted") ? "2" : "1");
+                out.add(row);
+            }
+            return reply("40000", "", out);
+        });
+        s.api("new/order/comment", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            JSONObject line = order == null ? null : line(order, p.get("goods_id"), p.get("sku_id"));
+            if (line == null || !Arrays.asList("3", "4").contains(order.getString("state"))) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "This goods cannot be reviewed", null);
+            }
+            if (comment(store, order.getString("id"), line.getString("goods_id")) != null) {
+                return reply("40001", "You have already reviewed this goods", null);
+            }
+            if (blank(p.get("comment"))) {
+                return reply("40001", "Write your review", null);
+            }
+            int star = p.get("star") == null ? 0 : Integer.parseInt(p.get("star"));
+            if (star < 1 || star > 5) {
+                return reply("40001", "Rate the goods from one to five stars", null);
+            }
+            JSONObject c = new JSONObject();
+            c.put("user_id", user.getString("id"));
+            c.put("order_id", order.getString("id"));
+            c.put("goods_id", line.getString("goods_id"));
+            c.put("sku", line.getString("spec_name"));
+            c.put("star", star);
+            c.put("logistics_star", p.get("logistics_star"));
+            c.put("serve_star", p.get("serve_star"));
+            c.put("anonymous", p.get("anonymous"));
+            c.put("content", p.get("comment"));
+            c.put("images", blank(p.get("img")) ? new JSONArray() : JSON.parseArray(p.get("img")));
+            c.put("created", System.currentTimeMillis() / 1000);
+            store.add("comments", c);
+            boolean all = true;
+            for (Object g : order.getJSONArray("goods")) {
+                all &= comment(store, order.getString("id"), ((JSONObject) g).getString("goods_id")) != null;
+            }
+            if (all) {
+                order.put("state", "4");
+            }
+            return reply("40000", "Review published", null);
+        });
+        s.api("order/comment_success", p -> {
+            JSONObject user = store.user(p);
+            JSONObject g = store.find("goods", "id", p.get("goods_id"));
+            if (user == null || g == null) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No such goods", null);
+            }
+            JSONObject info = new JSONObject();
+            info.put("img", url(s, g.getString("img")));
+            info.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : user.getString("headimgurl"));
+            info.put("nickname", user.getString("nickname"));
+            info.put("invite_code", user.getString("invite_code"));
+            info.put("commission", "");
+            info.put("price", g.getString("price"));
+            info.put("oprice", g.getString("market_price"));
+            info.put("shareUrl", s.baseUrl() + "files/" + g.getString("img"));
+            info.put("title", g.getString("name"));
+            JSONArray more = new JSONArray();
+            for (JSONObject o : store.where("goods", o -> g.getString("store_id").equals(o.getString("store_id")) && !o.getString("id").equals(g.getString("id")))) {
+                JSONObject row = new JSONObject();
+                row.put("id", o.getString("id"));
+                row.put("img", url(s, o.getString("img")));
+                row.put("title", o.getString("name"));
+                row.put("price", o.getString("price"));
+                row.put("oprice", o.getString("market_price"));
+                row.put("commission", "");
+                row.put("is_presell", "0");
+                more.add(row);
+            }
+            JSONObject data = new JSONObject();
+            data.put("goodsInfo", info);
+            data.put("goodsList", more);
+            JSONObject list = new JSONObject();
+            list.put("data", data);
+            return reply("40000", "", list);
+        });
+        s.api("goods/comment_list", p -> {
+            String goodsId = p.get("goods_id");
+            List<JSONObject> all = store.where("comments", c -> c.getString("goods_id").equals(goodsId) && !c.getBooleanValue("deleted"));
+            String part = p.get("part") == null ? "-1" : p.get("part");
+            List<JSONObject> shown = new ArrayList<>();
+            int pictures = 0, reviews = 0, praise = 0;
+            double stars = 0;
+            for (JSONObject c : all) {
+                boolean pic = !c.getJSONArray("images").isEmpty();
+                boolean review = c.containsKey("review");
+                pictures += pic ? 1 : 0;
+                reviews += review ? 1 : 0;
+                praise += c.getIntValue("star") >= 4 ? 1 : 0;
+                stars += c.getIntValue("star");
+                if ("-1".equals(part) || "1".equals(part) && pic || "2".equals(part) && review) {
+                    shown.add(c);
+                }
+            }
+            java.util.Collections.reverse(shown);
+            JSONArray rows = new JSONArray();
+            for (Object o : Store.page(shown, p)) {
+                JSONObject c = (JSONObject) o;
+                JSONObject author = store.find("accounts", "id", c.getString("user_id"));
+                JSONObject row = new JSONObject();
+                row.put("user_id", c.getString("user_id"));
+                row.put("goods_id", c.getString("goods_id"));
+                row.put("order_id", c.getString("order_id"));
+                row.put("nickname", "1".equals(c.getString("anonymous")) || author == null ? "Anonymous" : author.getString("nickname"));
+                row.put("headimgurl", s.baseUrl() + "files/avatar.png");
+                row.put("grade", String.valueOf(c.getIntValue("star")));
+                row.put("created_at", time(c.getLongValue("created")));
+                row.put("sku", c.getString("sku"));
+                row.put("content", c.getString("content"));
+                row.put("images", c.getJSONArray("images"));
+                row.put("reply", shopReply(c));
+                row.put("review", review(c));
+                rows.add(row);
+            }
+            JSONObject info = new JSONObject();
+            info.put("goods_count", all.size());
+            info.put("star", all.isEmpty() ? 5 : (float) (stars / all.size()));
+            info.put("percent", all.isEmpty() ? "100%" : Math.round(100.0 * praise / all.size()) + "%");
+            info.put("picture_count", pictures);
+            info.put("review_count", reviews);
+            info.put("praise_count", praise);
+            JSONObject inner = new JSONObject();
+            inner.put("comment_info", info);
+            inner.put("comment_list", rows);
+            JSONObject list = new JSONObject();
+            list.put("list", inner);
+            JSONObject viewer = new JSONObject(); // the signed-in reader: the app offers deleting their own reviews
+            JSONObject user = store.user(p);
+            viewer.put("userId", user == null ? "" : user.getString("id"));
+            JSONObject r = reply("40000", "", list);
+            r.put("userInfo", viewer);
+            return r;
+        });
+        s.api("store/goods/comment/mine", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            JSONObject c = order == null ? null : comment(store, order.getString("id"), p.get("goods_id"));
+            if (c == null || c.getBooleanValue("deleted")) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No review of this goods", null);
+            }
+            JSONObject line = line(order, p.get("goods_id"), null);
+            JSONObject item = new JSONObject();
+            item.put("goods_id", line.getString("goods_id"));
+            item.put("img", url(s, line.getString("img")));
+            item.put("sku", line.getString("spec_name"));
+            item.put("goods_title", line.getString("name"));
+            JSONObject info = new JSONObject();
+            info.put("id", c.getString("id"));
+            info.put("order_id", c.getString("order_id"));
+            info.put("created_at", time(c.getLongValue("created")));
+            info.put("content", c.getString("content"));
+            info.put("images", c.getJSONArray("images"));
+            info.put("reply", shopReply(c));
+            info.put("review", review(c));
+            JSONObject list = new JSONObject();
+            list.put("item_info", item);
+            list.put("comment_info", info);
+            return reply("40000", "", list);
+        });
+        s.api("store/goods/comment/review", p -> {
+            JSONObject user = store.user(p);
+            JSONObject c = user == null ? null : store.find("comments", "id", p.get("comment_id"));
+            if (c == null || !user.getString("id").equals(c.getString("user_id")) || c.getBooleanValue("deleted")) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No such review", null);
+            }
+            if (c.containsKey("review")) {
+                return reply("40001", "You have already added to this review", null);
+            }
+            if (blank(p.get("content"))) {
+                return reply("40001", "Write what you want to add", null);
+            }
+            JSONObject review = new JSONObject();
+            review.put("created_at", time(System.currentTimeMillis() / 1000));
+            review.put("content", p.get("content"));
+            review.put("images", blank(p.get("images")) ? new JSONArray() : JSON.parseArray(p.get("images")));
+            c.put("review", review);
+            return reply("40000", "Added to your review", null);
+        });
+        s.api("store/goods/comment/abandon", p -> {
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
+            JSONObject c = order == null ? null : comment(store, order.getString("id"), p.get("goods_id"));
+            if (c == null || c.getBooleanValue("deleted")) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No review of this goods", null);
+            }
+            c.put("deleted", true);
+            return reply("40000", "Review deleted", null);
+        });
+    }
+
+    /** The shop's reply to a review (empty: none yet; the merchant's side writes "reply"). */
+    private static JSONObject shopReply(JSONObject c) {
+        JSONObject reply = new JSONObject();
+        reply.put("content", c.getString("reply") == null ? "" : c.getString("reply"));
+        return reply;
+    }
+
+    /** The follow-up to a review, empty where none was added, with the shop's reply to it. */
+    private static JSONObject review(JSONObject c) {
+        JSONObject review = c.containsKey("review") ? (JSONObject) c.getJSONObject("review").clone() : new JSONObject();
+        review.putIfAbsent("created_at", "");
+        review.putIfAbsent("content", "");
+        review.putIfAbsent("images", new JSONArray());
+        JSONObject replyToIt = new JSONObject();
+        replyToIt.put("content", review.getString("reply") == null ? "" : review.getString("reply"));
+        review.put("reply_review", replyToIt);
+        return review;
+    }
+
+    private static JSONObject comment(Store store, String orderId, String goodsId) {
+        List<JSONObject> rows = store.where("comments", c -> orderId.equals(c.getString("order_id")) && goodsId != null && goodsId.equals(c.getString("goods_id")));
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     private static JSONObject line(JSONObject order, String goodsId, String specId) {

@@ -14,13 +14,19 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.dalvonia.orderprocessmodule.R;
+import org.dalvonia.orderprocessmodule.activity.ActivityComment;
 import org.dalvonia.orderprocessmodule.activity.ActivityLogistics;
+import org.dalvonia.orderprocessmodule.activity.EvaluateSuccessActivity;
+import org.dalvonia.orderprocessmodule.activity.GoodsEvaluateListActivity;
+import org.dalvonia.orderprocessmodule.activity.MyCommentActivity;
+import org.dalvonia.orderprocessmodule.activity.WaitEvaluationListActivity;
 import org.dalvonia.orderprocessmodule.activity.AfterTheDetailsActivity;
 import org.dalvonia.orderprocessmodule.activity.ApplyForAfterSalesActivity;
 import org.dalvonia.orderprocessmodule.activity.CourierNumberActivity;
@@ -47,6 +53,7 @@ public class AfterSalesTest extends AppHarness {
         buyer = OrderTest.signedIn("13800000002");
         server.store.list("orders").clear();
         server.store.list("refunds").clear();
+        server.store.list("comments").clear();
     }
 
     /** An order of the buyer's as the confirm screen's submit makes it, in the state given. */
@@ -232,5 +239,47 @@ public class AfterSalesTest extends AppHarness {
         await(courier::isFinishing);
         assertEquals("SF Express", refund.getString("express_name"));
         assertEquals("ZT998877", refund.getString("express_no"));
+    }
+
+    @Test
+    public void reviewsArePublishedListedAndAddedTo() throws Exception {
+        JSONObject received = order("3", "1", "Nuts 1");
+        // the receipt screen as the order list opens it after a confirmed receipt
+        Activity done = open(ConfirmOrderSuccessActivity.class, "id", received.getString("id"), "companyid", "1").get();
+        done.findViewById(R.id.tv_evaluate).performClick();
+        Activity toReview = follow(done);
+        assertTrue(toReview instanceof WaitEvaluationListActivity);
+        await(() -> shows(toReview).contains("立即评价"));
+        clickable(toReview.getWindow().getDecorView(), "立即评价").performClick();
+        Activity comment = follow(toReview);
+        assertTrue(comment instanceof ActivityComment);
+
+        comment.findViewById(R.id.tv_submit).performClick();
+        clickable(dialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals("评价不能为空", toast());
+        ((RatingBar) comment.findViewById(R.id.rating_desc)).setRating(3);
+        assertTrue(shows(comment).contains("一般"));
+        ((EditText) comment.findViewById(R.id.et)).setText("Crunchy and fresh");
+        comment.findViewById(R.id.tv_submit).performClick();
+        clickable(dialog().getWindow().getDecorView(), "确定").performClick();
+        await(comment::isFinishing);
+        assertEquals("Review published", toast());
+        assertEquals("4", received.getString("state"));
+        Activity success = follow(comment);
+        assertTrue(success instanceof EvaluateSuccessActivity);
+
+        // the goods' reviews, as the product screen opens them
+        Activity reviews = open(GoodsEvaluateListActivity.class, "id", "1").get();
+        await(() -> shows(reviews).contains("Crunchy and fresh"));
+        assertTrue(shows(reviews).contains("Buyer"));
+
+        // my review, from the review list's "查看评价": a follow-up is added
+        Activity mine = open(MyCommentActivity.class, "goods_id", "1", "order_id", received.getString("id")).get();
+        await(() -> shows(mine).contains("Crunchy and fresh"));
+        ((EditText) mine.findViewById(R.id.et_extra_evaluation)).setText("Still good a week later");
+        mine.findViewById(R.id.tv_submit).performClick();
+        clickable(dialog().getWindow().getDecorView(), "确定").performClick();
+        await(() -> shows(mine).contains("Still good a week later") && mine.findViewById(R.id.ll_extra_evaluate).getVisibility() == View.VISIBLE);
+        assertEquals("Still good a week later", server.store.list("comments").getJSONObject(0).getJSONObject("review").getString("content"));
     }
 }
