@@ -32,6 +32,7 @@ final class OrderHandlers {
         registerOrders(s);
         registerRefunds(s);
         registerReviews(s);
+        registerMaterials(s);
         Store store = s.store;
 
         // ---- address book ----
@@ -1018,6 +1019,129 @@ final class OrderHandlers {
             c.put("deleted", true);
             return reply("40000", "Review deleted", null);
         });
+    }
+
+    /** Materials: texts and pictures that buyers publish for a goods (checked, then selected or not), mine and a goods'. */
+    static void registerMaterials(StubServer s) {
+        Store store = s.store;
+        s.api("material/publish", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            JSONObject g = store.find("goods", "id", p.get("goodsId"));
+            if (g == null) {
+                return reply("40001", "No such goods", null);
+            }
+            if (p.get("content") == null || p.get("content").trim().length() < 30) {
+                return reply("40001", "Write at least 30 characters", null);
+            }
+            JSONArray images = blank(p.get("images")) ? new JSONArray() : JSON.parseArray(p.get("images"));
+            if (images.isEmpty()) {
+                return reply("40001", "Add at least one picture", null);
+            }
+            JSONObject m = new JSONObject();
+            m.put("user_id", user.getString("id"));
+            m.put("goods_id", g.getString("id"));
+            m.put("content", p.get("content"));
+            m.put("images", images);
+            m.put("status", "0"); // being checked
+            store.add("materials", m);
+            return reply("40000", "Published: it shows once it is selected", null);
+        });
+        s.api("material/mine", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            List<JSONObject> mine = store.where("materials", m -> user.getString("id").equals(m.getString("user_id")));
+            java.util.Collections.reverse(mine);
+            JSONArray rows = new JSONArray();
+            for (Object o : Store.page(mine, p)) {
+                JSONObject m = (JSONObject) o;
+                JSONObject g = store.find("goods", "id", m.getString("goods_id"));
+                JSONObject row = new JSONObject();
+                row.put("id", m.getString("id"));
+                row.put("goodsTitle", g == null ? "" : g.getString("name"));
+                row.put("goodsPrice", g == null ? "" : g.getString("price"));
+                row.put("goodsImg", g == null ? "" : url(s, g.getString("img")));
+                row.put("content", m.getString("content"));
+                row.put("images", images(s, m));
+                row.put("status", m.getString("status"));
+                rows.add(row);
+            }
+            JSONObject list = new JSONObject();
+            list.put("all", String.valueOf(mine.size()));
+            list.put("selected", String.valueOf(mine.stream().filter(m -> "1".equals(m.getString("status"))).count()));
+            list.put("datas", rows);
+            return reply("40000", "", list);
+        });
+        s.api("material/index", p -> {
+            JSONObject g = store.find("goods", "id", p.get("goods_id"));
+            if (g == null) {
+                return reply("40001", "No such goods", null);
+            }
+            List<JSONObject> chosen = store.where("materials", m -> g.getString("id").equals(m.getString("goods_id")) && "1".equals(m.getString("status")));
+            JSONArray rows = new JSONArray();
+            for (Object o : Store.page(chosen, p)) {
+                JSONObject m = (JSONObject) o;
+                JSONObject author = store.find("accounts", "id", m.getString("user_id"));
+                JSONObject row = new JSONObject();
+                row.put("author", author == null ? "" : author.getString("nickname"));
+                row.put("author_avatar", s.baseUrl() + "files/avatar.png");
+                row.put("content", m.getString("content"));
+                row.put("images", images(s, m));
+                rows.add(row);
+            }
+            JSONObject share = new JSONObject();
+            share.put("img", url(s, g.getString("img")));
+            share.put("picture_price", g.getString("price"));
+            share.put("oprice", g.getString("market_price"));
+            share.put("shareUrl", s.baseUrl() + "files/" + g.getString("img"));
+            share.put("title", g.getString("name"));
+            JSONObject list = new JSONObject();
+            list.put("shareInfo", share);
+            list.put("datas", rows);
+            return reply("40000", "", list);
+        });
+        s.api("material/delete", p -> {
+            JSONObject user = store.user(p);
+            JSONObject m = user == null ? null : store.find("materials", "id", p.get("id"));
+            if (m == null || !user.getString("id").equals(m.getString("user_id"))) {
+                return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No such material", null);
+            }
+            if ("1".equals(m.getString("status"))) {
+                return reply("40001", "A selected material cannot be deleted", null);
+            }
+            store.remove("materials", m.getString("id"));
+            return reply("40000", "Material deleted", null);
+        });
+        // The upload signature that the app asks for before each picture goes to the UpYun stand-in: a fresh save-key.
+        s.api("upyun/signature/get", p -> {
+            JSONObject user = store.user(p);
+            if (user == null) {
+                return reply("40004", "Please sign in", null);
+            }
+            JSONObject policy = new JSONObject();
+            policy.put("bucket", "stand-in");
+            policy.put("save-key", "/uploads/" + user.getString("id") + "/" + System.nanoTime() + ".jpg");
+            policy.put("expiration", System.currentTimeMillis() / 1000 + 1800);
+            String encoded = java.util.Base64.getEncoder().encodeToString(policy.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            JSONObject list = new JSONObject();
+            list.put("policy", encoded);
+            list.put("signature", Integer.toHexString(encoded.hashCode()));
+            list.put("operatorName", "stand-in");
+            list.put("resDomain", s.baseUrl());
+            return reply("40000", "", list);
+        });
+    }
+
+    private static JSONArray images(StubServer s, JSONObject m) {
+        JSONArray out = new JSONArray();
+        for (Object i : m.getJSONArray("images")) {
+            out.add(url(s, String.valueOf(i).replaceFirst("^/", "")));
+        }
+        return out;
     }
 
     /** The shop's reply to a review (empty: none yet; the merchant's side writes "reply"). */

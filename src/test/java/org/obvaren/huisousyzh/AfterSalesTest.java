@@ -25,7 +25,10 @@ import org.dalvonia.orderprocessmodule.activity.ActivityComment;
 import org.dalvonia.orderprocessmodule.activity.ActivityLogistics;
 import org.dalvonia.orderprocessmodule.activity.EvaluateSuccessActivity;
 import org.dalvonia.orderprocessmodule.activity.GoodsEvaluateListActivity;
+import org.dalvonia.orderprocessmodule.activity.MaterialPublishActivity;
 import org.dalvonia.orderprocessmodule.activity.MyCommentActivity;
+import org.dalvonia.orderprocessmodule.activity.MyMaterialActivity;
+import org.dalvonia.orderprocessmodule.fragment.MaterialFragment;
 import org.dalvonia.orderprocessmodule.activity.WaitEvaluationListActivity;
 import org.dalvonia.orderprocessmodule.activity.AfterTheDetailsActivity;
 import org.dalvonia.orderprocessmodule.activity.ApplyForAfterSalesActivity;
@@ -33,6 +36,7 @@ import org.dalvonia.orderprocessmodule.activity.CourierNumberActivity;
 import org.dalvonia.orderprocessmodule.activity.ServiceSelectionActivity;
 import org.dalvonia.orderprocessmodule.activity.ActivityOrder;
 import org.dalvonia.orderprocessmodule.activity.ActivityOrderDetails;
+import org.dalvonia.orderprocessmodule.activity.ActivityOrderLookReason;
 import org.dalvonia.orderprocessmodule.activity.ConfirmOrderSuccessActivity;
 import org.dalvonia.orderprocessmodule.activity.HPaySuccessfulActivity;
 import org.dalvonia.utilslibrary.other.Constant;
@@ -281,5 +285,50 @@ public class AfterSalesTest extends AppHarness {
         clickable(dialog().getWindow().getDecorView(), "确定").performClick();
         await(() -> shows(mine).contains("Still good a week later") && mine.findViewById(R.id.ll_extra_evaluate).getVisibility() == View.VISIBLE);
         assertEquals("Still good a week later", server.store.list("comments").getJSONObject(0).getJSONObject("review").getString("content"));
+    }
+
+    @Test
+    public void materialsArePublishedWithAPictureAndListed() throws Exception {
+        server.store.where("materials", m -> !"900".equals(m.getString("id"))).forEach(m -> server.store.remove("materials", m.getString("id")));
+        java.nio.file.Path pictures = java.nio.file.Files.createTempDirectory("pictures");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/ad.png"), pictures.resolve("tin.png"));
+        System.setProperty("picture_dir", pictures.toString());
+
+        // the goods' materials tab with the goods' id as its arguments; its screen (the product screen) is issue 12's,
+        // so a small screen of this module hosts it here
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("id", "1");
+        MaterialFragment tab = new MaterialFragment();
+        tab.setArguments(args);
+        ActivityOrderLookReason host = open(ActivityOrderLookReason.class, "reason", "").get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> screen(tab.getView()).contains("Roasted in small batches"));
+        assertTrue(screen(tab.getView()).contains("Shop keeper"));
+
+        Activity publish = open(MaterialPublishActivity.class, "id", "1").get();
+        ((EditText) publish.findViewById(R.id.et_content)).setText("Too short");
+        publish.findViewById(R.id.tv_submit).performClick();
+        assertEquals("最少输入30个字哦", toast());
+        String text = "We take the small tin on every hike: it keeps the nuts dry and crunchy.";
+        ((EditText) publish.findViewById(R.id.et_content)).setText(text);
+        publish.findViewById(R.id.tv_submit).performClick();
+        assertEquals("最少上传一张图片哦", toast());
+        RecyclerView images = publish.findViewById(R.id.image_list);
+        images.getChildAt(images.getChildCount() - 1).findViewById(R.id.img).performClick();   // the add cell
+        Intent asked = shadowOf(publish).getNextStartedActivity();
+        Activity gallery = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity.class, asked).setup().get();
+        shadowOf(publish).receiveResult(asked, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        await(() -> images.getChildCount() == 2);
+        publish.findViewById(R.id.tv_submit).performClick();
+        await(publish::isFinishing);
+        assertEquals("Published: it shows once it is selected", toast());
+        JSONObject made = server.store.find("materials", "content", text);
+        assertEquals("0", made.getString("status"));
+        assertTrue(made.getJSONArray("images").getString(0).startsWith("/uploads/"));
+
+        Activity mine = open(MyMaterialActivity.class).get();
+        await(() -> shows(mine).contains(text));
+        assertTrue(shows(mine).contains("我的素材数量:1"));
+        assertTrue(shows(mine).contains("Nuts 1"));
     }
 }
