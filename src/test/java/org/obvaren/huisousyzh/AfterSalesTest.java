@@ -39,11 +39,13 @@ import org.dalvonia.orderprocessmodule.activity.ActivityOrderDetails;
 import org.dalvonia.orderprocessmodule.activity.ActivityOrderLookReason;
 import org.dalvonia.orderprocessmodule.activity.ConfirmOrderSuccessActivity;
 import org.dalvonia.orderprocessmodule.activity.HPaySuccessfulActivity;
+import org.dalvonia.utilsactivitylibrary.zxing.CaptureActivity;
 import org.dalvonia.utilslibrary.other.Constant;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 14: my orders and their actions, the order's details, logistics, after-sales, reviews. */
 @Config(qualifiers = "w400dp-h2000dp")
@@ -330,5 +332,54 @@ public class AfterSalesTest extends AppHarness {
         await(() -> shows(mine).contains(text));
         assertTrue(shows(mine).contains("我的素材数量:1"));
         assertTrue(shows(mine).contains("Nuts 1"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void courierNumberIsScannedFromAPicture() throws Exception {
+        JSONObject sent = order("6", "4", "Tea 4");
+        sent.put("state_before_refund", "2");
+        JSONObject refund = new JSONObject();
+        refund.put("user_id", buyer.getString("id"));
+        refund.put("order_id", sent.getString("id"));
+        refund.put("goods_id", "4");
+        refund.put("sku_id", "0");
+        refund.put("type", "2");
+        refund.put("state", "1");   // the shop agreed to take the goods back
+        refund.put("log", new JSONArray());
+        server.store.add("refunds", refund);
+        // the barcode on the courier's slip, photographed
+        java.io.File slip = java.io.File.createTempFile("slip", ".png");
+        com.google.zxing.common.BitMatrix bars = new com.google.zxing.MultiFormatWriter()
+                .encode("YT5566778899", com.google.zxing.BarcodeFormat.CODE_128, 400, 120);
+        java.awt.image.BufferedImage photo = new java.awt.image.BufferedImage(bars.getWidth(), bars.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < bars.getWidth(); x++) {
+            for (int y = 0; y < bars.getHeight(); y++) {
+                photo.setRGB(x, y, bars.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        javax.imageio.ImageIO.write(photo, "png", slip);
+
+        Activity courier = open(CourierNumberActivity.class, "order_id", sent.getString("id"), "goods_id", "4", "sku_id", "0").get();
+        shadowOf(app()).grantPermissions("android.permission.CAMERA");
+        courier.findViewById(R.id.iv_sm).performClick();
+        Intent scan = shadowOf(courier).getNextStartedActivity();
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        capture.findViewById(org.dalvonia.utilsactivitylibrary.R.id.tv_album).performClick();
+        Intent pick = shadowOf(capture).getNextStartedActivity();
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(slip)));
+        assertTrue(capture.isFinishing());
+        shadowOf(courier).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        assertEquals("YT5566778899", ((EditText) courier.findViewById(R.id.et_num)).getText().toString());
+
+        await(() -> {
+            courier.findViewById(R.id.ll_courier_company).performClick();
+            return dialog() != null && dialog().isShowing();
+        });
+        dialog().findViewById(R.id.tv_ok).performClick();
+        courier.findViewById(R.id.btn_submit).performClick();
+        await(courier::isFinishing);
+        assertEquals("Tracking number sent to the shop", toast());
+        assertEquals("YT5566778899", refund.getString("express_no"));
     }
 }
