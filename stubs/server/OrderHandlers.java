@@ -431,17 +431,21 @@ final class OrderHandlers {
     /** The orders: the list by tab, the details, the row actions, paying an unpaid order, and the tracking. */
     static void registerOrders(StubServer s) {
         Store store = s.store;
-        s.api("order/index", p -> {
+        // an agent's purchase orders are rows of "orders" with "agent": true, listed apart
+        for (boolean agent : new boolean[]{false, true}) s.api(agent ? "agent/order/index" : "order/index", p -> {
             JSONObject user = store.user(p);
             if (user == null) {
                 return reply("40004", "Please sign in", null);
             }
             // the tabs' status: -1 all, 0 to pay, 6 awaiting a group, 2 to receive (paid or sent), 3 to review, 4 after-sales
-            String status = p.get("status") == null ? "-1" : p.get("status");
-            List<String> states = "-1".equals(status) ? null : "2".equals(status) ? Arrays.asList("1", "2")
+            String status = p.get(agent ? "state" : "status") == null ? "-1" : p.get(agent ? "state" : "status");
+            // the agent's tabs' state: -1 all, 1 to deliver, 2 to receive, 4 done
+            List<String> states = "-1".equals(status) ? null : agent ? ("4".equals(status) ? Arrays.asList("3", "4") : Arrays.asList(status))
+                    : "2".equals(status) ? Arrays.asList("1", "2")
                     : "4".equals(status) ? Arrays.asList("6") : "6".equals(status) ? new ArrayList<>() : Arrays.asList(status);
             List<JSONObject> rows = store.where("orders", o -> user.getString("id").equals(o.getString("user_id"))
-                    && !o.getBooleanValue("deleted") && (states == null || states.contains(o.getString("state"))));
+                    && !o.getBooleanValue("deleted") && o.getBooleanValue("agent") == agent
+                    && (states == null || states.contains(o.getString("state"))));
             java.util.Collections.reverse(rows);
             JSONArray out = new JSONArray();
             for (Object o : Store.page(rows, p)) {
@@ -483,7 +487,7 @@ final class OrderHandlers {
             list.put("order_list", out);
             return reply("40000", "", list);
         });
-        s.api("order/item", p -> {
+        for (String path : new String[]{"order/item", "agent/order/item"}) s.api(path, p -> {
             JSONObject user = store.user(p);
             JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
             if (order == null) {
@@ -580,6 +584,12 @@ final class OrderHandlers {
         });
         s.api("new/order/remind/delivery", remind);
         s.api("order/remind", remind);
+        s.api("agent/order/remind/delivery", remind);
+        s.api("agent/order/take/delivery", p -> change(store, p, "2", o -> {
+            o.put("state", "4");
+            o.put("received", System.currentTimeMillis() / 1000);
+            return "Receipt confirmed";
+        }));
         Handler receive = p -> change(store, p, "2", o -> {
             o.put("state", "3");
             o.put("received", System.currentTimeMillis() / 1000);
@@ -593,6 +603,7 @@ final class OrderHandlers {
         });
         s.api("new/order/delete/order", delete);
         s.api("order/delete", delete);
+        s.api("agent/order/delete", delete);
         s.api("order/pending_pay", p -> {
             JSONObject user = store.user(p);
             JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
@@ -622,7 +633,7 @@ final class OrderHandlers {
             }
             return reply("40000", "", list);
         });
-        s.api("order/logistics", p -> {
+        for (String path : new String[]{"order/logistics", "agent/order/logistics"}) s.api(path, p -> {
             JSONObject user = store.user(p);
             JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
             if (order == null) {
@@ -1214,6 +1225,25 @@ final class OrderHandlers {
     /** The buttons the app offers on an order of this state (herf_model picks the action). */
     private static JSONArray buttons(JSONObject order) {
         JSONArray out = new JSONArray();
+        if (order.getBooleanValue("agent")) { // an agent's purchase: the agent_ actions, no reviews
+            switch (order.getString("state")) {
+                case "1":
+                    out.add(button("Remind delivery", "1", "agent_remind_delivery"));
+                    break;
+                case "2":
+                    out.add(button("Logistics", "1", "agent_check_logistics"));
+                    out.add(button("Confirm receipt", "3", "agent_confirm_delivery"));
+                    break;
+                case "3":
+                case "4":
+                case "5":
+                    out.add(button("Delete order", "1", "agent_delete_order"));
+                    break;
+                default:
+                    break;
+            }
+            return out;
+        }
         switch (order.getString("state")) {
             case "0":
                 out.add(button("Cancel order", "1", "cancel_refund"));

@@ -382,4 +382,20 @@ public class AfterSalesTest extends AppHarness {
         assertEquals("Tracking number sent to the shop", toast());
         assertEquals("YT5566778899", refund.getString("express_no"));
     }
+
+    @Test
+    public void anAgentsPurchaseOrdersAreListedApartAndReceived() throws Exception {
+        order("2", "1", "Nuts 1");
+        JSONObject purchase = order("2", "2", "Nuts 2");
+        purchase.put("agent", true);
+        // the agent's purchase screen opens the orders with order_type 4
+        Intent intent = new Intent(app(), ActivityOrder.class).putExtra("order_type", 4);
+        ActivityOrder orders = Robolectric.buildActivity(ActivityOrder.class, intent).setup().get();
+        await(() -> order(orders, "Nuts 2") != null);
+        assertTrue(order(orders, "Nuts 1") == null);
+        clickable(order(orders, "Nuts 2"), "Confirm receipt").performClick();
+        clickable(dialog().getWindow().getDecorView(), "Confirm").performClick();
+        await(() -> "4".equals(purchase.getString("state")));
+        await(() -> order(orders, "Nuts 2") != null && clickable(order(orders, "Nuts 2"), "Delete order") != null);
+    }
 }
