@@ -116,6 +116,19 @@ public class AfterSalesTest extends AppHarness {
         return null;
     }
 
+    /** Taps the add cell of a picture list: the gallery stand-in picks from picture_dir, the UpYun stand-in uploads it. */
+    private static void pickPicture(Activity screen, RecyclerView images) throws Exception {
+        java.nio.file.Path pictures = java.nio.file.Files.createTempDirectory("pictures");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/ad.png"), pictures.resolve("photo.png"));
+        System.setProperty("picture_dir", pictures.toString());
+        int before = images.getChildCount();
+        images.getChildAt(before - 1).findViewById(R.id.img).performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        Activity gallery = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity.class, asked).setup().get();
+        shadowOf(screen).receiveResult(asked, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        await(() -> images.getChildCount() == before + 1);
+    }
+
     @Test
     public void myOrdersPayCancelRemindAndConfirmReceipt() throws Exception {
         buyer.put("balance", "50.00");
@@ -205,6 +218,7 @@ public class AfterSalesTest extends AppHarness {
         apply.findViewById(R.id.ll_reason).performClick();
         dialog().findViewById(R.id.tv_ok).performClick();
         ((EditText) apply.findViewById(R.id.et_instructions)).setText("The tin was dented");
+        pickPicture(apply, apply.findViewById(R.id.rv_view));
         apply.findViewById(R.id.btn_submit).performClick();
         await(apply::isFinishing);
         assertEquals("After-sales request submitted", toast());
@@ -212,6 +226,7 @@ public class AfterSalesTest extends AppHarness {
         assertEquals("Wrong goods sent", refund.getString("reason"));
         assertEquals("2", refund.getString("type"));   // return and refund
         assertEquals("6", sent.getString("state"));
+        assertTrue(refund.getJSONArray("img").getString(0).startsWith("/uploads/"));
 
         // the goods row of the details now opens the case
         Activity after = open(AfterTheDetailsActivity.class, "order_id", sent.getString("id"), "goods_id", "4", "sku_id", "0").get();
@@ -292,9 +307,6 @@ public class AfterSalesTest extends AppHarness {
     @Test
     public void materialsArePublishedWithAPictureAndListed() throws Exception {
         server.store.where("materials", m -> !"900".equals(m.getString("id"))).forEach(m -> server.store.remove("materials", m.getString("id")));
-        java.nio.file.Path pictures = java.nio.file.Files.createTempDirectory("pictures");
-        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/files/ad.png"), pictures.resolve("tin.png"));
-        System.setProperty("picture_dir", pictures.toString());
 
         // the goods' materials tab with the goods' id as its arguments; its screen (the product screen) is issue 12's,
         // so a small screen of this module hosts it here
@@ -315,12 +327,7 @@ public class AfterSalesTest extends AppHarness {
         ((EditText) publish.findViewById(R.id.et_content)).setText(text);
         publish.findViewById(R.id.tv_submit).performClick();
         assertEquals("最少上传一张图片哦", toast());
-        RecyclerView images = publish.findViewById(R.id.image_list);
-        images.getChildAt(images.getChildCount() - 1).findViewById(R.id.img).performClick();   // the add cell
-        Intent asked = shadowOf(publish).getNextStartedActivity();
-        Activity gallery = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity.class, asked).setup().get();
-        shadowOf(publish).receiveResult(asked, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        await(() -> images.getChildCount() == 2);
+        pickPicture(publish, publish.findViewById(R.id.image_list));
         publish.findViewById(R.id.tv_submit).performClick();
         await(publish::isFinishing);
         assertEquals("Published: it shows once it is selected", toast());
