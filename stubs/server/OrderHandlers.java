@@ -480,7 +480,7 @@ final class OrderHandlers {
                 }
                 row.put("goods_list", goods);
                 row.put("order_bottom", count + " items, total ¥" + order.getString("total") + " (freight ¥" + order.getString("freight") + ")");
-                row.put("order_btn", buttons(order));
+                row.put("order_btn", buttons(order, refunded(store, order)));
                 out.add(row);
             }
             JSONObject list = new JSONObject();
@@ -559,7 +559,7 @@ final class OrderHandlers {
             other.add(other("Paid", "¥" + order.getString("total")));
             detail.put("other_info", other);
             list.put("order_detail", detail);
-            list.put("orderBtn", buttons(order));
+            list.put("orderBtn", buttons(order, refunded(store, order)));
             return reply("40000", "", list);
         });
         Handler cancel = p -> change(store, p, "0", o -> {
@@ -603,6 +603,22 @@ final class OrderHandlers {
         });
         s.api("new/order/delete/order", delete);
         s.api("order/delete", delete);
+        // the buyer confirms that the shop's refund arrived: the after-sales order is done
+        Handler refundReceived = p -> {
+            Map<String, String> q = new HashMap<>(p);
+            q.put("order_id", p.get("id"));
+            JSONObject user = store.user(p);
+            JSONObject order = user == null ? null : ownOrder(store, user, p.get("id"));
+            if (order != null && !refunded(store, order)) {
+                return reply("40001", "The shop has not refunded this order yet", null);
+            }
+            return change(store, q, "6", o -> {
+                o.put("state", "4");
+                return "Refund confirmed";
+            });
+        };
+        s.api("order/refund_confirm", refundReceived);
+        s.api("apps/order/refundConfirm", refundReceived);
         s.api("agent/order/delete", delete);
         s.api("order/pending_pay", p -> {
             JSONObject user = store.user(p);
@@ -1223,7 +1239,7 @@ final class OrderHandlers {
     }
 
     /** The buttons the app offers on an order of this state (herf_model picks the action). */
-    private static JSONArray buttons(JSONObject order) {
+    private static JSONArray buttons(JSONObject order, boolean refunded) {
         JSONArray out = new JSONArray();
         if (order.getBooleanValue("agent")) { // an agent's purchase: the agent_ actions, no reviews
             switch (order.getString("state")) {
@@ -1266,6 +1282,9 @@ final class OrderHandlers {
                 break;
             case "6":
                 out.add(button("Refund reason", "1", "check_reason"));
+                if (refunded) {
+                    out.add(button("Confirm refund received", "3", "confirm_receipt"));
+                }
                 break;
             default:
                 break;
@@ -1304,6 +1323,12 @@ final class OrderHandlers {
         synchronized (store) {
             return reply("40000", action.apply(order), null);
         }
+    }
+
+    /** Whether every after-sales case of the order that was not withdrawn has been refunded by the shop. */
+    private static boolean refunded(Store store, JSONObject order) {
+        List<JSONObject> cases = store.where("refunds", r -> order.getString("id").equals(r.getString("order_id")) && !"3".equals(r.getString("state")));
+        return !cases.isEmpty() && cases.stream().allMatch(r -> "4".equals(r.getString("state")));
     }
 
     static JSONObject ownOrder(Store store, JSONObject user, String id) {

@@ -405,4 +405,24 @@ public class AfterSalesTest extends AppHarness {
         await(() -> "4".equals(purchase.getString("state")));
         await(() -> order(orders, "Nuts 2") != null && clickable(order(orders, "Nuts 2"), "Delete order") != null);
     }
+
+    @Test
+    public void aRefundedOrderIsConfirmedFromTheAfterSalesTab() throws Exception {
+        JSONObject returned = order("6", "4", "Tea 4");
+        JSONObject refund = new JSONObject();
+        refund.put("order_id", returned.getString("id"));
+        refund.put("goods_id", "4");
+        refund.put("sku_id", "0");
+        refund.put("state", "4");   // refunded by the shop
+        refund.put("log", new JSONArray());
+        server.store.add("refunds", refund);
+        // the mine page's after-sales entry: index 5
+        Intent intent = new Intent(app(), ActivityOrder.class).putExtra("index", 5);
+        ActivityOrder orders = Robolectric.buildActivity(ActivityOrder.class, intent).setup().get();
+        await(() -> order(orders, "Tea 4") != null);
+        clickable(order(orders, "Tea 4"), "Confirm refund received").performClick();
+        clickable(dialog().getWindow().getDecorView(), "Confirm").performClick();
+        await(() -> "Refund confirmed".equals(toast()));
+        assertEquals("4", returned.getString("state"));
+    }
 }
