@@ -409,6 +409,7 @@ public class AfterSalesTest extends AppHarness {
     @Test
     public void aRefundedOrderIsConfirmedFromTheAfterSalesTab() throws Exception {
         JSONObject returned = order("6", "4", "Tea 4");
+        returned.put("refund_reason", "Damaged on arrival");
         JSONObject refund = new JSONObject();
         refund.put("order_id", returned.getString("id"));
         refund.put("goods_id", "4");
@@ -420,6 +421,10 @@ public class AfterSalesTest extends AppHarness {
         Intent intent = new Intent(app(), ActivityOrder.class).putExtra("index", 5);
         ActivityOrder orders = Robolectric.buildActivity(ActivityOrder.class, intent).setup().get();
         await(() -> order(orders, "Tea 4") != null);
+        clickable(order(orders, "Tea 4"), "Refund reason").performClick();
+        Activity reason = follow(orders);
+        assertTrue(reason instanceof ActivityOrderLookReason);
+        assertTrue(shows(reason).contains("Damaged on arrival"));
         clickable(order(orders, "Tea 4"), "Confirm refund received").performClick();
         clickable(dialog().getWindow().getDecorView(), "Confirm").performClick();
         await(() -> "Refund confirmed".equals(toast()));
