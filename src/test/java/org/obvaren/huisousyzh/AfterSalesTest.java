@@ -40,7 +40,6 @@ import org.dalvonia.orderprocessmodule.activity.ActivityOrderLookReason;
 import org.dalvonia.orderprocessmodule.activity.ConfirmOrderSuccessActivity;
 import org.dalvonia.orderprocessmodule.activity.HPaySuccessfulActivity;
 import org.dalvonia.utilsactivitylibrary.zxing.CaptureActivity;
-import org.dalvonia.utilslibrary.other.Constant;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,10 +52,10 @@ public class AfterSalesTest extends AppHarness {
     private JSONObject buyer;
 
     @Before
-    public void buyer() {
-        Constant.APP_BASE_URL = server.baseUrl();
-        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
-        buyer = OrderTest.signedIn("13800000002");
+    public void buyer() throws Exception {
+        OrderTest.freshStart();
+        signIn("13800000002");
+        buyer = server.store.find("accounts", "mobile", "13800000002");
         server.store.list("orders").clear();
         server.store.list("refunds").clear();
         server.store.list("comments").clear();

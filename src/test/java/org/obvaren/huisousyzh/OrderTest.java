@@ -22,7 +22,8 @@ import org.dalvonia.orderprocessmodule.activity.DetermineOrderActivity;
 import org.dalvonia.orderprocessmodule.activity.HPaySuccessfulActivity;
 import org.dalvonia.orderprocessmodule.activity.OpenInvoiceActivity;
 import org.dalvonia.utilslibrary.other.Constant;
-import org.dalvonia.utilslibrary.other.UserUtil;
+import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
+import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,30 +37,27 @@ public class OrderTest extends AppHarness {
     private JSONObject buyer;
 
     @Before
-    public void buyer() {
-        // what the launcher does with the app's settings
-        Constant.APP_BASE_URL = server.baseUrl();
-        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
-        buyer = signedIn("13800000002");
+    public void buyer() throws Exception {
+        freshStart();
+        signIn("13800000002");
+        buyer = server.store.find("accounts", "mobile", "13800000002");
         server.store.list("addresses").clear();
         server.store.list("orders").clear();
     }
 
-    private static final java.util.Map<String, String> tokens = new java.util.HashMap<>();
-
     /**
-     * Signs the account in, keeping the token of its first sign-in in this JVM: the app's HTTP client is made once
-     * and reads the token from the first test's application, as one process would.
+     * What a start of the app gives these screens: the launcher's settings (base address, encryption) and HTTP clients
+     * made afresh, which read the signed-in token from this application (they are made once a process and keep the
+     * application of the test that made them).
      */
-    static JSONObject signedIn(String mobile) {
-        signIn(mobile);
-        JSONObject account = server.store.find("accounts", "mobile", mobile);
-        String first = tokens.putIfAbsent(mobile, account.getString("token"));
-        if (first != null) {
-            account.put("token", first);
-            UserUtil.setToken(app(), first);
+    static void freshStart() throws Exception {
+        Constant.APP_BASE_URL = server.baseUrl();
+        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
+        for (Class<?> client : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
+            java.lang.reflect.Field instance = client.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         }
-        return account;
     }
 
     /** A screen started with these extras, as the app's callers build its intent. */
