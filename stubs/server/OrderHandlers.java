@@ -881,14 +881,17 @@ final class OrderHandlers {
             c.put("user_id", user.getString("id"));
             c.put("order_id", order.getString("id"));
             c.put("goods_id", line.getString("goods_id"));
+            // the row as a goods' review list shows it (nickname, headimgurl, grade, created_at, sku, content, images)
+            c.put("nickname", "1".equals(p.get("anonymous")) ? "Anonymous" : user.getString("nickname"));
+            c.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : user.getString("headimgurl"));
+            c.put("grade", String.valueOf(star));
             c.put("sku", line.getString("spec_name"));
-            c.put("star", star);
             c.put("logistics_star", p.get("logistics_star"));
             c.put("serve_star", p.get("serve_star"));
             c.put("anonymous", p.get("anonymous"));
             c.put("content", p.get("comment"));
             c.put("images", blank(p.get("img")) ? new JSONArray() : JSON.parseArray(p.get("img")));
-            c.put("created", System.currentTimeMillis() / 1000);
+            c.put("created_at", time(System.currentTimeMillis() / 1000));
             store.add("comments", c);
             boolean all = true;
             for (Object g : order.getJSONArray("goods")) {
@@ -946,8 +949,8 @@ final class OrderHandlers {
                 boolean review = c.containsKey("review");
                 pictures += pic ? 1 : 0;
                 reviews += review ? 1 : 0;
-                praise += c.getIntValue("star") >= 4 ? 1 : 0;
-                stars += c.getIntValue("star");
+                praise += c.getIntValue("grade") >= 4 ? 1 : 0;
+                stars += c.getIntValue("grade");
                 if ("-1".equals(part) || "1".equals(part) && pic || "2".equals(part) && review) {
                     shown.add(c);
                 }
@@ -956,15 +959,14 @@ final class OrderHandlers {
             JSONArray rows = new JSONArray();
             for (Object o : Store.page(shown, p)) {
                 JSONObject c = (JSONObject) o;
-                JSONObject author = store.find("accounts", "id", c.getString("user_id"));
                 JSONObject row = new JSONObject();
                 row.put("user_id", c.getString("user_id"));
                 row.put("goods_id", c.getString("goods_id"));
                 row.put("order_id", c.getString("order_id"));
-                row.put("nickname", "1".equals(c.getString("anonymous")) || author == null ? "Anonymous" : author.getString("nickname"));
-                row.put("headimgurl", s.baseUrl() + "files/avatar.png");
-                row.put("grade", String.valueOf(c.getIntValue("star")));
-                row.put("created_at", time(c.getLongValue("created")));
+                row.put("nickname", c.getString("nickname"));
+                row.put("headimgurl", c.getString("headimgurl"));
+                row.put("grade", c.getString("grade"));
+                row.put("created_at", c.getString("created_at"));
                 row.put("sku", c.getString("sku"));
                 row.put("content", c.getString("content"));
                 row.put("images", c.getJSONArray("images"));
@@ -1007,7 +1009,7 @@ final class OrderHandlers {
             JSONObject info = new JSONObject();
             info.put("id", c.getString("id"));
             info.put("order_id", c.getString("order_id"));
-            info.put("created_at", time(c.getLongValue("created")));
+            info.put("created_at", c.getString("created_at"));
             info.put("content", c.getString("content"));
             info.put("images", c.getJSONArray("images"));
             info.put("reply", shopReply(c));
@@ -1033,6 +1035,9 @@ final class OrderHandlers {
             review.put("created_at", time(System.currentTimeMillis() / 1000));
             review.put("content", p.get("content"));
             review.put("images", blank(p.get("images")) ? new JSONArray() : JSON.parseArray(p.get("images")));
+            JSONObject replyToIt = new JSONObject();
+            replyToIt.put("content", "");
+            review.put("reply_review", replyToIt);
             c.put("review", review);
             return reply("40000", "Added to your review", null);
         });
@@ -1171,11 +1176,11 @@ final class OrderHandlers {
         return out;
     }
 
-    /** The shop's reply to a review (empty: none yet; the merchant's side writes "reply"). */
+    /** The shop's reply to a review: its "reply" object, or an empty one. */
     private static JSONObject shopReply(JSONObject c) {
         JSONObject reply = new JSONObject();
-        reply.put("content", c.getString("reply") == null ? "" : c.getString("reply"));
-        return reply;
+        reply.put("content", "");
+        return c.getJSONObject("reply") == null ? reply : c.getJSONObject("reply");
     }
 
     /** The follow-up to a review, empty where none was added, with the shop's reply to it. */
@@ -1185,8 +1190,8 @@ final class OrderHandlers {
         review.putIfAbsent("content", "");
         review.putIfAbsent("images", new JSONArray());
         JSONObject replyToIt = new JSONObject();
-        replyToIt.put("content", review.getString("reply") == null ? "" : review.getString("reply"));
-        review.put("reply_review", replyToIt);
+        replyToIt.put("content", "");
+        review.putIfAbsent("reply_review", replyToIt);
         return review;
     }
 
