@@ -40,6 +40,7 @@ import org.dalvonia.orderprocessmodule.activity.ActivityOrderLookReason;
 import org.dalvonia.orderprocessmodule.activity.ConfirmOrderSuccessActivity;
 import org.dalvonia.orderprocessmodule.activity.HPaySuccessfulActivity;
 import org.dalvonia.utilsactivitylibrary.zxing.CaptureActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,8 +52,16 @@ import org.robolectric.annotation.GraphicsMode;
 public class AfterSalesTest extends AppHarness {
     private JSONObject buyer;
 
+    private java.util.Map<String, JSONArray> kept;
+
+    @After
+    public void putBack() {
+        OrderTest.restore(kept);
+    }
+
     @Before
     public void buyer() throws Exception {
+        kept = OrderTest.keep();
         OrderTest.freshStart();
         signIn("13800000002");
         buyer = server.store.find("accounts", "mobile", "13800000002");
@@ -305,7 +314,14 @@ public class AfterSalesTest extends AppHarness {
 
     @Test
     public void materialsArePublishedWithAPictureAndListed() throws Exception {
-        server.store.where("materials", m -> !"900".equals(m.getString("id"))).forEach(m -> server.store.remove("materials", m.getString("id")));
+        server.store.list("materials").clear();
+        JSONObject chosen = new JSONObject();   // a material the platform selected (no screen of the app selects)
+        chosen.put("user_id", "1");
+        chosen.put("goods_id", "1");
+        chosen.put("content", "Roasted in small batches; the large tin lasts a family a week.");
+        chosen.put("images", JSONArray.parseArray("[\"files/ad.png\"]"));
+        chosen.put("status", "1");
+        server.store.add("materials", chosen);
 
         // the goods' materials tab with the goods' id as its arguments; its screen (the product screen) is issue 12's,
         // so a small screen of this module hosts it here

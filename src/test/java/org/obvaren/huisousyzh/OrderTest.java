@@ -24,6 +24,7 @@ import org.dalvonia.orderprocessmodule.activity.OpenInvoiceActivity;
 import org.dalvonia.utilslibrary.other.Constant;
 import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
 import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,13 +37,39 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderTest extends AppHarness {
     private JSONObject buyer;
 
+    private java.util.Map<String, com.alibaba.fastjson.JSONArray> kept;
+
+    @After
+    public void putBack() {
+        restore(kept);
+    }
+
     @Before
     public void buyer() throws Exception {
+        kept = keep();
         freshStart();
         signIn("13800000002");
         buyer = server.store.find("accounts", "mobile", "13800000002");
         server.store.list("addresses").clear();
         server.store.list("orders").clear();
+    }
+
+    private static final String[] KEPT = {"orders", "addresses", "cart", "invoices", "refunds", "comments", "materials", "accounts"};
+
+    /** The rows of the lists these tests change, as they were: the next test class finds them so. */
+    static java.util.Map<String, com.alibaba.fastjson.JSONArray> keep() {
+        java.util.Map<String, com.alibaba.fastjson.JSONArray> kept = new java.util.HashMap<>();
+        for (String name : KEPT) {
+            kept.put(name, (com.alibaba.fastjson.JSONArray) com.alibaba.fastjson.JSON.parse(server.store.list(name).toJSONString()));
+        }
+        return kept;
+    }
+
+    static void restore(java.util.Map<String, com.alibaba.fastjson.JSONArray> kept) {
+        for (String name : KEPT) {
+            server.store.list(name).clear();
+            server.store.list(name).addAll(kept.get(name));
+        }
     }
 
     /**
