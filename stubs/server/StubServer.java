@@ -54,6 +54,7 @@ public final class StubServer {
         ExtraHandlers.register(this);
         AgentHandlers.register(this);
         MerchantHandlers.register(this);
+        OrderHandlers.register(this);
     }
 
     /** Starts the server on the loopback port given (0: a free one), with its files in stubs/server. */
