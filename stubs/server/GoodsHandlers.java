@@ -35,7 +35,6 @@ final class GoodsHandlers {
             }
             return reply("40000", "", Store.page(coupons(store, goods.getString("store_id")), p));
         });
-        s.api("goods/comment_list", p -> comments(store, p));
         s.raw("goods/web", p -> {
             JSONObject goods = store.find("goods", "id", p.get("id"));
             StringBuilder html = new StringBuilder("<html><body><h3>" + (goods == null ? "" : goods.getString("name")) + "</h3>");
@@ -340,65 +339,6 @@ final class GoodsHandlers {
     private static boolean isCollect(JSONObject row, JSONObject user, String goodsId) {
         return user.getString("id").equals(row.getString("user_id")) && "goods".equals(row.getString("type"))
                 && goodsId != null && goodsId.equals(row.getString("target_id"));
-    }
-
-    /** The evaluations of a goods, "part" -1 all, 1 with images, 2 with a follow-up, ten a page. */
-    private static JSONObject comments(Store store, Map<String, String> p) {
-        List<JSONObject> all = store.where("comments", r -> r.getString("goods_id").equals(p.get("goods_id")));
-        String part = p.getOrDefault("part", "-1");
-        List<JSONObject> shown = new ArrayList<>();
-        int pictures = 0;
-        int reviews = 0;
-        int good = 0;
-        float stars = 0;
-        for (JSONObject row : all) {
-            JSONObject c = comment(row);
-            boolean picture = !c.getJSONArray("images").isEmpty();
-            boolean review = !c.getJSONObject("review").getString("content").isEmpty();
-            pictures += picture ? 1 : 0;
-            reviews += review ? 1 : 0;
-            good += c.getIntValue("grade") >= 4 ? 1 : 0;
-            stars += c.getFloatValue("grade");
-            if ("1".equals(part) ? picture : "2".equals(part) ? review : true) {
-                shown.add(c);
-            }
-        }
-        JSONObject info = new JSONObject();
-        info.put("goods_count", all.size());
-        info.put("star", all.isEmpty() ? 0 : stars / all.size());
-        info.put("percent", all.isEmpty() ? "0%" : (good * 100 / all.size()) + "%");
-        info.put("picture_count", pictures);
-        info.put("review_count", reviews);
-        info.put("praise_count", 0);
-        JSONObject inner = new JSONObject();
-        inner.put("comment_info", info);
-        inner.put("comment_list", Store.page(shown, p));
-        JSONObject list = new JSONObject();
-        list.put("list", inner);
-        JSONObject r = reply("40000", "", list);
-        JSONObject userInfo = new JSONObject();
-        JSONObject user = store.user(p);
-        userInfo.put("userId", user == null ? "" : user.getString("id"));
-        r.put("userInfo", userInfo);
-        return r;
-    }
-
-    /** A comment as the list shows it: every comment carries its shop reply and follow-up, empty when there is none. */
-    private static JSONObject comment(JSONObject row) {
-        JSONObject c = (JSONObject) row.clone();
-        c.putIfAbsent("images", new JSONArray());
-        JSONObject reply = new JSONObject();
-        reply.put("content", "");
-        c.putIfAbsent("reply", reply);
-        JSONObject review = new JSONObject();
-        review.put("content", "");
-        review.put("created_at", "");
-        review.put("images", new JSONArray());
-        JSONObject replyReview = new JSONObject();
-        replyReview.put("content", "");
-        review.put("reply_review", replyReview);
-        c.putIfAbsent("review", review);
-        return c;
     }
 
     private static JSONObject line(Store store, JSONObject user, String goodsId, String specId) {

@@ -584,12 +584,6 @@ final class OrderHandlers {
         });
         s.api("new/order/remind/delivery", remind);
         s.api("order/remind", remind);
-        s.api("agent/order/remind/delivery", remind);
-        s.api("agent/order/take/delivery", p -> change(store, p, "2", o -> {
-            o.put("state", "4");
-            o.put("received", System.currentTimeMillis() / 1000);
-            return "Receipt confirmed";
-        }));
         Handler receive = p -> change(store, p, "2", o -> {
             o.put("state", "3");
             o.put("received", System.currentTimeMillis() / 1000);
@@ -619,7 +613,6 @@ final class OrderHandlers {
         };
         s.api("order/refund_confirm", refundReceived);
         s.api("apps/order/refundConfirm", refundReceived);
-        s.api("agent/order/delete", delete);
         s.api("order/pending_pay", p -> {
             JSONObject user = store.user(p);
             JSONObject order = user == null ? null : ownOrder(store, user, p.get("order_id"));
@@ -1149,23 +1142,6 @@ final class OrderHandlers {
             return reply("40000", "Material deleted", null);
         });
         // The upload signature that the app asks for before each picture goes to the UpYun stand-in: a fresh save-key.
-        s.api("upyun/signature/get", p -> {
-            JSONObject user = store.user(p);
-            if (user == null) {
-                return reply("40004", "Please sign in", null);
-            }
-            JSONObject policy = new JSONObject();
-            policy.put("bucket", "stand-in");
-            policy.put("save-key", "/uploads/" + user.getString("id") + "/" + System.nanoTime() + ".jpg");
-            policy.put("expiration", System.currentTimeMillis() / 1000 + 1800);
-            String encoded = java.util.Base64.getEncoder().encodeToString(policy.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            JSONObject list = new JSONObject();
-            list.put("policy", encoded);
-            list.put("signature", Integer.toHexString(encoded.hashCode()));
-            list.put("operatorName", "stand-in");
-            list.put("resDomain", s.baseUrl());
-            return reply("40000", "", list);
-        });
     }
 
     private static JSONArray images(StubServer s, JSONObject m) {

@@ -409,7 +409,7 @@ public class AfterSalesTest extends AppHarness {
     public void anAgentsPurchaseOrdersAreListedApartAndReceived() throws Exception {
         order("2", "1", "Nuts 1");
         JSONObject purchase = order("2", "2", "Nuts 2");
-        purchase.put("agent", true);
+        purchase.put("agent", "1");
         // the agent's purchase screen opens the orders with order_type 4
         Intent intent = new Intent(app(), ActivityOrder.class).putExtra("order_type", 4);
         ActivityOrder orders = Robolectric.buildActivity(ActivityOrder.class, intent).setup().get();

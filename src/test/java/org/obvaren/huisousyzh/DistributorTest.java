@@ -231,6 +231,7 @@ public class DistributorTest extends AppHarness {
         await(withdraw::isFinishing);
         assertEquals("2.87", keeper.getString("commission"));
 
+        Thread.sleep(600);
         commission.findViewById(R.id.btn_ti).performClick();
         Activity again = next(commission, WithdrawActivity.class);
         View alipay = page(again.findViewById(R.id.vp), 1);

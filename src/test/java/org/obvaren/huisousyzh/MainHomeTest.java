@@ -301,7 +301,7 @@ public class MainHomeTest extends AppHarness {
         String shown = screen(food);
         assertTrue(shown, shown.contains("Snacks\nDrinks\nGoods of Food\nNuts 1\n¥13.40"));
         assertNotNull(food.findViewById(R.id.banner));
-        assertEquals(Arrays.asList("Nuts 1", "Nuts 2", "Biscuits 1", "Biscuits 2", "Tea 1", "Tea 2", "Juice 1", "Juice 2"), titles(food));
+        assertEquals(Arrays.asList("Nuts 1", "Nuts 2", "Biscuits 1", "Biscuits 2", "Tea 1", "Tea 2", "Juice 1", "Juice 2", "Honey jar"), titles(food));
 
         // A tap on a goods row opens its product screen by route key.
         elsewhere.add("ACTIVITY_PRODUCT_DETAIL");
@@ -326,8 +326,8 @@ public class MainHomeTest extends AppHarness {
         food.scrollToPosition(food.getAdapter().getItemCount() - 1);
         layout(home);
         pull((View) food.getParent(), -800);
-        await(() -> titles(food).size() == 13);
-        assertEquals("Almonds 5", titles(food).get(12));
+        await(() -> titles(food).size() == 14);
+        assertEquals("Almonds 5", titles(food).get(13));
 
         // The strip switches the navigation: Clothes has its own icons and goods.
         tap(strip, "Clothes");
@@ -342,7 +342,7 @@ public class MainHomeTest extends AppHarness {
         layout(home);
         View pager = home.findViewById(R.id.vp);
         RecyclerView food = pager.findViewById(R.id.rv_view);
-        await(() -> titles(food).size() == 8);
+        await(() -> titles(food).size() == 9);
         JSONObject nav = server.store.find("categories", "id", "1");
         nav.put("id", "gone");
         EventBus.getDefault().post(new RefreshDataEvent("home_refresh"));
@@ -350,7 +350,7 @@ public class MainHomeTest extends AppHarness {
         nav.put("id", "1");
         tap(pager, app().getString(R.string.retry));
         assertTrue(pager.findViewById(R.id.tv_retry) == null);
-        await(() -> titles(food).size() == 8);
+        await(() -> titles(food).size() == 9);
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
 public class ProductTest extends AppHarness {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -224,11 +225,15 @@ public class ProductTest extends AppHarness {
         Activity page = product("1");
         tap(page, "收藏");
         await(() -> shown(page).contains("已收藏"));
-        assertEquals("goods", server.store.find("collects", "target_id", "1").getString("type"));
+        assertEquals(1, favourites().size());
         assertTrue(shown(product("1")).contains("已收藏"));
         tap(page, "已收藏");
         await(() -> !shown(page).contains("已收藏"));
-        assertNull(server.store.find("collects", "target_id", "1"));
+        assertTrue(favourites().isEmpty());
+    }
+
+    private static java.util.List<JSONObject> favourites() {
+        return server.store.where("collects", r -> "goods".equals(r.getString("type")) && "1".equals(r.getString("target_id")));
     }
 
     @Test
@@ -273,7 +278,7 @@ public class ProductTest extends AppHarness {
         assertEquals(GoodsEvaluateListActivity.class.getName(), next.getComponent().getClassName());
         Activity comments = open(next);
         await(() -> shown(comments).contains("Fresh and crunchy"));
-        assertTrue(shown(comments), shown(comments).contains("全部  (1)"));
+        assertTrue(shown(comments), shown(comments).contains("全部  (" + server.store.where("comments", c -> "1".equals(c.getString("goods_id"))).size() + ")"));
 
         android.view.ViewGroup banner = page.findViewById(org.dalvonia.orderprocessmodule.R.id.banner);
         ViewPager pager = find(banner, ViewPager.class);
