@@ -37,7 +37,7 @@ public abstract class AppHarness {
                 .putString("app_base_url", server.baseUrl())
                 .putString("wechat_api_url", server.baseUrl())
                 .putBoolean("http_need_encrypt", !"false".equals(System.getProperty("encrypt"))).commit();
-        // As the launcher sets them before any request; and the HTTP clients, made once a process, made anew for this test's application.
+        // As the launcher sets them before any request; and what a process keeps (the HTTP clients, the last tap's time) as a new process has it.
         org.dalvonia.utilslibrary.other.Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
         org.dalvonia.utilslibrary.other.Constant.APP_BASE_URL = server.baseUrl();
         for (Class<?> c : new Class<?>[]{org.dalvonia.utilslibrary.http.HttpWithEncrypt.class, org.dalvonia.utilslibrary.http.HttpWithoutEncrypt.class}) {
@@ -45,6 +45,9 @@ public abstract class AppHarness {
             f.setAccessible(true);
             f.set(null, null);
         }
+        java.lang.reflect.Field lastClick = org.dalvonia.utilslibrary.other.CommonUtil.class.getDeclaredField("sLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
     }
 
     /** Signs the account with this phone in as LoginUser does: a fresh token in the server and the app's saved state. */
