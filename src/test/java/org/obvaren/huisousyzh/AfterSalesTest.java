@@ -62,7 +62,6 @@ public class AfterSalesTest extends AppHarness {
     @Before
     public void buyer() throws Exception {
         kept = OrderTest.keep();
-        OrderTest.freshStart();
         signIn("13800000002");
         buyer = server.store.find("accounts", "mobile", "13800000002");
         server.store.list("orders").clear();
@@ -323,8 +322,8 @@ public class AfterSalesTest extends AppHarness {
         chosen.put("status", "1");
         server.store.add("materials", chosen);
 
-        // the goods' materials tab with the goods' id as its arguments; its screen (the product screen) is issue 12's,
-        // so a small screen of this module hosts it here
+        // the goods' materials tab with the goods' id as its arguments, hosted by a small screen of this module
+        // rather than the product screen
         android.os.Bundle args = new android.os.Bundle();
         args.putString("id", "1");
         MaterialFragment tab = new MaterialFragment();

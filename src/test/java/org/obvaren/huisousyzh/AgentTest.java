@@ -18,49 +18,15 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.fyp.routeapi.RouteUtils;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class AgentTest extends AppHarness {
 
-    /** Stands for the screens of the address book and the order list where they are not in the build. */
-    public static class OtherIssuesScreen extends Activity {
-    }
-
-    private final List<String> placeholders = new ArrayList<>();
-
     @Before
     public void newProcess() throws Exception {
         ExtraTest.startAnew();
-    }
-
-    @After
-    public void dropPlaceholders() throws Exception {
-        for (String key : placeholders) {
-            routes().remove(key);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Class<?>> routes() throws Exception {
-        RouteUtils.getInstance(app()).getTargetClass("PURCHASING_ZONE_ACTIVITY");
-        java.lang.reflect.Field router = RouteUtils.class.getDeclaredField("router");
-        router.setAccessible(true);
-        return (Map<String, Class<?>>) router.get(RouteUtils.getInstance(app()));
-    }
-
-    /** The screen that a route key opens: the real one, or a placeholder where its issue's screens are not in the build. */
-    private Class<?> target(String key) throws Exception {
-        if (routes().putIfAbsent(key, OtherIssuesScreen.class) == null) {
-            placeholders.add(key);
-        }
-        return RouteUtils.getInstance(app()).getTargetClass(key);
     }
 
     private static View bottom(Activity goods) {
@@ -104,7 +70,7 @@ public class AgentTest extends AppHarness {
         await(() -> screen(bottom(goods)).contains("¥120.00\n去结算"));
         assertEquals("3", ((TextView) bottom(goods).findViewById(R.id.tv_dot)).getText().toString());
 
-        Class<?> orders = target("ACTIVITY_ORDER");
+        Class<?> orders = RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_ORDER");
         bottom(goods).findViewById(R.id.tv_price).performClick();
         clickable(dialog().getWindow().getDecorView(), goods.getString(R.string.confirm)).performClick();
         await(goods::isFinishing);
@@ -143,7 +109,7 @@ public class AgentTest extends AppHarness {
     @Test
     public void theAddressIsChosenInTheAddressBook() throws Exception {
         Activity goods = purchasing()[1];
-        Class<?> book = target("ACTIVITY_ADDRESS");
+        Class<?> book = RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_ADDRESS");
         goods.findViewById(R.id.ll_address).performClick();
         Intent asked = shadowOf(goods).getNextStartedActivityForResult().intent;
         assertEquals(book.getName(), asked.getComponent().getClassName());

@@ -26,7 +26,6 @@ import android.widget.ListView;
 import com.fyp.routeapi.RouteUtils;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,10 +42,8 @@ import org.dalvonia.appcoremodule.activity.NavigationGoodsListActivity;
 import org.dalvonia.appcoremodule.activity.SearchShopActivity;
 import org.dalvonia.appcoremodule.activity.SelectionActivitiesActivity;
 import org.dalvonia.utilslibrary.http.HttpFactory;
-import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
 import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
 import org.dalvonia.utilslibrary.other.Constant;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -55,21 +52,6 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 public class BrowseTest extends AppHarness {
-
-    /**
-     * A fresh start of the program: no HTTP client kept from an earlier test's application (it holds that
-     * application's context, hence its token), and the settings as ActivityWelcome reads them at the start.
-     */
-    @Before
-    public void started() throws Exception {
-        for (Class<?> http : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
-            Field instance = http.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        Constant.APP_BASE_URL = server.baseUrl();
-        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
-    }
 
     /** Opens a screen with the intent that the app builds for it (a class or a route key's class, and extras). */
     private static Activity open(Class<?> type, Bundle extras) {

@@ -36,10 +36,6 @@ import org.dalvonia.hdmodule.activity.WaitEnterAccountActivity;
 import org.dalvonia.hdmodule.activity.WaitEnterAccountHelpActivity;
 import org.dalvonia.hdmodule.activity.WithdrawActivity;
 import org.dalvonia.utilslibrary.base.BaseActivity;
-import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
-import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
-import org.dalvonia.utilslibrary.other.Constant;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -64,28 +60,6 @@ public class DistributorTest extends AppHarness {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /**
-     * The settings that the launcher reads before any request (these screens are opened without it), and a fresh
-     * process: the HTTP clients, made once a process, hold the application that they were made in. The product
-     * screen's route key (orderProcessModule, another module's table) points at a stand-in until that table is in.
-     */
-    @Before
-    @SuppressWarnings("unchecked")
-    public void settingsAsTheLauncherReadsThem() throws Exception {
-        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
-        Constant.APP_BASE_URL = server.baseUrl();
-        for (Class<?> c : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        RouteUtils routes = RouteUtils.getInstance(app());
-        routes.getTargetClass("ACTIVITY_MINE_COMMISSION");
-        java.lang.reflect.Field router = RouteUtils.class.getDeclaredField("router");
-        router.setAccessible(true);
-        ((java.util.Map<String, Class<?>>) router.get(routes)).putIfAbsent("ACTIVITY_PRODUCT_DETAIL", PromotionTest.OtherModuleScreen.class);
     }
 
     private static Activity host(String route) {

@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ExtraTest extends AppHarness {
 
     /**
-     * Each test is a new start of the app, as in a new process: the HTTP clients and the preference holder that keep
-     * the first application's context (and with it the signed-in token) are made anew.
+     * Each test is a new start of the app, as in a new process: the preference holder that keeps the first
+     * application's context (and with it the signed-in token) is made anew.
      */
     @Before
     public void newProcess() throws Exception {
@@ -34,12 +34,9 @@ public class ExtraTest extends AppHarness {
     }
 
     static void startAnew() throws Exception {
-        for (Class<?> type : new Class<?>[]{org.dalvonia.utilslibrary.http.HttpWithEncrypt.class,
-                org.dalvonia.utilslibrary.http.HttpWithoutEncrypt.class, org.dalvonia.utilslibrary.other.LSharePreference.class}) {
-            java.lang.reflect.Field instance = type.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        java.lang.reflect.Field instance = org.dalvonia.utilslibrary.other.LSharePreference.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Opens the screen of a route key as the app does, with these extras (the settings taken as ActivityWelcome takes them). */

@@ -22,10 +22,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.dalvonia.appcoremodule.R;
 import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
@@ -40,8 +38,6 @@ import org.dalvonia.appcoremodule.fragment.FragmentHome;
 import org.dalvonia.appcoremodule.fragment.FragmentMyNew;
 import org.dalvonia.appcoremodule.fragment.HomeContainerFragment;
 import org.dalvonia.utilslibrary.event.RefreshDataEvent;
-import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
-import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
 import org.dalvonia.utilslibrary.other.LSharePreference;
 import org.dalvonia.utilslibrary.other.UserUtil;
 import org.greenrobot.eventbus.EventBus;
@@ -53,17 +49,12 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MainHomeTest extends AppHarness {
 
-    /** The route keys the app asked RouteUtils for, and the keys of screens not in this build that a stand-in answers. */
+    /** The route keys the app asked RouteUtils for. */
     private static final List<String> asked = new ArrayList<>();
-    private static final Set<String> elsewhere = new HashSet<>();
     private final List<Activity> opened = new ArrayList<>();
     /** The server's state is shared by every test class: what a test adds or changes goes back after it. */
     private final List<String[]> added = new ArrayList<>();
     private String keeperBefore;
-
-    /** Stands in for a screen of another module whose route table is not in this build. */
-    public static class Elsewhere extends Activity {
-    }
 
     private static class Routes extends HashMap<String, Class<?>> {
         Routes(Map<String, Class<?>> tables) {
@@ -73,20 +64,13 @@ public class MainHomeTest extends AppHarness {
         @Override
         public Class<?> get(Object key) {
             asked.add((String) key);
-            Class<?> found = super.get(key);
-            return found == null && elsewhere.contains(key) ? Elsewhere.class : found;
+            return super.get(key);
         }
     }
 
     @Before
     public void recordRoutes() throws Exception {
         keeperBefore = server.store.find("accounts", "mobile", "13800000001").toJSONString();
-        // The request singletons keep the application they were made under: a test has its own.
-        for (Class<?> http : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
-            Field instance = http.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
         RouteUtils routes = RouteUtils.getInstance(app());
         routes.getTargetClass("ACTIVITY_MAIN_HOME");
         Field router = RouteUtils.class.getDeclaredField("router");
@@ -95,7 +79,6 @@ public class MainHomeTest extends AppHarness {
             router.set(routes, new Routes((Map<String, Class<?>>) router.get(routes)));
         }
         asked.clear();
-        elsewhere.clear();
         shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
     }
 
@@ -230,13 +213,13 @@ public class MainHomeTest extends AppHarness {
         assertEquals(ActivityClassifyProduct.class.getName(), next().getComponent().getClassName());
         assertTrue(page(home) instanceof FragmentMyNew);
 
-        // The cart and the shop pages come through their route keys (their modules' tables may be out of the build).
+        // The cart and the shop pages come through their route keys.
         tabTap(home, "Cart");
         assertTrue(asked.contains("FRAGMENT_SHOPPING_CART"));
         tabTap(home, "Shop");
         assertTrue(asked.contains("SHOP_HOME_FRAGMENT"));
         Class<?> shop = RouteUtils.getInstance(app()).getTargetClass("SHOP_HOME_FRAGMENT");
-        assertTrue(shop == null ? page(home) instanceof FragmentMyNew : shop.isInstance(page(home)));
+        assertTrue(shop.isInstance(page(home)));
 
         tabTap(home, "Home");
         assertTrue(page(home) instanceof HomeContainerFragment);
@@ -304,7 +287,6 @@ public class MainHomeTest extends AppHarness {
         assertEquals(Arrays.asList("Nuts 1", "Nuts 2", "Biscuits 1", "Biscuits 2", "Tea 1", "Tea 2", "Juice 1", "Juice 2", "Honey jar"), titles(food));
 
         // A tap on a goods row opens its product screen by route key.
-        elsewhere.add("ACTIVITY_PRODUCT_DETAIL");
         View row = clickable(food, "Nuts 2");
         while (row.getParent() != food) {
             row = (View) row.getParent();
@@ -375,7 +357,6 @@ public class MainHomeTest extends AppHarness {
         assertTrue(shown, shown.contains("12.50\nBalance"));
         assertTrue(shown, shown.contains("Member grade\nShopkeeper"));
 
-        elsewhere.addAll(Arrays.asList("ACTIVITY_ORDER", "ACTIVITY_ADDRESS", "ACTIVITY_MY_WALLET", "ACTIVITY_MY_COUPON"));
         tap(mine, "To pay");
         Intent orders = next();
         assertEquals(nameOf("ACTIVITY_ORDER"), orders.getComponent().getClassName());
@@ -420,7 +401,6 @@ public class MainHomeTest extends AppHarness {
         sw.performClick();
         await(() -> "0".equals(keeper.getString("is_spread_invite_code")));
 
-        elsewhere.add("PERSON_DATA_SETTING_ACTIVITY");
         tap(settings.getWindow().getDecorView(), "Personal info");
         assertEquals(nameOf("PERSON_DATA_SETTING_ACTIVITY"), next().getComponent().getClassName());
 

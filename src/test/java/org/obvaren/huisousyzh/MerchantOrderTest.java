@@ -22,9 +22,6 @@ import org.dalvonia.merchantmodule.activity.ActivityMerchantWithdrawals;
 import org.dalvonia.merchantmodule.activity.ActivityMyShopWithdrawal;
 import org.dalvonia.merchantmodule.activity.ActivityOrderDelivery;
 import org.dalvonia.merchantmodule.activity.ActivityOrderManager;
-import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
-import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
-import org.dalvonia.utilslibrary.other.Constant;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,15 +33,6 @@ public class MerchantOrderTest extends AppHarness {
 
     @Before
     public void keeperSignedIn() throws Exception {
-        // The settings as ActivityWelcome reads them at the program's start, for screens opened here directly; the
-        // request singletons of an earlier test hold that test's application, so they are made afresh.
-        Constant.APP_BASE_URL = server.baseUrl();
-        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
-        for (Class<?> http : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
-            java.lang.reflect.Field instance = http.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
         signIn("13800000001");
     }
 

@@ -39,9 +39,6 @@ import org.dalvonia.merchantmodule.activity.ActivityProductManageSearch;
 import org.dalvonia.merchantmodule.activity.ActivityProductRelease;
 import org.dalvonia.merchantmodule.activity.ActivitySelectionSort;
 import org.dalvonia.merchantmodule.activity.CompanyApplyActivity;
-import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
-import org.dalvonia.utilslibrary.other.Constant;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,18 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
 public class MerchantShopTest extends AppHarness {
-
-    /**
-     * As the launcher does with the setting app_base_url before any screen asks the server; each test is a fresh start
-     * of the app, so the request helper that an earlier test's application made is dropped.
-     */
-    @Before
-    public void pointRequestsAtServer() throws Exception {
-        Constant.APP_BASE_URL = server.baseUrl();
-        java.lang.reflect.Field made = HttpWithEncrypt.class.getDeclaredField("sInstance");
-        made.setAccessible(true);
-        made.set(null, null);
-    }
 
     /** Opens a screen with the extras its caller puts in. */
     private static <T extends Activity> T open(Class<T> type, String... extras) {

@@ -21,9 +21,6 @@ import org.dalvonia.orderprocessmodule.activity.ActivityAddressEdit;
 import org.dalvonia.orderprocessmodule.activity.DetermineOrderActivity;
 import org.dalvonia.orderprocessmodule.activity.HPaySuccessfulActivity;
 import org.dalvonia.orderprocessmodule.activity.OpenInvoiceActivity;
-import org.dalvonia.utilslibrary.other.Constant;
-import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
-import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +44,6 @@ public class OrderTest extends AppHarness {
     @Before
     public void buyer() throws Exception {
         kept = keep();
-        freshStart();
         signIn("13800000002");
         buyer = server.store.find("accounts", "mobile", "13800000002");
         server.store.list("addresses").clear();
@@ -69,21 +65,6 @@ public class OrderTest extends AppHarness {
         for (String name : KEPT) {
             server.store.list(name).clear();
             server.store.list(name).addAll(kept.get(name));
-        }
-    }
-
-    /**
-     * What a start of the app gives these screens: the launcher's settings (base address, encryption) and HTTP clients
-     * made afresh, which read the signed-in token from this application (they are made once a process and keep the
-     * application of the test that made them).
-     */
-    static void freshStart() throws Exception {
-        Constant.APP_BASE_URL = server.baseUrl();
-        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
-        for (Class<?> client : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
-            java.lang.reflect.Field instance = client.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
         }
     }
 

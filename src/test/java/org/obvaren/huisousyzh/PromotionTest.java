@@ -17,13 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.fyp.routeapi.RouteUtils;
 
-import java.util.Map;
-
 import org.dalvonia.activityentrancemodule.R;
-import org.dalvonia.utilslibrary.http.HttpWithEncrypt;
-import org.dalvonia.utilslibrary.http.HttpWithoutEncrypt;
-import org.dalvonia.utilslibrary.other.Constant;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -32,37 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 /** A tall screen, so that the lists lay out all their rows. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class PromotionTest extends AppHarness {
-
-    /** Stands in for the product and shop screens (other modules') while their route tables are not in the build: what was asked for is the route key. */
-    public static class OtherModuleScreen extends Activity {
-    }
-
-    /**
-     * The settings that the launcher reads before any request (these screens are opened without it), and a fresh
-     * process: the HTTP clients, made once a process, hold the application that they were made in. The route keys
-     * of other modules' screens and adapters (orderProcessModule, merchantModule) point at their classes or a
-     * stand-in until those tables are in the build.
-     */
-    @Before
-    @SuppressWarnings("unchecked")
-    public void settingsAsTheLauncherReadsThem() throws Exception {
-        Constant.IS_NEED_ENCRYPT = !"false".equals(System.getProperty("encrypt"));
-        Constant.APP_BASE_URL = server.baseUrl();
-        for (Class<?> c : new Class<?>[]{HttpWithEncrypt.class, HttpWithoutEncrypt.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        RouteUtils routes = RouteUtils.getInstance(app());
-        routes.getTargetClass("ACTIVITY_MY_SCORE");
-        java.lang.reflect.Field f = RouteUtils.class.getDeclaredField("router");
-        f.setAccessible(true);
-        Map<String, Class<?>> router = (Map<String, Class<?>>) f.get(routes);
-        router.putIfAbsent("ACTIVITY_PRODUCT_DETAIL", OtherModuleScreen.class);
-        router.putIfAbsent("ACTIVITY_COMPANY_HOME", OtherModuleScreen.class);
-        router.putIfAbsent("GroupDataAdapter", org.dalvonia.orderprocessmodule.adapter.GroupDataAdapter.class);
-        router.putIfAbsent("GoodsDetailEntity_RecordBean", org.dalvonia.orderprocessmodule.entity.GoodsDetailEntity.ListBean.GroupBean.RecordBean.class);
-    }
 
     /** Opens the screen that a route key names, with the extras the caller puts. */
     private static Activity route(String key, Bundle extras) {

@@ -23,21 +23,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.dalvonia.utilslibrary.other.Constant;
 import org.dalvonia.utilslibrary.other.LSharePreference;
 import org.dalvonia.utilslibrary.other.ThirdLoginActivity;
 import org.dalvonia.utilslibrary.other.UserUtil;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class WebShellTest extends AppHarness {
-
-    @Before
-    public void pointShellAtServer() {
-        Constant.APP_BASE_URL = server.baseUrl();
-    }
 
     /** The system WebView that the X5 WebView wraps when no X5 core is installed, as here. */
     private static WebView web(Activity home) {
