@@ -255,10 +255,8 @@ public class AfterSalesTest extends AppHarness {
         assertTrue(courier instanceof CourierNumberActivity);
         courier.findViewById(R.id.btn_submit).performClick();
         await(() -> "Choose the courier company".equals(toast()));
-        await(() -> {
-            courier.findViewById(R.id.ll_courier_company).performClick();
-            return dialog() != null && dialog().isShowing();
-        });
+        await(() -> !dialog().isShowing()); // the courier companies have loaded
+        courier.findViewById(R.id.ll_courier_company).performClick();
         dialog().findViewById(R.id.tv_ok).performClick();
         courier.findViewById(R.id.btn_submit).performClick();
         await(() -> "Enter the tracking number".equals(toast()));
@@ -393,10 +391,8 @@ public class AfterSalesTest extends AppHarness {
         shadowOf(courier).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals("YT5566778899", ((EditText) courier.findViewById(R.id.et_num)).getText().toString());
 
-        await(() -> {
-            courier.findViewById(R.id.ll_courier_company).performClick();
-            return dialog() != null && dialog().isShowing();
-        });
+        await(() -> !dialog().isShowing()); // the courier companies have loaded
+        courier.findViewById(R.id.ll_courier_company).performClick();
         dialog().findViewById(R.id.tv_ok).performClick();
         courier.findViewById(R.id.btn_submit).performClick();
         await(courier::isFinishing);
