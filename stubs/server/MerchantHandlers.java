@@ -39,14 +39,14 @@ final class MerchantHandlers {
             info.put("company_id", shop.getString("id"));
             info.put("name", shop.getString("name"));
             info.put("business", text(shop, "business", shop.getString("intro")));
-            info.put("logo", url(s, shop.getString("logo")));
+            info.put("logo", s.url(shop.getString("logo")));
             info.put("info_url", s.baseUrl() + "advert");
             info.put("collect_count", String.valueOf(store.where("collects", c -> isShopCollect(c, shop)).size()));
             info.put("collect_code", me != null && followed(store, me, shop) ? "40006" : "40005");
             JSONObject share = new JSONObject();
             share.put("shareTitle", shop.getString("name"));
             share.put("shareDesc", text(shop, "intro", ""));
-            share.put("shareImg", url(s, shop.getString("logo")));
+            share.put("shareImg", s.url(shop.getString("logo")));
             share.put("shareUrl", s.baseUrl() + "advert");
             JSONArray favour = new JSONArray();
             for (JSONObject c : store.where("coupons", c -> shop.getString("id").equals(c.getString("store_id")))) {
@@ -74,7 +74,7 @@ final class MerchantHandlers {
                 t.put("product_id", g.getString("id"));
                 t.put("title", g.getString("name"));
                 t.put("price", g.getString("price"));
-                t.put("img", url(s, g.getString("img")));
+                t.put("img", s.url(g.getString("img")));
                 t.put("is_presell", "0");
                 t.put("distribution_price", "");
                 topList.add(t);
@@ -97,7 +97,7 @@ final class MerchantHandlers {
             }
             JSONObject list = new JSONObject();
             list.put("edit_code", owns(store, p, shop) ? "40012" : "40013");
-            list.put("bgimg", url(s, text(shop, "bgimg", "")));
+            list.put("bgimg", s.url(text(shop, "bgimg", "")));
             list.put("name", shop.getString("name"));
             list.put("address", text(shop, "address", ""));
             list.put("contact_user", text(shop, "contact_user", ""));
@@ -116,7 +116,7 @@ final class MerchantHandlers {
             List<JSONObject> photos = new ArrayList<>();
             for (Object a : album(shop)) {
                 JSONObject photo = new JSONObject();
-                photo.put("url", url(s, a.toString()));
+                photo.put("url", s.url(a.toString()));
                 photos.add(photo);
             }
             JSONArray page = new JSONArray();
@@ -151,7 +151,7 @@ final class MerchantHandlers {
             JSONObject list = new JSONObject();
             list.put("title", shop.getString("name"));
             list.put("content", text(shop, "business", shop.getString("intro")));
-            list.put("businessLicense", url(s, text(shop, "business_license", shop.getString("logo"))));
+            list.put("businessLicense", s.url(text(shop, "business_license", shop.getString("logo"))));
             list.put("watermark", "For " + shop.getString("name") + " only");
             return reply("40000", "", list);
         });
@@ -224,8 +224,8 @@ final class MerchantHandlers {
                 for (String k : new String[]{"name", "business", "contact_user", "wechat", "site", "address", "lat", "lng", "region_code", "region_name", "company_category_id", "introduction_bgimg"}) {
                     detail.put(k, text(shop, k, ""));
                 }
-                detail.put("logo", url(s, text(shop, "logo", "")));
-                detail.put("bgimg", url(s, text(shop, "bgimg", "")));
+                detail.put("logo", s.url(text(shop, "logo", "")));
+                detail.put("bgimg", s.url(text(shop, "bgimg", "")));
                 detail.put("mobile", text(shop, "phone", ""));
                 JSONObject list = new JSONObject();
                 list.put("detail", detail);
@@ -257,8 +257,8 @@ final class MerchantHandlers {
             JSONObject info = new JSONObject();
             info.put("company_id", shop.getString("id"));
             info.put("company_name", shop.getString("name"));
-            info.put("logo", url(s, text(shop, "logo", "")));
-            info.put("bgimg", url(s, text(shop, "bgimg", "")));
+            info.put("logo", s.url(text(shop, "logo", "")));
+            info.put("bgimg", s.url(text(shop, "bgimg", "")));
             JSONArray section = new JSONArray();
             String[][] entries = {{"merchants_product", "Products"}, {"merchants_order", "Orders"}, {"merchants_assets", "Assets"},
                     {"merchants_comment", "Comments"}, {"merchants_show", "My shop"}, {"merchants_setting", "Shop settings"},
@@ -333,7 +333,7 @@ final class MerchantHandlers {
                 JSONObject row = new JSONObject();
                 row.put("product_id", g.getString("id"));
                 row.put("title", g.getString("name"));
-                row.put("img", url(s, g.getString("img")));
+                row.put("img", s.url(g.getString("img")));
                 row.put("price", g.getString("price"));
                 row.put("num", String.valueOf(g.getIntValue("stock")));
                 row.put("sale_num", String.valueOf(g.getIntValue("sales")));
@@ -464,7 +464,7 @@ final class MerchantHandlers {
                 JSONObject row = new JSONObject();
                 row.put("product_id", g.getString("id"));
                 row.put("title", g.getString("name"));
-                row.put("img", url(s, g.getString("img")));
+                row.put("img", s.url(g.getString("img")));
                 row.put("price", g.getString("price"));
                 out.add(row);
             }
@@ -633,10 +633,6 @@ final class MerchantHandlers {
 
     // ---- helpers ----
 
-    private static String url(StubServer s, String path) {
-        return path == null || path.isEmpty() || path.startsWith("http") ? (path == null ? "" : path) : s.baseUrl() + path;
-    }
-
     private static String text(JSONObject row, String key, String otherwise) {
         String v = row.getString(key);
         return v == null ? otherwise : v;
@@ -717,7 +713,7 @@ final class MerchantHandlers {
             row.put("short_title", text(g, "short_title", ""));
             row.put("price", g.getString("price"));
             row.put("oprice", text(g, "market_price", ""));
-            row.put("img", url(s, g.getString("img")));
+            row.put("img", s.url(g.getString("img")));
             row.put("is_presell", "0");
             row.put("activity_info", "");
             row.put("distribution_price", "");
@@ -790,7 +786,7 @@ final class MerchantHandlers {
         JSONArray pics = new JSONArray();
         if (goods != null && goods.getJSONArray("images") != null) {
             for (Object img : goods.getJSONArray("images")) {
-                pics.add(url(s, img.toString()));
+                pics.add(s.url(img.toString()));
             }
         }
         JSONObject category = goods == null ? null : store.find("categories", "id", goods.getString("category_id"));
@@ -812,7 +808,7 @@ final class MerchantHandlers {
         JSONArray pics = new JSONArray();
         if (goods != null && goods.getJSONArray("images") != null) {
             for (Object img : goods.getJSONArray("images")) {
-                pics.add(url(s, img.toString()));
+                pics.add(s.url(img.toString()));
             }
         }
         d.put("product_id", goods == null ? "" : goods.getString("id"));
@@ -824,7 +820,7 @@ final class MerchantHandlers {
         d.put("pic_url", pics);
         d.put("business", text(shop, "business", text(shop, "intro", "")));
         d.put("company_name", shop.getString("name"));
-        d.put("company_logo", url(s, text(shop, "logo", "")));
+        d.put("company_logo", s.url(text(shop, "logo", "")));
         d.put("category_pic", s.baseUrl() + "files/ad.png");
         return d;
     }

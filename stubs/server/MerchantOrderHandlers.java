@@ -158,7 +158,7 @@ final class MerchantOrderHandlers {
             JSONArray banks = new JSONArray();
             for (JSONObject b : store.where("banks", b -> true)) {
                 banks.add(new JSONObject().fluentPut("id", b.getString("id")).fluentPut("title", b.getString("title"))
-                        .fluentPut("img", url(s, b.getString("img"))));
+                        .fluentPut("img", s.url(b.getString("img"))));
             }
             return reply("40000", "", banks);
         });
@@ -251,7 +251,7 @@ final class MerchantOrderHandlers {
         for (Object o : order.getJSONArray("goods")) {
             JSONObject g = (JSONObject) o;
             JSONObject item = new JSONObject();
-            item.put("goods_img", url(s, g.getString("img")));
+            item.put("goods_img", s.url(g.getString("img")));
             item.put("goods_title", g.getString("name"));
             item.put("spec_info", g.getString("spec") == null ? "" : g.getString("spec"));
             item.put("goods_price", g.getString("price"));
@@ -279,20 +279,20 @@ final class MerchantOrderHandlers {
         list.put("main_status", state);
         list.put("order_status_first", STATUS[Integer.parseInt(state)]);
         list.put("order_status_second", reason(order));
-        list.put("order_status_pic", url(s, "files/ad.png"));
+        list.put("order_status_pic", s.url("files/ad.png"));
         list.put("payment_id", order.getString("order_sn"));
         JSONObject shop = s.store.find("stores", "id", order.getString("store_id"));
         JSONObject d = new JSONObject();
         d.put("company_id", order.getString("user_id"));
         d.put("company_name", shop.getString("name"));
-        d.put("company_logo", url(s, shop.getString("logo")));
+        d.put("company_logo", s.url(shop.getString("logo")));
         d.put("remark", order.getString("seller_remark") == null ? "" : order.getString("seller_remark"));
         d.put("reason", reason(order));
         JSONArray products = new JSONArray();
         for (Object o : order.getJSONArray("goods")) {
             JSONObject g = (JSONObject) o;
             products.add(new JSONObject().fluentPut("goods_id", g.getString("goods_id")).fluentPut("goods_title", g.getString("name"))
-                    .fluentPut("goods_img", url(s, g.getString("img"))).fluentPut("buy_num", g.getString("num"))
+                    .fluentPut("goods_img", s.url(g.getString("img"))).fluentPut("buy_num", g.getString("num"))
                     .fluentPut("activity_img", "").fluentPut("spec_info", g.getString("spec") == null ? "" : g.getString("spec"))
                     .fluentPut("goods_price", g.getString("price")).fluentPut("rights_status", "6".equals(state) ? "Refund requested" : "")
                     .fluentPut("sku_id", g.getString("spec_id")));
@@ -392,7 +392,7 @@ final class MerchantOrderHandlers {
             JSONObject card = new JSONObject();
             card.put("id", c.getString("id"));
             card.put("title", (bank == null ? "" : bank.getString("title")) + " (" + account.substring(Math.max(0, account.length() - 4)) + ")");
-            card.put("img", bank == null ? "" : url(s, bank.getString("img")));
+            card.put("img", bank == null ? "" : s.url(bank.getString("img")));
             card.put("truename", c.getString("truename"));
             card.put("account", account);
             cards.add(card);
@@ -536,10 +536,6 @@ final class MerchantOrderHandlers {
 
     private static boolean empty(String text) {
         return text == null || text.trim().isEmpty();
-    }
-
-    private static String url(StubServer s, String path) {
-        return path == null || path.isEmpty() || path.startsWith("http") ? (path == null ? "" : path) : s.baseUrl() + path;
     }
 
     private static String now() {

@@ -216,7 +216,7 @@ final class OrderHandlers {
                     g.put("sku_id", line.getString("spec_id"));
                     g.put("title", line.getString("name"));
                     g.put("sku_info", line.getString("spec_name"));
-                    g.put("img", url(s, line.getString("img")));
+                    g.put("img", s.url(line.getString("img")));
                     g.put("price", line.getString("price"));
                     g.put("buy_num", line.getString("num"));
                     g.put("buymin", "1");
@@ -231,7 +231,7 @@ final class OrderHandlers {
                 }
                 JSONObject order = new JSONObject();
                 order.put("company_name", st == null ? "" : st.getString("name"));
-                order.put("company_logo", st == null ? "" : url(s, st.getString("logo")));
+                order.put("company_logo", st == null ? "" : s.url(st.getString("logo")));
                 order.put("company_customer_url", "");
                 order.put("coupon_id", "0");
                 order.put("coupon_amount", "0");
@@ -371,7 +371,7 @@ final class OrderHandlers {
                 row.put("id", g.getString("id"));
                 row.put("title", g.getString("name"));
                 row.put("short_title", g.getString("name"));
-                row.put("img", url(s, g.getString("img")));
+                row.put("img", s.url(g.getString("img")));
                 row.put("price", g.getString("price"));
                 row.put("oprice", g.getString("market_price"));
                 row.put("distribution_price", "");
@@ -458,7 +458,7 @@ final class OrderHandlers {
                 row.put("created_at", time(order.getLongValue("created")));
                 row.put("company_id", order.getString("store_id"));
                 row.put("company_name", st == null ? "" : st.getString("name"));
-                row.put("company_logo", st == null ? "" : url(s, st.getString("logo")));
+                row.put("company_logo", st == null ? "" : s.url(st.getString("logo")));
                 row.put("company_customer_url", "");
                 row.put("reason", order.getString("refund_reason") == null ? "" : order.getString("refund_reason"));
                 int count = 0;
@@ -467,7 +467,7 @@ final class OrderHandlers {
                     JSONObject line = (JSONObject) g;
                     JSONObject item = new JSONObject();
                     item.put("goods_id", line.getString("goods_id"));
-                    item.put("goods_img", url(s, line.getString("img")));
+                    item.put("goods_img", s.url(line.getString("img")));
                     item.put("goods_title", line.getString("name"));
                     item.put("spec_info", line.getString("spec_name"));
                     item.put("goods_price", line.getString("price"));
@@ -525,7 +525,7 @@ final class OrderHandlers {
             JSONObject detail = new JSONObject();
             detail.put("company_id", order.getString("store_id"));
             detail.put("company_name", st == null ? "" : st.getString("name"));
-            detail.put("company_logo", st == null ? "" : url(s, st.getString("logo")));
+            detail.put("company_logo", st == null ? "" : s.url(st.getString("logo")));
             detail.put("company_customer_url", "");
             detail.put("reason", order.getString("refund_reason") == null ? "" : order.getString("refund_reason"));
             JSONArray products = new JSONArray();
@@ -538,7 +538,7 @@ final class OrderHandlers {
                 item.put("goods_id", line.getString("goods_id"));
                 item.put("sku_id", line.getString("spec_id"));
                 item.put("goods_title", line.getString("name"));
-                item.put("goods_img", url(s, line.getString("img")));
+                item.put("goods_img", s.url(line.getString("img")));
                 item.put("spec_info", line.getString("spec_name"));
                 item.put("goods_price", line.getString("price"));
                 item.put("goods_oprice", line.getString("price"));
@@ -757,7 +757,7 @@ final class OrderHandlers {
             JSONObject detail = new JSONObject();
             detail.put("order_status_first", REFUND_STATES[refund.getIntValue("state")]);
             detail.put("order_status_second", "");
-            detail.put("goods_img", url(s, line.getString("img")));
+            detail.put("goods_img", s.url(line.getString("img")));
             detail.put("buy_num", line.getString("num"));
             detail.put("goods_title", line.getString("name"));
             detail.put("spec_info", line.getString("spec_name"));
@@ -845,7 +845,7 @@ final class OrderHandlers {
                 JSONObject row = new JSONObject();
                 row.put("goods_id", line.getString("goods_id"));
                 row.put("sku_id", line.getString("spec_id"));
-                row.put("goods_img", url(s, line.getString("img")));
+                row.put("goods_img", s.url(line.getString("img")));
                 row.put("goods_title", line.getString("name"));
                 row.put("spec_info", line.getString("spec_name"));
                 row.put("is_comment", c == null ? "0" : c.getBooleanValue("deleted") ? "2" : "1");
@@ -902,7 +902,7 @@ final class OrderHandlers {
                 return reply(user == null ? "40004" : "40001", user == null ? "Please sign in" : "No such goods", null);
             }
             JSONObject info = new JSONObject();
-            info.put("img", url(s, g.getString("img")));
+            info.put("img", s.url(g.getString("img")));
             info.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : user.getString("headimgurl"));
             info.put("nickname", user.getString("nickname"));
             info.put("invite_code", user.getString("invite_code"));
@@ -915,7 +915,7 @@ final class OrderHandlers {
             for (JSONObject o : store.where("goods", o -> g.getString("store_id").equals(o.getString("store_id")) && !o.getString("id").equals(g.getString("id")))) {
                 JSONObject row = new JSONObject();
                 row.put("id", o.getString("id"));
-                row.put("img", url(s, o.getString("img")));
+                row.put("img", s.url(o.getString("img")));
                 row.put("title", o.getString("name"));
                 row.put("price", o.getString("price"));
                 row.put("oprice", o.getString("market_price"));
@@ -996,7 +996,7 @@ final class OrderHandlers {
             JSONObject line = line(order, p.get("goods_id"), null);
             JSONObject item = new JSONObject();
             item.put("goods_id", line.getString("goods_id"));
-            item.put("img", url(s, line.getString("img")));
+            item.put("img", s.url(line.getString("img")));
             item.put("sku", line.getString("spec_name"));
             item.put("goods_title", line.getString("name"));
             JSONObject info = new JSONObject();
@@ -1089,7 +1089,7 @@ final class OrderHandlers {
                 row.put("id", m.getString("id"));
                 row.put("goodsTitle", g == null ? "" : g.getString("name"));
                 row.put("goodsPrice", g == null ? "" : g.getString("price"));
-                row.put("goodsImg", g == null ? "" : url(s, g.getString("img")));
+                row.put("goodsImg", g == null ? "" : s.url(g.getString("img")));
                 row.put("content", m.getString("content"));
                 row.put("images", images(s, m));
                 row.put("status", m.getString("status"));
@@ -1119,7 +1119,7 @@ final class OrderHandlers {
                 rows.add(row);
             }
             JSONObject share = new JSONObject();
-            share.put("img", url(s, g.getString("img")));
+            share.put("img", s.url(g.getString("img")));
             share.put("picture_price", g.getString("price"));
             share.put("oprice", g.getString("market_price"));
             share.put("shareUrl", s.baseUrl() + "files/" + g.getString("img"));
@@ -1147,7 +1147,7 @@ final class OrderHandlers {
     private static JSONArray images(StubServer s, JSONObject m) {
         JSONArray out = new JSONArray();
         for (Object i : m.getJSONArray("images")) {
-            out.add(url(s, String.valueOf(i).replaceFirst("^/", "")));
+            out.add(s.url(String.valueOf(i).replaceFirst("^/", "")));
         }
         return out;
     }
@@ -1342,7 +1342,7 @@ final class OrderHandlers {
         list.put("short_title", firstGoods.getString("name"));
         list.put("price", money(total));
         list.put("share_flag", "off");
-        list.put("share_img", url(s, firstGoods.getString("img")));
+        list.put("share_img", s.url(firstGoods.getString("img")));
         list.put("share_url", s.baseUrl() + "files/" + firstGoods.getString("img"));
         list.put("end_at", "");
         String type = first.getString("payment_type");
@@ -1507,10 +1507,6 @@ final class OrderHandlers {
                 collect(r.getJSONArray("list"), into);
             }
         }
-    }
-
-    static String url(StubServer s, String path) {
-        return path == null || path.isEmpty() || path.startsWith("http") ? path : s.baseUrl() + path;
     }
 
     static List<String> split(String list) {

@@ -68,6 +68,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** A stored file path as the app loads it: an address on this server; full addresses and blanks stay, null becomes "". */
+    public String url(String path) {
+        return path == null || path.isEmpty() || path.startsWith("http") ? (path == null ? "" : path) : baseUrl() + path;
+    }
+
     public void stop() {
         http.stop(0);
     }
