@@ -120,6 +120,20 @@ public abstract class AppHarness {
         }
     }
 
+    protected static String shown(Activity a) {
+        return screen(a.getWindow().getDecorView());
+    }
+
+    /** Taps the view that shows this text, or the nearest of its parents that takes taps. */
+    protected static void tap(View root, String text) {
+        View v = clickable(root, text);
+        org.junit.Assert.assertNotNull(text + " is not on the screen:\n" + screen(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
     protected static View clickable(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;

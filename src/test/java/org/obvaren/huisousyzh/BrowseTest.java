@@ -68,14 +68,6 @@ public class BrowseTest extends AppHarness {
         tap(shown.getWindow().getDecorView(), text);
     }
 
-    private static void tap(View root, String text) {
-        View v = clickable(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
     private static String shows(Activity screen) {
         return screen(screen.getWindow().getDecorView());
     }

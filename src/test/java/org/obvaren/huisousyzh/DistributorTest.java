@@ -77,10 +77,6 @@ public class DistributorTest extends AppHarness {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String shown(Activity a) {
-        return screen(a.getWindow().getDecorView());
-    }
-
     private static void awaitShown(Activity a, String text) throws InterruptedException {
         try {
             await(() -> shown(a).contains(text));

@@ -51,10 +51,6 @@ public class ExtraTest extends AppHarness {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static String shown(Activity a) {
-        return screen(a.getWindow().getDecorView());
-    }
-
     /** Lays out a list that arrived after the first layout, so that its rows exist. */
     static RecyclerView laidOut(Activity a, int id) {
         RecyclerView list = a.findViewById(id);

@@ -144,23 +144,18 @@ public class MainHomeTest extends AppHarness {
     }
 
     /** Taps the row or button that shows this text (a user does not tap twice within the app's half second). */
-    private static void tap(View root, String text) throws InterruptedException {
-        View v = clickable(root, text);
-        assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
+    private static void tapAfterAPause(View root, String text) throws InterruptedException {
         Thread.sleep(510);
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // what was opened before this tap
         }
-        v.performClick();
+        tap(root, text);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void tabTap(ActivityMainHome home, String tab) throws InterruptedException {
         layout(home);
-        tap(home.findViewById(R.id.rv_bottom), tab);
+        tapAfterAPause(home.findViewById(R.id.rv_bottom), tab);
     }
 
     private static Intent next() {
@@ -312,7 +307,7 @@ public class MainHomeTest extends AppHarness {
         assertEquals("Almonds 5", titles(food).get(13));
 
         // The strip switches the navigation: Clothes has its own icons and goods.
-        tap(strip, "Clothes");
+        tapAfterAPause(strip, "Clothes");
         layout(home);
         await(() -> screen(home.findViewById(R.id.vp)).contains("Shirts 1"));
         assertTrue(screen(home.findViewById(R.id.vp)).contains("Men\nWomen\nGoods of Clothes"));
@@ -330,7 +325,7 @@ public class MainHomeTest extends AppHarness {
         EventBus.getDefault().post(new RefreshDataEvent("home_refresh"));
         await(() -> pager.findViewById(R.id.tv_retry) != null);
         nav.put("id", "1");
-        tap(pager, app().getString(R.string.retry));
+        tapAfterAPause(pager, app().getString(R.string.retry));
         assertTrue(pager.findViewById(R.id.tv_retry) == null);
         await(() -> titles(food).size() == 9);
     }
@@ -357,19 +352,19 @@ public class MainHomeTest extends AppHarness {
         assertTrue(shown, shown.contains("12.50\nBalance"));
         assertTrue(shown, shown.contains("Member grade\nShopkeeper"));
 
-        tap(mine, "To pay");
+        tapAfterAPause(mine, "To pay");
         Intent orders = next();
         assertEquals(nameOf("ACTIVITY_ORDER"), orders.getComponent().getClassName());
         assertEquals(1, orders.getIntExtra("index", 0));
-        tap(mine, "All orders");
+        tapAfterAPause(mine, "All orders");
         assertEquals(nameOf("ACTIVITY_ORDER"), next().getComponent().getClassName());
-        tap(mine, "Addresses");
+        tapAfterAPause(mine, "Addresses");
         Intent address = next();
         assertEquals(nameOf("ACTIVITY_ADDRESS"), address.getComponent().getClassName());
         assertEquals("my", address.getStringExtra("address"));
-        tap(mine, "Balance");
+        tapAfterAPause(mine, "Balance");
         assertEquals(nameOf("ACTIVITY_MY_WALLET"), next().getComponent().getClassName());
-        tap(mine, "My coupons");
+        tapAfterAPause(mine, "My coupons");
         assertEquals(nameOf("ACTIVITY_MY_COUPON"), next().getComponent().getClassName());
         mine.findViewById(R.id.rl_message).performClick();
         assertEquals(ActivityMyMessage.class.getName(), next().getComponent().getClassName());
@@ -401,11 +396,11 @@ public class MainHomeTest extends AppHarness {
         sw.performClick();
         await(() -> "0".equals(keeper.getString("is_spread_invite_code")));
 
-        tap(settings.getWindow().getDecorView(), "Personal info");
+        tapAfterAPause(settings.getWindow().getDecorView(), "Personal info");
         assertEquals(nameOf("PERSON_DATA_SETTING_ACTIVITY"), next().getComponent().getClassName());
 
-        tap(settings.getWindow().getDecorView(), settings.getString(R.string.setting_quit));
-        tap(dialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
+        tapAfterAPause(settings.getWindow().getDecorView(), settings.getString(R.string.setting_quit));
+        tapAfterAPause(dialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
         assertFalse(UserUtil.getLogin(settings));
         assertEquals(LoginSelectActivity.class.getName(), next().getComponent().getClassName());
     }

@@ -46,15 +46,6 @@ public class MerchantOrderTest extends AppHarness {
         return server.store.find("orders", "id", id);
     }
 
-    /** Taps the view that shows this text, or the nearest one around it that takes taps. */
-    private static void tap(View root, String text) {
-        View v = clickable(root, text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
     /** The list row that shows this text. */
     private static View row(View root, String text) {
         View v = clickable(root, text);

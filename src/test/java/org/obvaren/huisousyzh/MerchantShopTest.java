@@ -56,10 +56,6 @@ public class MerchantShopTest extends AppHarness {
         return Robolectric.buildActivity(type, new Intent(app(), type).putExtras(bundle)).setup().get();
     }
 
-    private static String shown(Activity a) {
-        return screen(a.getWindow().getDecorView());
-    }
-
     /** Waits until the screen shows every text; on a timeout the message holds what it shows. */
     private static void shows(Activity a, String... texts) throws InterruptedException {
         try {

@@ -81,10 +81,6 @@ public class ProductTest extends AppHarness {
         }
     }
 
-    private static String shown(Activity a) {
-        return screen(a.getWindow().getDecorView());
-    }
-
     /** Waits until the screen shows every text; a timeout tells what it showed. */
     private static void awaitText(java.util.function.Supplier<String> screen, String... texts) throws InterruptedException {
         try {
@@ -100,15 +96,6 @@ public class ProductTest extends AppHarness {
 
     private static String shownDialog() {
         return screen(dialog().getWindow().getDecorView());
-    }
-
-    private static void tap(View root, String text) {
-        View v = clickable(root, text);
-        assertNotNull(text + " is not on the screen:\n" + screen(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
     }
 
     private static void tap(Activity a, String text) {
