@@ -255,7 +255,7 @@ public class AfterSalesTest extends AppHarness {
         assertTrue(courier instanceof CourierNumberActivity);
         courier.findViewById(R.id.btn_submit).performClick();
         await(() -> "Choose the courier company".equals(toast()));
-        await(() -> !dialog().isShowing()); // the courier companies have loaded
+        awaitCouriers(courier);
         courier.findViewById(R.id.ll_courier_company).performClick();
         dialog().findViewById(R.id.tv_ok).performClick();
         courier.findViewById(R.id.btn_submit).performClick();
@@ -391,7 +391,7 @@ public class AfterSalesTest extends AppHarness {
         shadowOf(courier).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals("YT5566778899", ((EditText) courier.findViewById(R.id.et_num)).getText().toString());
 
-        await(() -> !dialog().isShowing()); // the courier companies have loaded
+        awaitCouriers(courier);
         courier.findViewById(R.id.ll_courier_company).performClick();
         dialog().findViewById(R.id.tv_ok).performClick();
         courier.findViewById(R.id.btn_submit).performClick();
@@ -439,5 +439,12 @@ public class AfterSalesTest extends AppHarness {
         clickable(dialog().getWindow().getDecorView(), "Confirm").performClick();
         await(() -> "Refund confirmed".equals(toast()));
         assertEquals("4", returned.getString("state"));
+    }
+
+    /** Waits until the courier companies have loaded: the picker opens on them. */
+    private static void awaitCouriers(Activity courier) throws Exception {
+        java.lang.reflect.Field companies = CourierNumberActivity.class.getDeclaredField("data1");
+        companies.setAccessible(true);
+        await(() -> { try { return companies.get(courier) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
     }
 }
