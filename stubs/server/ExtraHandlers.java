@@ -463,7 +463,7 @@ final class ExtraHandlers {
             row.put("out_trade_no", "R" + row.getString("id"));
             return reply("40000", "", payParam(s, row.getString("out_trade_no"), row.getString("money"), p.get("payment_type")));
         });
-        // type 1: top-ups that were paid; type 2: what the balance paid for.
+        // type 1: top-ups that were paid, and refunds and shop funds into the balance; type 2: what the balance paid for.
         s.api("wallet/record", p -> {
             JSONObject me = store.user(p);
             if (me == null) {
@@ -473,7 +473,7 @@ final class ExtraHandlers {
             if ("1".equals(p.get("type"))) {
                 for (JSONObject r : store.where("recharges", r -> me.getString("id").equals(r.getString("user_id")) && "1".equals(r.getString("state")))) {
                     JSONObject row = new JSONObject();
-                    row.put("type_title", "Top-up");
+                    row.put("type_title", r.getString("title") == null ? "Top-up" : r.getString("title"));
                     row.put("time", r.getString("time"));
                     row.put("recharge_money", r.getString("money"));
                     row.put("give_money", r.getString("give_money"));

@@ -1,7 +1,8 @@
 // Server stand-in, the merchant's orders and withdrawals: the shop's orders by state and by search, one order's detail,
 // the courier list and delivery, price change, remark, close, reminders, refunds agreed or refused; the shop's funds,
 // withdrawals and their records, the withdrawal accounts (bank cards) and the banks a card can be opened at.
-// The orders are the shared "orders" rows of the signed-in account's store.
+// The orders are the shared "orders" rows of the signed-in account's store, in the shape the buyer's submit makes them,
+// and a refund agreed or refused moves the buyer's after-sales cases ("refunds") of the order.
 package server;
 
 import static server.StartHandlers.reply;
@@ -52,8 +53,8 @@ final class MerchantOrderHandlers {
             }
             order.put("state", "2");
             order.put("express_no", p.get("express_no"));
-            order.put("express_id", p.get("express_id"));
-            order.put("delivered_at", now());
+            order.put("express_name", store.find("express_companies", "id", p.get("express_id")).getString("title"));
+            order.put("shipped", System.currentTimeMillis() / 1000);
             return reply("40000", "Shipped", null);
         });
         s.api("merchants_order/price_change", p -> {
@@ -103,8 +104,12 @@ final class MerchantOrderHandlers {
             if (empty(p.get("reason"))) {
                 return reply("40001", "Enter why the refund is refused", null);
             }
-            order.put("state", order.getString("refund_from") == null ? "1" : order.getString("refund_from"));
+            order.put("state", order.getString("state_before_refund") == null ? "1" : order.getString("state_before_refund"));
             order.put("refuse_reason", p.get("reason"));
+            for (JSONObject r : cases(store, order, "0")) {
+                r.put("state", "2");
+                OrderHandlers.log(r, "The shop refused: " + p.get("reason"), new JSONArray());
+            }
             return reply("40000", "Refund refused", null);
         });
 
@@ -238,10 +243,10 @@ final class MerchantOrderHandlers {
         row.put("id", order.getString("id"));
         row.put("main_status", "4".equals(state) ? "8" : state);
         row.put("status", STATUS[Integer.parseInt(state)]);
-        row.put("created_at", order.getString("created_at") == null ? "" : order.getString("created_at"));
+        row.put("created_at", OrderHandlers.time(order.getLongValue("created")));
         row.put("company_id", order.getString("user_id"));
         row.put("company_name", buyer(s.store, order));
-        row.put("address_name", address(order).getString("name"));
+        row.put("address_name", str(order, "consignee"));
         row.put("pay_amount", pay(order).toPlainString());
         row.put("order_bottom", "Items: " + count(order) + ", total ¥" + pay(order).toPlainString() + " (freight ¥" + freight(order) + ")");
         row.put("remarks", order.getString("seller_remark") == null ? "" : order.getString("seller_remark"));
@@ -253,7 +258,7 @@ final class MerchantOrderHandlers {
             JSONObject item = new JSONObject();
             item.put("goods_img", s.url(g.getString("img")));
             item.put("goods_title", g.getString("name"));
-            item.put("spec_info", g.getString("spec") == null ? "" : g.getString("spec"));
+            item.put("spec_info", str(g, "spec_name"));
             item.put("goods_price", g.getString("price"));
             item.put("buy_num", g.getString("num"));
             item.put("rights_status_context", "6".equals(state) ? "Refund requested" : "");
@@ -265,15 +270,13 @@ final class MerchantOrderHandlers {
 
     private static JSONObject detail(StubServer s, JSONObject order) {
         String state = order.getString("state");
-        JSONObject address = address(order);
         JSONObject list = new JSONObject();
         list.put("address_info", new JSONObject()
-                .fluentPut("address_title", address.getString("name") + " " + address.getString("mobile"))
-                .fluentPut("address_detail", str(address, "province") + " " + str(address, "city") + " " + str(address, "district") + " " + str(address, "address")));
+                .fluentPut("address_title", str(order, "consignee") + " " + str(order, "mobile"))
+                .fluentPut("address_detail", str(order, "address")));
         JSONObject logistics = new JSONObject();
-        JSONObject express = order.getString("express_id") == null ? null : s.store.find("express_companies", "id", order.getString("express_id"));
-        logistics.put("logistics_message", express == null ? "" : express.getString("title") + " " + order.getString("express_no"));
-        logistics.put("logistics_time", order.getString("delivered_at") == null ? "" : order.getString("delivered_at"));
+        logistics.put("logistics_message", empty(order.getString("express_no")) ? "" : order.getString("express_name") + " " + order.getString("express_no"));
+        logistics.put("logistics_time", order.containsKey("shipped") ? OrderHandlers.time(order.getLongValue("shipped")) : "");
         logistics.put("logistics_icon", "");
         list.put("logistics_info", logistics);
         list.put("main_status", state);
@@ -293,7 +296,7 @@ final class MerchantOrderHandlers {
             JSONObject g = (JSONObject) o;
             products.add(new JSONObject().fluentPut("goods_id", g.getString("goods_id")).fluentPut("goods_title", g.getString("name"))
                     .fluentPut("goods_img", s.url(g.getString("img"))).fluentPut("buy_num", g.getString("num"))
-                    .fluentPut("activity_img", "").fluentPut("spec_info", g.getString("spec") == null ? "" : g.getString("spec"))
+                    .fluentPut("activity_img", "").fluentPut("spec_info", str(g, "spec_name"))
                     .fluentPut("goods_price", g.getString("price")).fluentPut("rights_status", "6".equals(state) ? "Refund requested" : "")
                     .fluentPut("sku_id", g.getString("spec_id")));
         }
@@ -305,7 +308,7 @@ final class MerchantOrderHandlers {
         list.put("order_detail", d);
         JSONArray info = new JSONArray();
         info.add("Order number: " + order.getString("order_sn"));
-        info.add("Placed: " + (order.getString("created_at") == null ? "" : order.getString("created_at")));
+        info.add("Placed: " + OrderHandlers.time(order.getLongValue("created")));
         info.add("Buyer's remark: " + (order.getString("remark") == null ? "" : order.getString("remark")));
         list.put("order_info", info);
         list.put("order_btn", buttons(state));
@@ -350,11 +353,27 @@ final class MerchantOrderHandlers {
                 .fluentPut("button_color", "#333333").fluentPut("button_border", "#999999");
     }
 
-    /** Agrees to the buyer's refund: the money (the paid amount, or a smaller "refund_money") goes back to the buyer's balance, and the order closes. */
+    /**
+     * Agrees to the buyer's refund. A return not yet agreed to is agreed first (the buyer then sends the goods back);
+     * otherwise the money (the paid amount, or a smaller "refund_money") goes back to the buyer's balance, the cases are
+     * refunded and the order closes.
+     */
     private static JSONObject refund(Store store, Map<String, String> p) {
         JSONObject order = order(store, p, p.get("id"));
         if (order == null || !"6".equals(order.getString("state"))) {
             return reply("40001", "This order has no refund request", null);
+        }
+        List<JSONObject> returns = cases(store, order, "0");
+        returns.removeIf(r -> !"2".equals(r.getString("type")));
+        if (!returns.isEmpty()) {
+            for (JSONObject r : returns) {
+                r.put("state", "1");
+                OrderHandlers.log(r, "The shop agreed: send the goods back", new JSONArray());
+            }
+            return reply("40000", "Return agreed: the buyer sends the goods back", null);
+        }
+        if (cases(store, order, "1").stream().anyMatch(r -> empty(r.getString("express_no")))) {
+            return reply("40001", "The buyer has not sent the goods back yet", null);
         }
         BigDecimal amount = pay(order);
         if (!empty(p.get("refund_money"))) {
@@ -365,8 +384,11 @@ final class MerchantOrderHandlers {
         }
         JSONObject buyer = store.find("accounts", "id", order.getString("user_id"));
         if (buyer != null) {
-            BigDecimal balance = money(buyer.getString("balance"));
-            buyer.put("balance", (balance == null ? BigDecimal.ZERO : balance).add(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            OrderHandlers.credit(store, buyer, amount, "Refund of order " + order.getString("order_sn"));
+        }
+        for (JSONObject r : cases(store, order, "01")) {
+            r.put("state", "4");
+            OrderHandlers.log(r, "Refunded ¥" + amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), new JSONArray());
         }
         order.put("state", "5");
         order.put("refund_money", amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
@@ -422,8 +444,7 @@ final class MerchantOrderHandlers {
                 w.put("account", card.getString("account"));
                 break;
             case "4":
-                BigDecimal balance = money(me.getString("balance"));
-                me.put("balance", (balance == null ? BigDecimal.ZERO : balance).add(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+                OrderHandlers.credit(store, me, money, "Shop funds withdrawn");
                 w.put("state", "1");
                 break;
             case "1":
@@ -491,12 +512,9 @@ final class MerchantOrderHandlers {
         return str(order, "6".equals(state) ? "refund_reason" : "5".equals(state) ? "close_reason" : "refuse_reason");
     }
 
-    private static JSONObject address(JSONObject order) {
-        Object a = order.get("address");
-        if (a instanceof JSONObject) {
-            return (JSONObject) a;
-        }
-        return new JSONObject().fluentPut("name", "").fluentPut("mobile", "").fluentPut("address", a == null ? "" : a.toString());
+    /** The order's after-sales cases in one of these states ("0" open, "1" agreed). */
+    private static List<JSONObject> cases(Store store, JSONObject order, String states) {
+        return store.where("refunds", r -> order.getString("id").equals(r.getString("order_id")) && states.contains(r.getString("state")));
     }
 
     private static String buyer(Store store, JSONObject order) {

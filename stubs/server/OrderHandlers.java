@@ -1,7 +1,7 @@
 // Server stand-in, orders: the address book, the confirm page (the goods by shop from the cart or a buy-now, the
-// coupons held, freight, points), the order made on submit, invoices, and payment. Balance payment is done here (the
-// balance falls, the order turns paid); WeChat Pay and Alipay only get the parameters for their SDKs, which cannot
-// reach their services here, so their orders stay unpaid.
+// coupons held and usable today, freight, points), the order made on submit, invoices, and payment. Balance payment is
+// done here (the balance falls with a wallet spending row, the order turns paid); WeChat Pay and Alipay only get the
+// parameters for their SDKs, which cannot reach their services here, so their orders stay unpaid.
 package server;
 
 import static server.StartHandlers.reply;
@@ -177,7 +177,7 @@ final class OrderHandlers {
                 types.add(t);
             }
             list.put("order_invoice_type", types);
-            int points = user.getIntValue("integral");
+            int points = points(store, user);
             list.put("score_amount", points == 0 ? "0" : money(points / 100.0));
             list.put("score_deductible_info", points == 0 ? "" : "Use " + points + " points to save ¥" + money(points / 100.0));
             JSONArray payments = new JSONArray();
@@ -193,7 +193,7 @@ final class OrderHandlers {
                 JSONArray couponIds = new JSONArray();
                 for (JSONObject held : store.where("user_coupons", c -> user.getString("id").equals(c.getString("user_id")) && "0".equals(c.getString("state")))) {
                     JSONObject c = store.find("coupons", "id", held.getString("coupon_id"));
-                    if (c != null && shop.getKey().equals(c.getString("store_id"))) {
+                    if (c != null && shop.getKey().equals(c.getString("store_id")) && usableNow(c)) {
                         JSONObject row = new JSONObject();
                         row.put("id", c.getString("id"));
                         row.put("title", c.getString("title"));
@@ -311,7 +311,7 @@ final class OrderHandlers {
                 total += Math.max(pay, 0);
                 i++;
             }
-            double points = "1".equals(p.get("is_use_score")) ? Math.min(user.getIntValue("integral") / 100.0, total) : 0;
+            double points = "1".equals(p.get("is_use_score")) ? Math.min(points(store, user) / 100.0, total) : 0;
             total -= points;
             if ("3".equals(p.get("payment_type")) && user.getDoubleValue("balance") < total) {
                 return reply("40001", "Your balance of ¥" + money(user.getDoubleValue("balance")) + " is not enough to pay ¥" + money(total), null);
@@ -327,7 +327,7 @@ final class OrderHandlers {
                 order.put("order_sn", "SN" + order.getString("id") + order.getLongValue("created"));
             }
             if (points > 0) {
-                user.put("integral", user.getIntValue("integral") - (int) Math.round(points * 100));
+                spendPoints(store, user, (int) Math.round(points * 100));
             }
             if ("1".equals(p.get("operate"))) {
                 for (String cartId : split(p.get("cart_id"))) {
@@ -336,7 +336,7 @@ final class OrderHandlers {
             }
             JSONObject list = payReply(s, made, tradeNo, total);
             if ("3".equals(p.get("payment_type"))) {
-                user.put("balance", money(user.getDoubleValue("balance") - total));
+                payFromBalance(store, user, made, total);
                 for (JSONObject order : made) {
                     order.put("state", "1");
                     order.put("paid", System.currentTimeMillis() / 1000);
@@ -635,7 +635,7 @@ final class OrderHandlers {
             order.put("payment_type", p.get("payment_type"));
             JSONObject list = payReply(s, java.util.Collections.singletonList(order), order.getString("out_trade_no"), total);
             if ("3".equals(p.get("payment_type"))) {
-                user.put("balance", money(user.getDoubleValue("balance") - total));
+                payFromBalance(store, user, java.util.Collections.singletonList(order), total);
                 order.put("state", "1");
                 order.put("paid", System.currentTimeMillis() / 1000);
                 return reply("40000", "Paid", list);
@@ -704,15 +704,15 @@ final class OrderHandlers {
             if (blank(p.get("reason")) || blank(p.get("goods_status"))) {
                 return reply("40001", "Choose the goods status and the reason", null);
             }
-            double most = line.getDoubleValue("price") * line.getIntValue("num");
-            double asked;
+            long most = cents(line.getString("price")) * line.getIntValue("num");
+            long asked;
             try {
-                asked = Double.parseDouble(p.get("money"));
+                asked = cents(p.get("money"));
             } catch (Exception e) {
                 asked = -1;
             }
             if (asked <= 0 || asked > most) {
-                return reply("40001", "The refund can be at most ¥" + money(most), null);
+                return reply("40001", "The refund can be at most ¥" + money(most / 100.0), null);
             }
             JSONObject refund = blank(p.get("refund_id")) ? refundOf(store, order, line.getString("goods_id"), line.getString("spec_id"))
                     : store.find("refunds", "id", p.get("refund_id"));
@@ -733,12 +733,12 @@ final class OrderHandlers {
             refund.put("type", p.get("type"));
             refund.put("goods_status", p.get("goods_status"));
             refund.put("reason", p.get("reason"));
-            refund.put("money", money(asked));
+            refund.put("money", money(asked / 100.0));
             refund.put("num", p.get("num"));
             refund.put("explain", p.get("explain") == null ? "" : p.get("explain"));
             refund.put("img", blank(p.get("img")) ? new JSONArray() : JSON.parseArray(p.get("img")));
             log(refund, (made ? "Requested " : "Changed to ") + ("1".equals(p.get("type")) ? "a refund" : "a return and refund")
-                    + " of ¥" + money(asked) + ": " + p.get("reason"), refund.getJSONArray("img"));
+                    + " of ¥" + money(asked / 100.0) + ": " + p.get("reason"), refund.getJSONArray("img"));
             if (!"6".equals(order.getString("state"))) {
                 order.put("state_before_refund", order.getString("state"));
                 order.put("state", "6");
@@ -790,7 +790,7 @@ final class OrderHandlers {
             }
             refund.put("state", "3");
             log(refund, "Request withdrawn", new JSONArray());
-            if (store.where("refunds", r -> order.getString("id").equals(r.getString("order_id")) && "0".equals(r.getString("state"))).isEmpty()) {
+            if (store.where("refunds", r -> order.getString("id").equals(r.getString("order_id")) && "01".contains(r.getString("state"))).isEmpty()) {
                 order.put("state", order.getString("state_before_refund"));
             }
             return reply("40000", "After-sales request withdrawn", null);
@@ -1186,7 +1186,7 @@ final class OrderHandlers {
         return null;
     }
 
-    private static void log(JSONObject refund, String explain, JSONArray img) {
+    static void log(JSONObject refund, String explain, JSONArray img) {
         JSONObject e = new JSONObject();
         e.put("explain", explain);
         e.put("created_at", time(System.currentTimeMillis() / 1000));
@@ -1455,12 +1455,69 @@ final class OrderHandlers {
 
     private static JSONObject heldCoupon(Store store, JSONObject user, String couponId, String storeId) {
         JSONObject c = store.find("coupons", "id", couponId);
-        if (c == null || !storeId.equals(c.getString("store_id"))) {
+        if (c == null || !storeId.equals(c.getString("store_id")) || !usableNow(c)) {
             return null;
         }
         List<JSONObject> held = store.where("user_coupons", h -> user.getString("id").equals(h.getString("user_id"))
                 && couponId.equals(h.getString("coupon_id")) && "0".equals(h.getString("state")));
         return held.isEmpty() ? null : held.get(0);
+    }
+
+    /** Whether a coupon can be used today: started, and not ended. */
+    private static boolean usableNow(JSONObject c) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return !today.isBefore(java.time.LocalDate.parse(c.getString("start_time"))) && !today.isAfter(java.time.LocalDate.parse(c.getString("end_time")));
+    }
+
+    /** The account's points: the sum of its points records. */
+    private static int points(Store store, JSONObject user) {
+        return store.where("integral_records", r -> user.getString("id").equals(r.getString("user_id"))).stream().mapToInt(r -> r.getIntValue("score")).sum();
+    }
+
+    /** Points spent on an order: the points records get the spending, and the account's figure follows them. */
+    private static void spendPoints(Store store, JSONObject user, int used) {
+        user.put("integral", String.valueOf(points(store, user) - used));
+        JSONObject r = new JSONObject();
+        r.put("user_id", user.getString("id"));
+        r.put("kind", "order");
+        r.put("title", "Points used on an order");
+        r.put("score", -used);
+        r.put("created_at", time(System.currentTimeMillis() / 1000));
+        store.add("integral_records", r);
+    }
+
+    /** A payment from the balance: the balance falls and the wallet's spending list gets a row for each order. */
+    private static void payFromBalance(Store store, JSONObject user, List<JSONObject> orders, double total) {
+        user.put("balance", money(user.getDoubleValue("balance") - total));
+        StringBuilder sns = new StringBuilder();
+        for (JSONObject o : orders) {
+            sns.append(sns.length() == 0 ? "" : ", ").append(o.getString("order_sn"));
+        }
+        JSONObject row = new JSONObject();
+        row.put("user_id", user.getString("id"));
+        row.put("title", "Order " + sns);
+        row.put("money", money(total));
+        row.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        store.add("wallet_spending", row);
+    }
+
+    /** Money into the balance from elsewhere than a top-up (a refund, the shop's funds): the wallet lists it with the top-ups. */
+    static void credit(Store store, JSONObject user, java.math.BigDecimal amount, String title) {
+        java.math.BigDecimal balance = user.getString("balance") == null ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(user.getString("balance"));
+        user.put("balance", balance.add(amount).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).toPlainString());
+        JSONObject row = new JSONObject();
+        row.put("user_id", user.getString("id"));
+        row.put("title", title);
+        row.put("money", amount.setScale(2, java.math.BigDecimal.ROUND_HALF_UP).toPlainString());
+        row.put("give_money", "0.00");
+        row.put("state", "1");
+        row.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        store.add("recharges", row);
+    }
+
+    /** An amount in cents, from its text in yuan. */
+    private static long cents(String yuan) {
+        return new java.math.BigDecimal(yuan.trim()).movePointRight(2).setScale(0, java.math.BigDecimal.ROUND_HALF_UP).longValueExact();
     }
 
     private static JSONObject payment(StubServer s, String id, String title, String isDefault) {

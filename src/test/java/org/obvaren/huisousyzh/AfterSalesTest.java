@@ -207,6 +207,7 @@ public class AfterSalesTest extends AppHarness {
     @Test
     public void afterSalesRequestWithdrawAndSendingTheGoodsBack() throws Exception {
         JSONObject sent = order("2", "4", "Tea 4");
+        sent.getJSONArray("goods").getJSONObject(0).fluentPut("price", "27.40").put("num", "3");   // in doubles 82.19999...
         ActivityOrderDetails details = open(ActivityOrderDetails.class, "id", sent.getString("id")).get();
         await(() -> shows(details).contains("申请售后"));
         clickable(details.getWindow().getDecorView(), "申请售后").performClick();
@@ -215,7 +216,7 @@ public class AfterSalesTest extends AppHarness {
         choice.findViewById(R.id.ll_refunds).performClick();
         Activity apply = follow(choice);
         assertTrue(apply instanceof ApplyForAfterSalesActivity);
-        await(() -> "10.00".contentEquals(((TextView) apply.findViewById(R.id.tv_money)).getText()));
+        await(() -> "82.20".contentEquals(((TextView) apply.findViewById(R.id.tv_money)).getText()));
         apply.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择货物状态", toast());
         apply.findViewById(R.id.ll_goods_status).performClick();
@@ -238,7 +239,7 @@ public class AfterSalesTest extends AppHarness {
         // the goods row of the details now opens the case
         Activity after = open(AfterTheDetailsActivity.class, "order_id", sent.getString("id"), "goods_id", "4", "sku_id", "0").get();
         await(() -> shows(after).contains("After-sales in progress"));
-        assertTrue(shows(after).contains("Requested a return and refund of ¥10.00: Wrong goods sent"));
+        assertTrue(shows(after).contains("Requested a return and refund of ¥82.20: Wrong goods sent"));
         clickable(after.getWindow().getDecorView(), "Withdraw").performClick();
         clickable(dialog().getWindow().getDecorView(), "Confirm").performClick();
         await(after::isFinishing);
@@ -442,7 +443,7 @@ public class AfterSalesTest extends AppHarness {
     }
 
     /** Waits until the courier companies have loaded: the picker opens on them. */
-    private static void awaitCouriers(Activity courier) throws Exception {
+    static void awaitCouriers(Activity courier) throws Exception {
         java.lang.reflect.Field companies = CourierNumberActivity.class.getDeclaredField("data1");
         companies.setAccessible(true);
         await(() -> { try { return companies.get(courier) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });

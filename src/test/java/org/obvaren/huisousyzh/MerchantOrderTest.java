@@ -22,6 +22,8 @@ import org.dalvonia.merchantmodule.activity.ActivityMerchantWithdrawals;
 import org.dalvonia.merchantmodule.activity.ActivityMyShopWithdrawal;
 import org.dalvonia.merchantmodule.activity.ActivityOrderDelivery;
 import org.dalvonia.merchantmodule.activity.ActivityOrderManager;
+import org.dalvonia.orderprocessmodule.activity.ActivityOrderDetails;
+import org.dalvonia.orderprocessmodule.activity.AfterTheDetailsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,6 +102,15 @@ public class MerchantOrderTest extends AppHarness {
         assertEquals("2", order("502").getString("state"));
         assertEquals("SF2026000502", order("502").getString("express_no"));
         await(() -> !screen(root).contains("502\n"));
+
+        // the buyer's order details and tracking show the courier and the shipping step
+        signIn("13800000002");
+        Activity details = OrderTest.open(ActivityOrderDetails.class, "id", "502").get();
+        await(() -> shown(details).contains("Sent by ZTO Express, number SF2026000502"));
+        details.findViewById(org.dalvonia.orderprocessmodule.R.id.ll_logistics_info).performClick();
+        Activity logistics = follow(details);
+        await(() -> shown(logistics).contains("SF2026000502"));
+        assertTrue(shown(logistics), shown(logistics).contains("ZTO Express"));
     }
 
     @Test
@@ -167,6 +178,15 @@ public class MerchantOrderTest extends AppHarness {
         assertEquals("1", order("503").getString("state"));
         assertEquals("The seal was opened", order("503").getString("refuse_reason"));
         await(() -> !screen(root).contains("503\n"));
+
+        // the buyer's case is refused, and the order is back to awaiting delivery
+        signIn("13800000002");
+        Activity details = OrderTest.open(ActivityOrderDetails.class, "id", "503").get();
+        await(() -> shown(details).contains("Refused by the shop"));
+        assertTrue(shown(details), shown(details).contains("Awaiting delivery"));
+        Activity refused = OrderTest.open(AfterTheDetailsActivity.class, "order_id", "503", "goods_id", "1", "sku_id", "101").get();
+        await(() -> shown(refused).contains("The shop refused: The seal was opened"));
+        assertTrue(clickable(refused.getWindow().getDecorView(), "Withdraw") == null);
     }
 
     @Test
@@ -181,6 +201,33 @@ public class MerchantOrderTest extends AppHarness {
         assertTrue(screen(page).contains("Buyer 13800000002"));
         assertTrue(screen(page).contains("Arrived broken"));
 
+        // a return: agreeing first asks the buyer to send the goods back
+        tap(page, "同意退款");
+        dialog().getWindow().getDecorView().findViewById(R.id.confirm).performClick();
+        await(() -> "Return agreed: the buyer sends the goods back".equals(toast()));
+        assertEquals("6", order("505").getString("state"));
+
+        // the buyer's details: the seeded order in the buyer's shape, and the case agreed
+        signIn("13800000002");
+        Activity details = OrderTest.open(ActivityOrderDetails.class, "id", "505").get();
+        await(() -> shown(details).contains("Agreed by the shop"));
+        String buyerPage = shown(details);
+        assertTrue(buyerPage, buyerPage.contains("Buyer   13800000002"));
+        assertTrue(buyerPage, buyerPage.contains("Shanghai Shanghai Huangpu 5 River Road"));
+        assertTrue(buyerPage, buyerPage.contains("Placed: 2026-12-04 14:05:00"));
+        Activity agreed = OrderTest.open(AfterTheDetailsActivity.class, "order_id", "505", "goods_id", "1", "sku_id", "102").get();
+        await(() -> shown(agreed).contains("Send the goods back"));
+        tap(agreed.getWindow().getDecorView(), "Send the goods back");
+        Activity courier = follow(agreed);
+        AfterSalesTest.awaitCouriers(courier);
+        courier.findViewById(org.dalvonia.orderprocessmodule.R.id.ll_courier_company).performClick();
+        dialog().findViewById(org.dalvonia.orderprocessmodule.R.id.tv_ok).performClick();
+        type(courier.getWindow().getDecorView(), org.dalvonia.orderprocessmodule.R.id.et_num, "SF55501");
+        courier.findViewById(org.dalvonia.orderprocessmodule.R.id.btn_submit).performClick();
+        await(courier::isFinishing);
+
+        // the goods are back: the shop refunds
+        signIn("13800000001");
         String before = server.store.find("accounts", "id", "2").getString("balance");
         tap(page, "同意退款");
         View refund = dialog().getWindow().getDecorView();
@@ -193,6 +240,14 @@ public class MerchantOrderTest extends AppHarness {
         assertEquals("30.00", order("505").getString("refund_money"));
         assertEquals(new BigDecimal(before == null ? "0" : before).add(new BigDecimal("30")).setScale(2).toPlainString(),
                 server.store.find("accounts", "id", "2").getString("balance"));
+        assertTrue(server.store.find("recharges", "title", "Refund of order M20261204001") != null);
+
+        // the buyer's case is refunded and cannot be withdrawn: the order stays closed
+        signIn("13800000002");
+        Activity done = OrderTest.open(AfterTheDetailsActivity.class, "order_id", "505", "goods_id", "1", "sku_id", "102").get();
+        await(() -> shown(done).contains("Refunded ¥30.00"));
+        assertTrue(clickable(done.getWindow().getDecorView(), "Withdraw") == null);
+        assertEquals("5", order("505").getString("state"));
     }
 
     @Test
@@ -289,5 +344,17 @@ public class MerchantOrderTest extends AppHarness {
         tap(dialog().getWindow().getDecorView(), again.getString(R.string.confirm));
         await(() -> "Bank card deleted".equals(toast()));
         assertEquals(null, server.store.find("withdraw_accounts", "account", "6225888877776666"));
+    }
+
+    private java.util.Map<String, com.alibaba.fastjson.JSONArray> kept;
+
+    @Before
+    public void keepOrders() {
+        kept = OrderTest.keep();
+    }
+
+    @org.junit.After
+    public void putOrdersBack() {
+        OrderTest.restore(kept);
     }
 }

@@ -50,7 +50,8 @@ public class OrderTest extends AppHarness {
         server.store.list("orders").clear();
     }
 
-    private static final String[] KEPT = {"orders", "addresses", "cart", "invoices", "refunds", "comments", "materials", "accounts"};
+    private static final String[] KEPT = {"orders", "addresses", "cart", "invoices", "refunds", "comments", "materials", "accounts",
+            "coupons", "user_coupons", "integral_records", "wallet_spending", "recharges"};
 
     /** The rows of the lists these tests change, as they were: the next test class finds them so. */
     static java.util.Map<String, com.alibaba.fastjson.JSONArray> keep() {
@@ -224,10 +225,24 @@ public class OrderTest extends AppHarness {
         line.put("num", "1");
         line.put("checked", "1");
         server.store.add("cart", line);
+        // the corner store's coupons held: the seeded one ended 2026-10-31, this one starts tomorrow
+        JSONObject later = new JSONObject();
+        later.put("store_id", "2");
+        later.put("title", "Next week coupon");
+        later.put("money", "5");
+        later.put("full_money", "10");
+        later.put("start_time", java.time.LocalDate.now().plusDays(1).toString());
+        later.put("end_time", "2099-12-31");
+        server.store.add("coupons", later);
+        server.store.add("user_coupons", new JSONObject().fluentPut("user_id", buyer.getString("id")).fluentPut("coupon_id", later.getString("id")).fluentPut("state", "0"));
         // the cart's checkout: the checked rows' ids, operate "1"
         DetermineOrderActivity confirm = open(DetermineOrderActivity.class, "cart_id", line.getString("id"), "operate", "1").get();
         await(() -> shows(confirm).contains("Nuts 2"));
         assertTrue(shows(confirm).contains("¥24.90"));   // 16.90 + 8.00 freight
+        assertEquals(View.GONE, confirm.findViewById(R.id.ll_coupon).getVisibility());   // no coupon usable now
+        int points = server.store.where("integral_records", r -> buyer.getString("id").equals(r.getString("user_id"))).stream().mapToInt(r -> r.getIntValue("score")).sum();
+        assertTrue(shows(confirm), shows(confirm).contains("Use " + points + " points to save ¥0.50"));
+        ((android.widget.CheckBox) confirm.findViewById(R.id.cbx_integral)).setChecked(true);
         confirm.findViewById(R.id.btn_submit_order).performClick();
         await(() -> toast() != null && toast().startsWith("Your balance"));
         assertTrue(mine("orders").isEmpty());
@@ -238,8 +253,9 @@ public class OrderTest extends AppHarness {
         assertEquals("支付成功", toast());
         JSONObject order = mine("orders").get(0);
         assertEquals("1", order.getString("state"));
-        assertEquals("75.10", buyer.getString("balance"));
+        assertEquals("75.60", buyer.getString("balance"));   // 24.90 less 0.50 of points
         assertTrue(server.store.where("cart", r -> r == line).isEmpty());
+        assertEquals(-points, server.store.list("integral_records").getJSONObject(server.store.list("integral_records").size() - 1).getIntValue("score"));
 
         Activity result = follow(confirm);
         assertTrue(result instanceof HPaySuccessfulActivity);
@@ -247,6 +263,12 @@ public class OrderTest extends AppHarness {
         await(() -> row(like, "Nuts 1") != null);
         assertTrue(result.findViewById(R.id.tv_prompt).getVisibility() == View.VISIBLE);
         assertTrue(row(like, "Nuts 2") == null);   // the goods just bought are not recommended
+
+        // the wallet's details, spending tab (as the wallet's "明细" opens it)
+        Activity wallet = Robolectric.buildActivity(org.dalvonia.appextramodule.activity.WalletDetailActivity.class).setup().get();
+        clickable(wallet.getWindow().getDecorView(), "支出明细").performClick();
+        await(() -> shows(wallet).contains("Order " + order.getString("order_sn") + "\n"));
+        assertTrue(shows(wallet), shows(wallet).contains("-24.40"));
     }
 
     @Test
