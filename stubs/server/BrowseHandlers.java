@@ -131,7 +131,7 @@ final class BrowseHandlers {
             JSONArray goods = new JSONArray();
             for (JSONObject g : Store.page(inCategory(store, nav.getString("category_id")), p).toJavaList(JSONObject.class)) {
                 JSONObject row = brief(s, g);
-                row.put("commission_up", keeper(me) ? "Earn " + commission(g) : "");
+                row.put("commission_up", Store.keeper(me) ? "Earn " + commission(g) : "");
                 row.put("is_up", onShelf(store, me, g) ? "1" : "2");
                 row.put("sharePrice", g.getString("price"));
                 row.put("shareUrl", s.baseUrl() + "goods?id=" + g.getString("id"));
@@ -145,7 +145,7 @@ final class BrowseHandlers {
             list.put("banner", banner);
             list.put("goodsList", goods);
             JSONObject info = new JSONObject();
-            info.put("gradeId", keeper(me) ? me.getString("grade_id") : "0");
+            info.put("gradeId", Store.keeper(me) ? me.getString("grade_id") : "0");
             JSONObject r = reply("40000", "", list);
             r.put("userInfo", info);
             return r;
@@ -163,7 +163,7 @@ final class BrowseHandlers {
             JSONArray goods = new JSONArray();
             for (JSONObject g : Store.page(inCategory(store, label.getString("category_id")), p).toJavaList(JSONObject.class)) {
                 JSONObject row = brief(s, g);
-                row.put("commission", keeper(me) ? "Earn " + commission(g) : "");
+                row.put("commission", Store.keeper(me) ? "Earn " + commission(g) : "");
                 goods.add(row);
             }
             JSONArray carousel = new JSONArray();
@@ -239,7 +239,7 @@ final class BrowseHandlers {
         });
         s.api("store/goods/share_goods", p -> {
             JSONObject me = store.user(p);
-            if (!keeper(me)) {
+            if (!Store.keeper(me)) {
                 return reply("40001", "Batch share is for shopkeepers", null);
             }
             JSONArray rows = new JSONArray();
@@ -257,7 +257,7 @@ final class BrowseHandlers {
         });
         s.api("store/goods/batch_share", p -> {
             JSONObject me = store.user(p);
-            if (!keeper(me)) {
+            if (!Store.keeper(me)) {
                 return reply("40001", "Batch share is for shopkeepers", null);
             }
             for (String id : p.getOrDefault("goods_id", "").split(",")) {
@@ -281,7 +281,7 @@ final class BrowseHandlers {
                 list.put(kind[1] + "_count", String.valueOf(messages(store, me, kind[0]).stream().filter(m -> "0".equals(m.getString("read"))).count()));
                 list.put(kind[1] + "_message", "1");
             }
-            list.put("funs_message", keeper(me) ? "1" : "0");
+            list.put("funs_message", Store.keeper(me) ? "1" : "0");
             list.put("goods_message", store.find("stores", "owner_id", me.getString("id")) != null ? "1" : "0");
             list.put("customer", "");
             list.put("customer_count", "0");
@@ -316,11 +316,6 @@ final class BrowseHandlers {
                 return reply("40000", "", list);
             });
         }
-    }
-
-    /** A shopkeeper: grade 2 and above (grade 1 is a buyer). */
-    private static boolean keeper(JSONObject me) {
-        return me != null && me.getIntValue("grade_id") >= 2;
     }
 
     private static List<JSONObject> children(Store store, String pid) {
@@ -401,8 +396,8 @@ final class BrowseHandlers {
             row.put("show_salenum", "Sold " + g.getIntValue("sales"));
             row.put("stock", String.valueOf(g.getIntValue("stock")));
             row.put("goods_state", "1");
-            row.put("button_status", keeper(me) ? "80003" : "80001");
-            row.put("distribution_price", keeper(me) ? "Earn " + commission(g) : "");
+            row.put("button_status", Store.keeper(me) ? "80003" : "80001");
+            row.put("distribution_price", Store.keeper(me) ? "Earn " + commission(g) : "");
             row.put("up_status", onShelf(store, me, g) ? "41001" : "41002");
             row.put("activity_info", "");
             row.put("activity_code", "");
@@ -421,7 +416,7 @@ final class BrowseHandlers {
 
     private static JSONObject shelf(Store store, Map<String, String> p, boolean up) {
         JSONObject me = store.user(p);
-        if (!keeper(me)) {
+        if (!Store.keeper(me)) {
             return reply("40001", "Only a shopkeeper has a shelf", null);
         }
         JSONObject g = store.find("goods", "id", p.get("goods_id"));

@@ -202,8 +202,8 @@ final class DistributorHandlers {
             if (me == null) {
                 return reply("40004", "Please sign in", null);
             }
-            List<JSONObject> one = store.where("accounts", a -> me.getString("id").equals(a.getString("inviter")) && "2".equals(a.getString("grade_id")));
-            List<JSONObject> two = store.where("accounts", a -> "2".equals(a.getString("grade_id")) && one.stream().anyMatch(o -> o.getString("id").equals(a.getString("inviter"))));
+            List<JSONObject> one = store.where("accounts", a -> me.getString("id").equals(a.getString("inviter")) && Store.keeper(a));
+            List<JSONObject> two = store.where("accounts", a -> Store.keeper(a) && one.stream().anyMatch(o -> o.getString("id").equals(a.getString("inviter"))));
             JSONArray rows = new JSONArray();
             for (Object o : Store.page("2".equals(p.get("type")) ? two : one, p)) {
                 rows.add(member(s, store, me, (JSONObject) o, "4"));
@@ -272,7 +272,7 @@ final class DistributorHandlers {
             JSONArray section = new JSONArray();
             section.add(pair("Orders", String.valueOf(sales.size())));
             section.add(pair("Fans", String.valueOf(fans(store, me).size())));
-            section.add(pair("Shopkeepers", String.valueOf(store.where("accounts", a -> me.getString("id").equals(a.getString("inviter")) && "2".equals(a.getString("grade_id"))).size())));
+            section.add(pair("Shopkeepers", String.valueOf(store.where("accounts", a -> me.getString("id").equals(a.getString("inviter")) && Store.keeper(a)).size())));
             sale.put("salesSection", section);
             info.add(sale);
             JSONObject commission = new JSONObject();
@@ -317,7 +317,7 @@ final class DistributorHandlers {
             if (me == null) {
                 return reply("40004", "Please sign in", null);
             }
-            if ("2".equals(me.getString("grade_id"))) {
+            if (Store.keeper(me)) {
                 return reply("40001", "You own a shop already", null);
             }
             JSONObject d = distributor(store);
@@ -328,7 +328,7 @@ final class DistributorHandlers {
             section.add(user);
             JSONObject upgrades = new JSONObject();
             JSONArray orderList = new JSONArray();
-            for (JSONObject keeper : store.where("accounts", a -> "2".equals(a.getString("grade_id")))) {
+            for (JSONObject keeper : store.where("accounts", Store::keeper)) {
                 JSONObject o = new JSONObject();
                 o.put("nickname", keeper.getString("nickname") + " opened a shop");
                 o.put("headimgurl", head(s, keeper));

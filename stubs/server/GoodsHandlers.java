@@ -234,7 +234,7 @@ final class GoodsHandlers {
             word = "已售罄";
         } else if (act.containsKey("bargain_code")) {
             button = act.getString("bargain_code");
-        } else if (user != null && "2".equals(user.getString("grade_id"))) {
+        } else if (Store.keeper(user)) {
             button = "22001";
         } else {
             button = "20002";

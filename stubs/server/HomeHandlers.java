@@ -162,7 +162,7 @@ final class HomeHandlers {
         }
         JSONObject me = store.user(p);
         JSONObject list = new JSONObject();
-        list.put("is_batch_share", me != null && !"0".equals(me.getString("grade_id")) ? 1 : 0);
+        list.put("is_batch_share", Store.keeper(me) ? 1 : 0);
         list.put("superstorekeeper_hints", "0");
         list.put("twelveBackground", "0");
         list.put("section", sections);

@@ -70,6 +70,12 @@ public final class Store {
         return p.get("token") == null || p.get("token").isEmpty() ? null : find("accounts", "token", p.get("token"));
     }
 
+    /** A shopkeeper, as the app counts one (UserUtil.isShopKeeper): any grade but none or "0". */
+    public static boolean keeper(JSONObject account) {
+        String grade = account == null ? null : account.getString("grade_id");
+        return grade != null && !grade.isEmpty() && !"0".equals(grade);
+    }
+
     /** Page "page" (from 1) of rows, ten a page, as the app's lists ask for them. */
     public static JSONArray page(List<JSONObject> rows, java.util.Map<String, String> p) {
         int page = p.get("page") == null || p.get("page").isEmpty() ? 1 : Integer.parseInt(p.get("page"));

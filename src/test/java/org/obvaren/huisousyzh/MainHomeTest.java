@@ -409,4 +409,37 @@ public class MainHomeTest extends AppHarness {
     private static String unread() {
         return String.valueOf(server.store.where("messages", m -> "1".equals(m.getString("user_id")) && !"1".equals(m.getString("read"))).size());
     }
+
+    /** The main home opened again, as a sign-in opens it once the app has started. */
+    private ActivityMainHome again() {
+        ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class, new Intent(app(), ActivityMainHome.class)).setup().get();
+        opened.add(home);
+        return home;
+    }
+
+    /** A view of the home page now shown, once laid out. */
+    private static <T extends View> T shownHome(ActivityMainHome home, int id) {
+        layout(home);
+        return home.findViewById(R.id.vp).findViewById(id);
+    }
+
+    @Test
+    public void aShopkeeperIsAnyGradeButNoughtForTheAppAndTheServer() throws Exception {
+        signIn("13800000002");
+        ActivityMainHome home = boot(0);
+        await(() -> shownHome(home, R.id.rv_view) != null && titles(shownHome(home, R.id.rv_view)).size() > 0);
+        assertEquals(View.GONE, shownHome(home, R.id.ic_h_batch_share).getVisibility());
+        tabTap(home, "Shop");
+        assertTrue(asked.contains("HOME_STORE_NO_FRAGMENT"));
+
+        // Grade "1" is a shopkeeper too: the home offers the batch share, and the server lists the shelf for it.
+        server.store.find("accounts", "mobile", "13800000001").put("grade_id", "1");
+        signIn("13800000001");
+        ActivityMainHome keeper = again();
+        await(() -> shownHome(keeper, R.id.ic_h_batch_share) != null && shownHome(keeper, R.id.ic_h_batch_share).getVisibility() == View.VISIBLE);
+        Thread.sleep(510);
+        shownHome(keeper, R.id.ic_h_batch_share).performClick();
+        Activity batch = follow(keeper);
+        await(() -> shown(batch).contains("Nuts 1"));
+    }
 }
