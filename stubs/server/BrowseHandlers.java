@@ -309,6 +309,9 @@ final class BrowseHandlers {
                 for (Object m : page) {
                     JSONObject row = (JSONObject) ((JSONObject) m).clone();
                     row.put("icon", s.baseUrl() + "files/avatar.png");
+                    if ("web".equals(row.getString("href_model"))) {
+                        row.put("data_id", s.url(row.getString("data_id")));
+                    }
                     out.add(row);
                 }
                 JSONObject list = new JSONObject();

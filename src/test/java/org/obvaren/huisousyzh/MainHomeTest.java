@@ -22,8 +22,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.dalvonia.appcoremodule.R;
 import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
@@ -37,6 +40,7 @@ import org.dalvonia.appcoremodule.entity.HomeEntity;
 import org.dalvonia.appcoremodule.fragment.FragmentHome;
 import org.dalvonia.appcoremodule.fragment.FragmentMyNew;
 import org.dalvonia.appcoremodule.fragment.HomeContainerFragment;
+import org.dalvonia.utilsactivitylibrary.activity.ActivityWeb;
 import org.dalvonia.utilslibrary.event.RefreshDataEvent;
 import org.dalvonia.utilslibrary.other.LSharePreference;
 import org.dalvonia.utilslibrary.other.UserUtil;
@@ -441,5 +445,83 @@ public class MainHomeTest extends AppHarness {
         shownHome(keeper, R.id.ic_h_batch_share).performClick();
         Activity batch = follow(keeper);
         await(() -> shown(batch).contains("Nuts 1"));
+    }
+
+    @Test
+    public void eachKindOfMessageOpensItsScreenFromTheMessageCentre() throws Exception {
+        String[] routes = {"commission", "ACTIVITY_MINE_COMMISSION", "store_list", "SHOP_KEEPER_MANAGER_ACTIVITY", "funs_list", "FANS_MANAGER_ACTIVITY",
+                "order_list", "ACTIVITY_ORDER", "order_detail", "ACTIVITY_ORDER_DETAILS", "refund_detail", "AFTER_THE_DETAILS_ACTIVITY",
+                "merchants_order_list", "ACTIVITY_ORDER_MANAGER", "merchants_order_detail", "ACTIVITY_ORDER_MANAGER_DETAIL",
+                "apply_refund", "ACTIVITY_ORDER_MANAGER_DETAIL", "store_order_list", "ACTIVITY_ORDER", "commission_reminding", "ACTIVITY_ORDER",
+                "goods_item", "ACTIVITY_PRODUCT_DETAIL", "bargain_item", "ACTIVITY_PRODUCT_DETAIL", "news_item", "ACTIVITY_INFORMATION_DETAIL",
+                "group_item", "GROUP_DETAIL_ACTIVITY", "company_detail", "ACTIVITY_SHOP_MANAGEMENT", "company_apply", "COMPANY_APPLY_ACTIVITY",
+                "home", "ACTIVITY_MAIN_HOME", "agent_recharge", "PURCHASING_ZONE_ACTIVITY", "balance_add", "WALLET_DETAIL_ACTIVITY",
+                "balance_reduce", "WALLET_DETAIL_ACTIVITY"};
+        Map<String, Integer> rows = new LinkedHashMap<>();
+        rows.put("system", R.id.rl_system);
+        rows.put("logistics", R.id.rl_logistics);
+        rows.put("goods", R.id.rl_goods);
+        rows.put("fans", R.id.rl_fans);
+        rows.put("assets", R.id.mail_property);
+        rows.put("group", R.id.group);
+        rows.put("bargain", R.id.bargain);
+        rows.put("charge", R.id.charge);
+        Set<String> walked = new HashSet<>();
+        List<JSONObject> messages = server.store.where("messages", m -> true);
+        List<String> read = new ArrayList<>();
+        messages.forEach(m -> read.add(m.getString("read")));
+        try {
+            walk(rows, routes, walked);
+        } finally {
+            for (int i = 0; i < messages.size(); i++) {
+                messages.get(i).put("read", read.get(i));
+            }
+        }
+    }
+
+    /** Opens each account's message kinds from the home's message icon and taps each message; what each opens is checked. */
+    private void walk(Map<String, Integer> rows, String[] routes, Set<String> walked) throws Exception {
+        for (String mobile : new String[]{"13800000001", "13800000002"}) {
+            signIn(mobile);
+            String user = server.store.find("accounts", "mobile", mobile).getString("id");
+            ActivityMainHome home = walked.isEmpty() ? boot(0) : again();
+            Thread.sleep(510);
+            while (next() != null) {
+                // what the start opened
+            }
+            home.findViewById(R.id.fr_msg).performClick();
+            Activity centre = follow(home);
+            for (Map.Entry<String, Integer> row : rows.entrySet()) {
+                List<JSONObject> sent = server.store.where("messages", m -> user.equals(m.getString("user_id")) && row.getKey().equals(m.getString("kind")));
+                if (sent.isEmpty()) {
+                    continue;
+                }
+                await(() -> centre.findViewById(row.getValue()).getVisibility() == View.VISIBLE);
+                centre.findViewById(row.getValue()).performClick();
+                Activity list = follow(centre);
+                for (JSONObject m : sent) {
+                    await(() -> {
+                        layout(list);
+                        return clickable(list.getWindow().getDecorView(), m.getString("title")) != null;
+                    });
+                    tap(list.getWindow().getDecorView(), m.getString("title"));
+                    Intent open = next();
+                    String model = m.getString("href_model");
+                    String data = m.getString("data_id");
+                    walked.add(model);
+                    if ("web".equals(model)) {
+                        assertEquals(ActivityWeb.class.getName(), open.getComponent().getClassName());
+                        assertEquals(server.baseUrl() + data, open.getStringExtra("url"));
+                        continue;
+                    }
+                    assertEquals(model, nameOf(routes[Arrays.asList(routes).indexOf(model) + 1]), open.getComponent().getClassName());
+                    if ("refund_detail".equals(model)) {
+                        assertEquals(data, open.getStringExtra("order_id") + "," + open.getStringExtra("goods_id") + "," + open.getStringExtra("sku_id"));
+                    } else if (open.hasExtra("id")) {
+                        assertEquals(model, data, open.getStringExtra("id"));
+                    }
+                }
+            }
+        }
     }
 }
