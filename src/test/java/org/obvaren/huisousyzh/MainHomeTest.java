@@ -524,4 +524,36 @@ public class MainHomeTest extends AppHarness {
             }
         }
     }
+
+    @Test
+    public void aShopWithMoreThanFiveCouponsOpensItsCouponCentreFromItsHome() throws Exception {
+        signIn("13800000002");
+        ActivityMainHome home = boot(0);
+        layout(home);
+        RecyclerView food = home.findViewById(R.id.vp).findViewById(R.id.rv_view);
+        await(() -> titles(food).contains("Nuts 2"));
+        layout(home);
+        View row = clickable(food, "Nuts 2");
+        while (row.getParent() != food) {
+            row = (View) row.getParent();
+        }
+        Thread.sleep(510);
+        row.findViewById(R.id.iv_img).performClick();
+        Activity goods = follow(home);
+        await(() -> shown(goods).contains("Corner store"));
+        tap(goods.getWindow().getDecorView(), "Corner store");
+        Activity shop = follow(goods);
+        RecyclerView coupons = shop.findViewById(R.id.rv_discount_coupon);
+        await(() -> coupons.getAdapter() != null);
+        coupons.scrollToPosition(coupons.getAdapter().getItemCount() - 1);
+        layout(shop);
+        tap(coupons, shop.getString(R.string.merchant_coupon_more));
+        Activity centre = follow(shop);
+        await(() -> {
+            layout(centre);
+            return shown(centre).contains("Corner coupon 10");
+        });
+        assertTrue(shown(centre), shown(centre).contains("Corner coupon 5\n"));
+        assertFalse(shown(centre).contains("Autumn coupon"));
+    }
 }
