@@ -102,6 +102,7 @@ public class AgentTest extends AppHarness {
         await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> screen(laidOut(goods, R.id.rv_list)).contains("Mixed nuts, case of 12\nOnly 3 left"));
         assertEquals("3", ((TextView) row(laidOut(goods, R.id.rv_list), "Mixed nuts, case of 12").findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(screen(bottom(goods)).contains("¥90.00\nOrder at least ¥100.00")); // the total of what is left
         assertFalse(goods.isFinishing());
         assertEquals(before, server.store.where("orders", o -> "1".equals(o.getString("agent"))).size());
     }

@@ -290,4 +290,21 @@ public class MerchantOrderTest extends AppHarness {
         await(() -> "Bank card deleted".equals(toast()));
         assertEquals(null, server.store.find("withdraw_accounts", "account", "6225888877776666"));
     }
+
+    @Test
+    public void anOrderNotYetShippedShowsItsDeliveryAddress() throws Exception {
+        Activity list = orders(0);
+        list.findViewById(R.id.img_search).performClick();
+        Activity search = follow(list);
+        View root = search.getWindow().getDecorView();
+        type(root, R.id.edittext, "M20261201001"); // order 501, never shipped
+        search.findViewById(R.id.btnsearch).performClick();
+        await(() -> screen(root).contains("501\n"));
+        row(root, "501").findViewById(R.id.lin_product).performClick();
+        Activity detail = follow(search);
+        View page = detail.getWindow().getDecorView();
+        await(() -> screen(page).contains("Buyer 13800000002"));
+        assertTrue(screen(page).contains("Shanghai Shanghai Huangpu 5 River Road"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_address).getVisibility()); // no logistics yet
+    }
 }

@@ -458,4 +458,36 @@ public class MerchantShopTest extends AppHarness {
         Activity license = follow(home);
         shows(license, "Keeper's shop", "Fresh goods every day");
     }
+
+    @Test
+    public void theShopHomesMenuOpensTheAlbumAndTheContactCard() throws Exception {
+        signIn("13800000002");
+        Activity search = start(org.dalvonia.appcoremodule.activity.InputSearchTitleActivity.class);
+        search.findViewById(R.id.tv_switch_search_type).performClick();
+        ((EditText) search.findViewById(R.id.et_search)).setText("Keeper");
+        search.findViewById(R.id.tv_go_search).performClick();
+        Activity shops = follow(search);
+        shows(shops, "Keeper's shop");
+        shops.findViewById(R.id.ll_go_shop).performClick();
+        Activity home = follow(shops);
+        assertTrue(home instanceof ActivityCompanyHome);
+        shows(home, "Keeper's shop", "Nuts 1");
+
+        home.findViewById(R.id.img_top_more).performClick();
+        View menu = shadowOf(app()).getLatestPopupWindow().getContentView();
+        await(() -> screen(menu).equals("Photo album\nShop profile\nContact us\nCustomer service\n"));
+        tap(menu, "Photo album");
+        assertFalse(shadowOf(app()).getLatestPopupWindow().isShowing());
+        Activity album = follow(home);
+        assertTrue(album instanceof ActivityCompanyPhoto);
+        assertEquals("1", album.getIntent().getStringExtra("id"));
+
+        home.findViewById(R.id.img_top_more).performClick();
+        View again = shadowOf(app()).getLatestPopupWindow().getContentView();
+        await(() -> screen(again).contains("Contact us"));
+        tap(again, "Contact us");
+        Activity card = follow(home);
+        assertTrue(card instanceof ActivityCompanyContactMy);
+        shows(card, "Keeper's shop", "1 Market Street");
+    }
 }

@@ -388,4 +388,21 @@ public class ProductTest extends AppHarness {
         assertEquals(View.GONE, cart.findViewById(org.dalvonia.orderprocessmodule.R.id.edit_all).getVisibility());
         assertNotNull(RouteUtils.getInstance(app()).getTargetClass("FRAGMENT_SHOPPING_CART"));
     }
+
+    @Test
+    public void theCartSettlesGoodsOfTwoShopsAndOnlyTheSecondHasACoupon() throws Exception {
+        signIn("13800000001"); // holds a coupon of the Corner store (cp26: ¥6 off from ¥60), none of his own shop's
+        cartRow("1", "1", "101", 1);
+        cartRow("1", "2", "201", 4);
+        Activity cart = cart();
+        ExpandableListView list = cart.findViewById(org.dalvonia.orderprocessmodule.R.id.expandlist);
+        row(list, "Nuts 1").findViewById(org.dalvonia.orderprocessmodule.R.id.checkbox_child).performClick();
+        row(list, "Nuts 2").findViewById(org.dalvonia.orderprocessmodule.R.id.checkbox_child).performClick();
+        await(() -> shown(cart).contains("¥81.00"));
+        cart.findViewById(org.dalvonia.orderprocessmodule.R.id.btn_total_number).performClick();
+        Activity confirm = open(shadowOf(cart).getNextStartedActivity());
+        assertTrue(confirm instanceof DetermineOrderActivity);
+        // 4 × 16.90 - 6 + 8.00 freight
+        awaitText(() -> shown(confirm), "Keeper's shop", "Corner store", "满60减6", "¥69.60");
+    }
 }

@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
 import org.dalvonia.appcoremodule.activity.ActivityMainHome;
 import org.dalvonia.appcoremodule.activity.ActivityWelcome;
+import org.dalvonia.appcoremodule.fragment.HomeContainerFragment;
 import org.dalvonia.merchantmodule.activity.ActivityOrderManageDetail;
 import org.dalvonia.orderprocessmodule.activity.ActivityOrderDetails;
 import org.dalvonia.orderprocessmodule.activity.ActivityProductDetail;
@@ -72,5 +74,24 @@ public class PushTest extends AppHarness {
         Intent unknown = open(home, "{\"href_model\":\"something_new\"}");
         assertEquals(ActivityMainHome.class.getName(), unknown.getComponent().getClassName());
         assertEquals(1, unknown.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void aHomePushOpensTheCategoriesOverTheHomePage() throws Exception {
+        signIn("13800000002");
+        Intent started = open("{\"href_model\":\"home\"}");
+        ActivityWelcome welcome = (ActivityWelcome) org.robolectric.Robolectric.buildActivity(ActivityWelcome.class, started).setup().get();
+        clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
+        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        await(welcome::isFinishing);
+        ActivityMainHome home = (ActivityMainHome) follow(welcome);
+        shadowOf(Looper.getMainLooper()).idle();
+        String opened = "";
+        for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+            opened += i.getComponent() + "\n";
+        }
+        assertTrue(opened, opened.contains(ActivityClassifyProduct.class.getName()));
+        // back from the categories, the home page is there
+        assertTrue(home.getSupportFragmentManager().findFragmentById(org.dalvonia.appcoremodule.R.id.fl_content) instanceof HomeContainerFragment);
     }
 }

@@ -237,7 +237,8 @@ public class PurchasingGoodsActivity extends BaseActivity implements HttpCallbac
                             }
                         }
                     }
-                    // One refresh is done after all rows are updated.
+                    // The total is recomputed and the list refreshed once all rows are updated.
+                    settlementPrice();
                     mAdapter.notifyDataSetChanged();
                 }
             }

@@ -58,6 +58,10 @@ public class ActivityMainHome extends BaseActivity {
         EventBus.getDefault().register(this);
         initBottom();
         select(extras == null ? 0 : extras.getInt("index", 0));
+        if (mCurrent == null) {
+            // A tab that opens its own screen, or has no page, leaves the home page under it.
+            select(positionOf("home"));
+        }
         if (extras != null && extras.getString("target") != null) {
             // Posted, so the target opens over what the tab's page opens as it starts (the
             // location permission).

@@ -11,13 +11,17 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fyp.routeannotation.Route;
 import com.fyp.routeapi.RouteUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -31,6 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.adapter.CompanyDiscountCouponAdapter;
+import org.dalvonia.merchantmodule.adapter.PopupwindowCompanyHomeNewAdapter;
 import org.dalvonia.merchantmodule.databinding.ActivityCompanyHomeBinding;
 import org.dalvonia.merchantmodule.entity.CompanyHomeEntity;
 import org.dalvonia.merchantmodule.fragment.FragmentCompanyHome;
@@ -211,6 +216,28 @@ public class ActivityCompanyHome extends BaseActivity {
 
             }
         });
+
+        findViewById(R.id.img_top_more).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                showMenu(v);
+
+            }
+        });
+    }
+
+    /**
+     * The shop's menu under the title bar: album, summary, contact card and customer service.
+     */
+    private void showMenu(View anchor) {
+        View view = View.inflate(context, R.layout.popupwindow_company_home, null);
+        PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        RecyclerView rvMenu = (RecyclerView) view.findViewById(R.id.rv_menu);
+        rvMenu.setLayoutManager(new LinearLayoutManager(context));
+        rvMenu.setAdapter(new PopupwindowCompanyHomeNewAdapter(context, Arrays.asList(getString(R.string.tips_company_photo_album),
+                getString(R.string.tips_company_summary), getString(R.string.tips_contact_us), getString(R.string.tips_contact_kefu)), mEntity, popupWindow));
+        popupWindow.showAsDropDown(anchor);
     }
 
     private void addCollect(boolean isAdd) {

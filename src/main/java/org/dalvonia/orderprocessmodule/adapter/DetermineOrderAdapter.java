@@ -383,10 +383,9 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
 
         Logger.e("位置---" + couponpos);
         Logger.e("新位置---" + set);
-        // add inserts rather than replaces. The index must not exceed the current size, or it
-        // throws IndexOutOfBoundsException, and inserting again on a rebind shifts later rows'
-        // entries.
-        mCouponppos.add(helper.getLayoutPosition() - 1, couponpos);
+        // The shop's entry is set at its index; shops before it without one get an empty entry.
+        while (mCouponppos.size() < helper.getLayoutPosition()) mCouponppos.add(new ArrayList<Integer>());
+        mCouponppos.set(helper.getLayoutPosition() - 1, couponpos);
         Double manjian = 0.00;
         for (Integer s : set) {
             //与第一个可用优惠券的金额比较
