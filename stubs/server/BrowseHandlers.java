@@ -400,7 +400,7 @@ final class BrowseHandlers {
             row.put("sale_num", String.valueOf(g.getIntValue("sales")));
             row.put("show_salenum", "Sold " + g.getIntValue("sales"));
             row.put("stock", String.valueOf(g.getIntValue("stock")));
-            row.put("goods_state", "1");
+            row.put("goods_state", GoodsHandlers.state(store, g));
             row.put("button_status", keeper(me) ? "80003" : "80001");
             row.put("distribution_price", keeper(me) ? "Earn " + commission(g) : "");
             row.put("up_status", onShelf(store, me, g) ? "41001" : "41002");
@@ -413,10 +413,10 @@ final class BrowseHandlers {
         return out;
     }
 
-    /** Every goods is on a shopkeeper's shelf until the shopkeeper lowers it ("lowered": user_id, goods_id). */
+    /** A goods is on a shopkeeper's shelf while the shop distributes it (the shop's goods list's "distributed" rows). */
     private static boolean onShelf(Store store, JSONObject me, JSONObject g) {
-        return me == null || store.where("lowered", l -> me.getString("id").equals(l.getString("user_id"))
-                && g.getString("id").equals(l.getString("goods_id"))).isEmpty();
+        return me == null || !store.where("distributed", r -> me.getString("id").equals(r.getString("user_id"))
+                && g.getString("id").equals(r.getString("goods_id"))).isEmpty();
     }
 
     private static JSONObject shelf(Store store, Map<String, String> p, boolean up) {
@@ -428,14 +428,15 @@ final class BrowseHandlers {
         if (g == null) {
             return reply("40001", "No such goods", null);
         }
-        for (JSONObject l : store.where("lowered", l -> me.getString("id").equals(l.getString("user_id")) && g.getString("id").equals(l.getString("goods_id")))) {
-            store.remove("lowered", l.getString("id"));
+        for (JSONObject r : store.where("distributed", r -> me.getString("id").equals(r.getString("user_id")) && g.getString("id").equals(r.getString("goods_id")))) {
+            store.remove("distributed", r.getString("id"));
         }
-        if (!up) {
-            JSONObject l = new JSONObject();
-            l.put("user_id", me.getString("id"));
-            l.put("goods_id", g.getString("id"));
-            store.add("lowered", l);
+        if (up) {
+            JSONObject r = new JSONObject();
+            r.put("user_id", me.getString("id"));
+            r.put("goods_id", g.getString("id"));
+            r.put("top", 0);
+            store.add("distributed", r);
         }
         return reply("40000", up ? "On the shelf" : "Off the shelf", null);
     }

@@ -201,6 +201,11 @@ final class GoodsHandlers {
         });
     }
 
+    /** goods_state, alike on the goods page and in the lists: "41005" for a shop-opening gift (the distributor's gift goods), else "41001". */
+    static String state(Store store, JSONObject goods) {
+        return store.list("distributor").getJSONObject(0).getJSONArray("gift_goods").contains(goods.getString("id")) ? "41005" : "41001";
+    }
+
     /** The goods page: detail, images, specs, share card and the recommendations of page "page". */
     private static JSONObject item(StubServer s, Store store, JSONObject goods, JSONObject user, Map<String, String> p) {
         JSONObject shop = store.find("stores", "id", goods.getString("store_id"));
@@ -214,7 +219,7 @@ final class GoodsHandlers {
         detail.put("present_price", goods.getString("price"));
         detail.put("distribution_price", goods.getOrDefault("distribution_price", "").toString());
         detail.put("stock", "库存" + goods.getString("stock") + "件");
-        detail.put("goods_state", store.where("materials", r -> goods.getString("id").equals(r.getString("goods_id"))).isEmpty() ? "41005" : "41001");
+        detail.put("goods_state", state(store, goods));
         detail.put("goods_buy_state", "41001");
         detail.put("shelf_state", "1".equals(goods.getString("state")) ? "41001" : "41002");
         detail.put("collect_code", user != null && !store.where("collects", r -> isCollect(r, user, goods.getString("id"))).isEmpty() ? "40006" : "40005");

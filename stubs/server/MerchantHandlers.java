@@ -151,7 +151,9 @@ final class MerchantHandlers {
             JSONObject list = new JSONObject();
             list.put("title", shop.getString("name"));
             list.put("content", text(shop, "business", shop.getString("intro")));
-            list.put("businessLicense", s.url(text(shop, "business_license", shop.getString("logo"))));
+            JSONObject app = store.find("applications", "user_id", shop.getString("owner_id")); // the owner's application holds the licence
+            String licence = app == null ? "" : value(app.getJSONArray("apply_second"), "business_license");
+            list.put("businessLicense", s.url(licence.isEmpty() ? text(shop, "business_license", shop.getString("logo")) : licence.replaceFirst("^/", "")));
             list.put("watermark", "For " + shop.getString("name") + " only");
             return reply("40000", "", list);
         });
@@ -182,7 +184,7 @@ final class MerchantHandlers {
                     if ("apply_second".equals(step) && (app == null || !app.containsKey("apply_first"))) {
                         return reply("40001", "Fill in your identity first", null);
                     }
-                    JSONArray form = applyForm(step);
+                    JSONArray form = applyForm(step, app == null ? null : app.getJSONArray(step));
                     if (app != null && app.containsKey(step)) {
                         fill(form, app.getJSONArray(step));
                     }
@@ -501,7 +503,7 @@ final class MerchantHandlers {
             if (shop == null) {
                 return reply("40001", "You have no shop yet", null);
             }
-            String id = p.getOrDefault("id", "");
+            String id = p.get("datas") == null ? p.getOrDefault("id", "") : value(JSON.parseArray(p.get("datas")), "id");
             JSONObject goods = id == null || id.isEmpty() ? null : store.find("goods", "id", id);
             if (goods != null && !shop.getString("id").equals(goods.getString("store_id"))) {
                 return reply("40001", "Not your product", null);
@@ -526,6 +528,8 @@ final class MerchantHandlers {
                         JSONArray value = field.getJSONArray("value");
                         if ("img_view".equals(field.getString("type"))) {
                             v.put(field.getString("name"), value == null ? new JSONArray() : value);
+                        } else if ("href".equals(field.getString("type"))) { // the attribute screen's rows
+                            v.put(field.getString("name"), field.getJSONArray("child") == null ? new JSONArray() : field.getJSONArray("child"));
                         } else if ("select_category".equals(field.getString("type"))) { // value: ids, then names
                             v.put(field.getString("name"), value == null || value.isEmpty() || ids(value.getString(0)).isEmpty() ? "" : ids(value.getString(0)).get(0));
                         } else {
@@ -547,9 +551,21 @@ final class MerchantHandlers {
             }
             String price = v.getString("price").split(",")[0].trim();
             int stock;
+            JSONArray specs = new JSONArray();
             try {
                 Double.parseDouble(price);
                 stock = Integer.parseInt(v.getString("num").trim());
+                for (Object o : v.getJSONArray("specs") == null ? new JSONArray() : v.getJSONArray("specs")) {
+                    JSONArray row = ((JSONObject) o).getJSONArray("value"); // name, price, stock; a row without a name is left out
+                    if (row != null && row.size() == 3 && !row.getString(0).trim().isEmpty()) {
+                        JSONObject spec = new JSONObject();
+                        spec.put("id", ((JSONObject) o).getString("name"));
+                        spec.put("name", row.getString(0).trim());
+                        spec.put("price", String.format("%.2f", Double.parseDouble(row.getString(1).trim())));
+                        spec.put("stock", Integer.parseInt(row.getString(2).trim()));
+                        specs.add(spec);
+                    }
+                }
             } catch (NumberFormatException e) {
                 return reply("40001", "Enter the price and the stock as numbers", null);
             }
@@ -567,6 +583,18 @@ final class MerchantHandlers {
             goods.put("summary", text(v, "summary", ""));
             goods.put("price", String.format("%.2f", Double.parseDouble(price)));
             goods.put("stock", stock);
+            if (v.containsKey("specs")) {
+                long next = Long.parseLong(goods.getString("id")) * 100; // a new spec's id: after the goods' others (goods 1: 101, 102...)
+                for (Object o : specs) {
+                    next = ((JSONObject) o).getString("id").isEmpty() ? next : Math.max(next, Long.parseLong(((JSONObject) o).getString("id")));
+                }
+                for (Object o : specs) {
+                    if (((JSONObject) o).getString("id").isEmpty()) {
+                        ((JSONObject) o).put("id", String.valueOf(++next));
+                    }
+                }
+                goods.put("specs", specs);
+            }
             if (!text(v, "category", "").isEmpty()) {
                 goods.put("category_id", v.getString("category"));
             }
@@ -765,20 +793,35 @@ final class MerchantHandlers {
         return f;
     }
 
-    /** Step one asks who applies, step two the shop; each a list of sections of fields. */
-    private static JSONArray applyForm(String step) {
+    /** Step one asks who applies, step two the shop; each a list of sections of fields. A food business (a main business
+     *  with other "1") adds the food licence as the last section, as the app adds it when that business is chosen. */
+    private static JSONArray applyForm(String step, JSONArray sent) {
         JSONArray section = new JSONArray();
         if ("apply_first".equals(step)) {
             section.add(field("edit_text", "real_name", "Your name", "Enter your name", "1", "1", ""));
             section.add(field("edit_text", "mobile", "Mobile", "Enter your mobile", "1", "1", ""));
             section.add(field("edit_text", "id_card", "ID card number", "Enter your ID card number", "1", "1", ""));
+            section.add(field("img", "identity_card_face", "ID card, face", "", "0", "1", ""));
+            section.add(field("img", "identity_card_back", "ID card, back", "", "0", "1", ""));
         } else {
             section.add(field("edit_text", "name", "Shop name", "Enter the shop's name", "1", "1", ""));
-            section.add(field("edit_text", "business", "Main business", "What the shop sells", "1", "1", ""));
+            JSONObject business = field("href", "business", "Main business", "What the shop sells", "1", "1", new JSONArray());
+            for (String[] b : new String[][]{{"Groceries", "0"}, {"Food and drink", "1"}, {"Clothes", "0"}}) {
+                JSONObject c = field("radio", "business", b[0], "", "0", "1", b[0] + ",0");
+                c.put("other", b[1]);
+                business.getJSONArray("child").add(c);
+            }
+            section.add(business);
             section.add(field("edit_text", "address", "Address", "Enter the shop's address", "0", "1", ""));
+            section.add(field("img_view", "business_license", "Business licence", "A photo of the licence", "1", "1", new JSONArray()));
         }
         JSONArray form = new JSONArray();
         form.add(section);
+        if (!value(sent, "food_business_license").isEmpty()) {
+            JSONArray food = new JSONArray();
+            food.add(field("img_view", "food_business_license", "食品经营许可证", "", "1", "1", new JSONArray()));
+            form.add(food);
+        }
         return form;
     }
 
@@ -798,9 +841,37 @@ final class MerchantHandlers {
         section.add(field("rich_text", "summary", "Details", "Pictures and text about the product", "0", "1", goods == null ? "" : text(goods, "summary", "")));
         section.add(field("select_category", "category", "Category", "Choose a category", "0", "1",
                 new JSONArray(new ArrayList<>(category == null ? Arrays.asList("", "") : Arrays.asList(category.getString("id"), category.getString("name"))))));
+        JSONObject specs = field("href", "specs", "Specs", "", "0", "1", new JSONArray());
+        for (Object o : goods == null || goods.getJSONArray("specs") == null ? new JSONArray() : goods.getJSONArray("specs")) {
+            JSONObject spec = (JSONObject) o;
+            specs.getJSONArray("child").add(specRow(spec.getString("id"), spec.getString("name"), spec.getString("price"), spec.getString("stock")));
+        }
+        specs.getJSONArray("child").add(specRow("", "", "", "")); // room for one more spec
+        section.add(specs);
+        section.add(field("hidden", "id", "", "", "0", "1", goods == null ? "" : goods.getString("id")));
         JSONArray form = new JSONArray();
         form.add(section);
         return form;
+    }
+
+    /** One spec on the attribute screen: its columns name, price and stock; the row's name is the spec's id. */
+    private static JSONObject specRow(String id, String name, String price, String stock) {
+        JSONObject row = field("child_two", id, "Spec,Price,Stock", "Name,Price,Stock", "0", "", new JSONArray(new ArrayList<>(Arrays.asList(name, price, stock))));
+        row.put("other", "0");
+        return row;
+    }
+
+    /** The first value of the named field in the sent sections, or "". */
+    private static String value(JSONArray sections, String name) {
+        for (Object sec : sections == null ? new JSONArray() : sections) {
+            for (Object f : (JSONArray) sec) {
+                JSONArray value = ((JSONObject) f).getJSONArray("value");
+                if (name.equals(((JSONObject) f).getString("name")) && value != null && !value.isEmpty()) {
+                    return value.getString(0);
+                }
+            }
+        }
+        return "";
     }
 
     private static JSONObject detail(StubServer s, JSONObject shop, JSONObject goods) {
@@ -833,6 +904,9 @@ final class MerchantHandlers {
                     for (Object sf : (JSONArray) ssec) {
                         if (((JSONObject) f).getString("name").equals(((JSONObject) sf).getString("name"))) {
                             ((JSONObject) f).put("value", ((JSONObject) sf).getJSONArray("value"));
+                            if (((JSONObject) sf).getJSONArray("child") != null && !((JSONObject) sf).getJSONArray("child").isEmpty()) {
+                                ((JSONObject) f).put("child", ((JSONObject) sf).getJSONArray("child"));
+                            }
                         }
                     }
                 }

@@ -1046,7 +1046,7 @@ final class OrderHandlers {
         });
     }
 
-    /** Materials: texts and pictures that buyers publish for a goods (checked, then selected or not), mine and a goods'. */
+    /** Materials: texts and pictures that buyers publish for a goods (checked, then selected or not), mine, and a goods' (the selected ones and the viewer's own). */
     static void registerMaterials(StubServer s) {
         Store store = s.store;
         s.api("material/publish", p -> {
@@ -1072,7 +1072,7 @@ final class OrderHandlers {
             m.put("images", images);
             m.put("status", "0"); // being checked
             store.add("materials", m);
-            return reply("40000", "Published: it shows once it is selected", null);
+            return reply("40000", "Published: others see it once it is selected", null);
         });
         s.api("material/mine", p -> {
             JSONObject user = store.user(p);
@@ -1106,7 +1106,9 @@ final class OrderHandlers {
             if (g == null) {
                 return reply("40001", "No such goods", null);
             }
-            List<JSONObject> chosen = store.where("materials", m -> g.getString("id").equals(m.getString("goods_id")) && "1".equals(m.getString("status")));
+            JSONObject user = store.user(p);
+            List<JSONObject> chosen = store.where("materials", m -> g.getString("id").equals(m.getString("goods_id"))
+                    && ("1".equals(m.getString("status")) || user != null && user.getString("id").equals(m.getString("user_id"))));
             JSONArray rows = new JSONArray();
             for (Object o : Store.page(chosen, p)) {
                 JSONObject m = (JSONObject) o;

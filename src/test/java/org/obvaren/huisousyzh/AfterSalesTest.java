@@ -342,7 +342,7 @@ public class AfterSalesTest extends AppHarness {
         pickPicture(publish, publish.findViewById(R.id.image_list));
         publish.findViewById(R.id.tv_submit).performClick();
         await(publish::isFinishing);
-        assertEquals("Published: it shows once it is selected", toast());
+        assertEquals("Published: others see it once it is selected", toast());
         JSONObject made = server.store.find("materials", "content", text);
         assertEquals("0", made.getString("status"));
         assertTrue(made.getJSONArray("images").getString(0).startsWith("/uploads/"));
@@ -446,5 +446,36 @@ public class AfterSalesTest extends AppHarness {
         java.lang.reflect.Field companies = CourierNumberActivity.class.getDeclaredField("data1");
         companies.setAccessible(true);
         await(() -> { try { return companies.get(courier) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+    }
+
+    @Test
+    public void aShopkeeperReachesTheMaterialTabOfAGoodsWithoutMaterialPublishesTheFirstAndSeesIt() throws Exception {
+        server.store.list("materials").clear();
+        signIn("13800000001");
+        Class<? extends Activity> type = com.fyp.routeapi.RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_PRODUCT_DETAIL").asSubclass(Activity.class);
+        Activity page = Robolectric.buildActivity(type, new Intent(app(), type).putExtra("id", "5")).setup().get();
+        await(() -> clickable(page.getWindow().getDecorView(), "素材") != null);
+        tap(page.getWindow().getDecorView(), "素材");
+        await(() -> page.findViewById(R.id.tv_publish) != null && page.findViewById(R.id.tv_publish).isShown());
+        page.findViewById(R.id.tv_publish).performClick();
+        Activity publish = follow(page);
+        String text = "Brewed twice a day in the shop: the leaves open slowly and stay sweet.";
+        ((EditText) publish.findViewById(R.id.et_content)).setText(text);
+        pickPicture(publish, publish.findViewById(R.id.image_list));
+        publish.findViewById(R.id.tv_submit).performClick();
+        await(publish::isFinishing);
+
+        // back on the tab, a pull down reloads it
+        View refresh = page.findViewById(R.id.refresh_layout);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] at : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 100}, {android.view.MotionEvent.ACTION_MOVE, 400}, {android.view.MotionEvent.ACTION_UP, 700}}) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + at[1], at[0], 100, at[1], 0));
+        }
+        await(() -> shows(page).contains(text));
+
+        // a goods that is a shop-opening gift has no material tab, here as in the lists' gift mark
+        Activity gift = Robolectric.buildActivity(type, new Intent(app(), type).putExtra("id", "1")).setup().get();
+        await(() -> shows(gift).contains("商品详情"));
+        assertTrue(clickable(gift.getWindow().getDecorView(), "素材") == null);
     }
 }

@@ -209,7 +209,7 @@ public class BrowseTest extends AppHarness {
         assertTrue(shows(search).contains("Tea 1\n¥27.40\nEarn 2.74\n下架\nShare\n"));
         tap(search, "下架");
         await(() -> "Off the shelf".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.store.where("lowered", l -> "1".equals(l.getString("user_id")) && "5".equals(l.getString("goods_id"))).size());
+        assertTrue(server.store.where("distributed", r -> "1".equals(r.getString("user_id")) && "5".equals(r.getString("goods_id"))).isEmpty());
         assertTrue(shows(search).contains("Tea 1\n¥27.40\nEarn 2.74\n上架\n"));
 
         Bundle nav = new Bundle();
@@ -219,7 +219,7 @@ public class BrowseTest extends AppHarness {
         assertTrue(shows(list).contains("Tea time\nTea 1\n¥27.40\nEarn 2.74\n上架\n分享\nTea 2\n¥30.90\nEarn 3.09\n下架\n"));
         tap(list, "上架");
         await(() -> "On the shelf".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.store.where("lowered", l -> "1".equals(l.getString("user_id"))).isEmpty());
+        assertEquals(1, server.store.where("distributed", r -> "1".equals(r.getString("user_id")) && "5".equals(r.getString("goods_id"))).size());
         assertTrue(shows(list).contains("Tea 1\n¥27.40\nEarn 2.74\n下架\n"));
     }
 
@@ -261,18 +261,18 @@ public class BrowseTest extends AppHarness {
                 new Intent(app(), BatchShareActivity.class)).setup();
         Activity share = controller.get();
         await(() -> shows(share).contains("Nuts 1"));
-        assertTrue(shows(share).contains("当前已选中9款商品"));
+        assertTrue(shows(share).contains("当前已选中5款商品"));
         tap(share, "Nuts 1");
         tap(share, "Nuts 2");
-        assertTrue(shows(share).contains("当前已选中7款商品"));
+        assertTrue(shows(share).contains("当前已选中3款商品"));
         share.findViewById(R.id.tv_share).performClick();
         await(() -> dialog() != null && shows(dialog()).contains("朋友圈"));
         tap(dialog(), "微信");
         Intent weChat = shadowOf(app()).getNextStartedActivity();
         assertEquals("com.tencent.mm.ui.tools.ShareImgUI", weChat.getComponent().getClassName());
-        assertEquals(7, weChat.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals(3, weChat.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         controller.pause().resume();
-        await(() -> server.store.list("shares").size() == 7);
+        await(() -> server.store.list("shares").size() == 3);
         await(() -> shows(share).contains("当前已选中2款商品"));
         assertTrue(shows(share).contains("Biscuits 1\n¥20.40\nShared\n"));
         assertTrue(shows(share).contains("Nuts 1\n¥13.40\nNuts 2"));

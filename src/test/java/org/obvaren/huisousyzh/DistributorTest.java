@@ -295,15 +295,29 @@ public class DistributorTest extends AppHarness {
         assertEquals(server.baseUrl() + "advert", shadowOf(invite).getNextStartedActivity().getStringExtra("url"));
 
         shop.findViewById(R.id.tv_shop_manager).performClick();
+        Intent shopGoods = shadowOf(shop).peekNextStartedActivity();
         Activity goods = next(shop, DistributeGoodsActivity.class);
         RecyclerView list = goods.findViewById(R.id.list);
-        await(() -> list.getChildCount() == 3);
+        await(() -> list.getChildCount() == 5);
         assertTrue(screen(list.getChildAt(0)).contains("Nuts 1"));
         row(list, "Biscuits 1").findViewById(R.id.tv_make_top).performClick();
-        await(() -> list.getChildCount() == 3 && screen(list.getChildAt(0)).contains("Biscuits 1"));
+        await(() -> list.getChildCount() == 5 && screen(list.getChildAt(0)).contains("Biscuits 1"));
         row(list, "Nuts 2").findViewById(R.id.tv_off_line).performClick();
-        await(() -> list.getChildCount() == 2);
+        await(() -> list.getChildCount() == 4);
         assertFalse(screen(list).contains("Nuts 2"));
+
+        // the search list reads the same shelf: Nuts 2 is off it there, and putting it back returns it to the shop
+        Bundle nuts = new Bundle();
+        nuts.putString("title", "Nuts");
+        Activity search = route("COMM_PRODUCT_SEARCH_ACTIVITY", nuts);
+        awaitShown(search, "Nuts 2");
+        assertShows(search, "Nuts 1\n¥13.40\nEarn 1.34\n下架\n");
+        assertShows(search, "Nuts 2\n¥16.90\nEarn 1.69\n上架\n");
+        tap(search.getWindow().getDecorView(), "上架");
+        await(() -> "On the shelf".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView again = Robolectric.buildActivity(DistributeGoodsActivity.class, shopGoods).setup().get().findViewById(R.id.list);
+        await(() -> again.getChildCount() == 5 && screen(again).contains("Nuts 2"));
+        server.store.find("distributed", "goods_id", "3").put("top", 0);
 
         goods.findViewById(R.id.tv_edit_shop).performClick();
         Activity edit = next(goods, EditShopInfoActivity.class);

@@ -134,12 +134,19 @@ public class MerchantShopTest extends AppHarness {
         fill(form, "Ann Lee", "13800000009", "110101199001011234");
         form.findViewById(R.id.tv_next).performClick();
         shows(form, "Shop name", "Main business");
-        fill(form, "Ann's corner", "Fruit");
+        fill(form, "Ann's corner");
+        inRow(form, "Main business", R.id.et_name).performClick();
+        tap(follow(form).getWindow().getDecorView(), "Groceries");
+        aPictureInTheGallery();
+        all(form.getWindow().getDecorView(), R.id.img_add_detail).get(0).performClick();
+        pickPicture(form);
+        await(() -> all(form.getWindow().getDecorView(), R.id.imageview_item).size() == 1);
         form.findViewById(R.id.tv_next).performClick();
         shows(form, form.getString(R.string.apply_submitted));
         JSONObject sent = server.store.find("applications", "user_id", "2");
         assertEquals("2", sent.getString("status"));
         assertTrue(sent.getJSONArray("apply_second").toJSONString().contains("Ann's corner"));
+        assertTrue(sent.getJSONArray("apply_second").toJSONString().contains("Groceries"));
 
         CompanyApplyActivity again = apply("company_status", false);
         shows(again, again.getString(R.string.apply_under_review));
@@ -457,5 +464,84 @@ public class MerchantShopTest extends AppHarness {
         home.findViewById(R.id.ll_about_us).performClick();
         Activity license = follow(home);
         shows(license, "Keeper's shop", "Fresh goods every day");
+    }
+
+    @Test
+    public void theKeeperEditsAProductsPriceAndSpecsAndTheProductIsUpdatedNotCopied() throws Exception {
+        signIn("13800000001");
+        JSONObject before = (JSONObject) goods("23").clone();
+        int count = server.store.list("goods").size();
+        ActivityProductManageNew manage = start(ActivityProductManageNew.class);
+        shows(manage, "Bags 1");
+        inRow(manage, "Bags 1", R.id.lin_upsale_edit).performClick();
+        ActivityAddProduct edit = (ActivityAddProduct) follow(manage);
+        shows(edit, "Bags 1", "90.40", "Specs");
+        fill(edit, "Bags 1", "99.5", "12");
+        inRow(edit, "Specs", R.id.ll_items).performClick();
+        Activity specs = follow(edit);
+        shows(specs, "Small", "Large");
+        List<View> names = all(specs.getWindow().getDecorView(), R.id.ed_1);
+        assertEquals(3, names.size());
+        ((EditText) names.get(2)).setText("Travel");
+        ((EditText) all(specs.getWindow().getDecorView(), R.id.ed_2).get(2)).setText("45");
+        ((EditText) all(specs.getWindow().getDecorView(), R.id.ed_3).get(2)).setText("3");
+        specs.findViewById(R.id.btn_ok).performClick();
+        assertTrue(specs.isFinishing());
+        tap(edit.findViewById(R.id.btn_ok));
+        await(edit::isFinishing);
+        assertEquals(count, server.store.list("goods").size());
+        JSONObject bags = goods("23");
+        assertEquals("99.50", bags.getString("price"));
+        assertEquals(12, bags.getIntValue("stock"));
+        assertEquals("[\"Small\",\"Large\",\"Travel\"]", JSONObject.toJSONString(bags.getJSONArray("specs").stream().map(x -> ((JSONObject) x).getString("name")).toArray()));
+        assertEquals("2303", bags.getJSONArray("specs").getJSONObject(2).getString("id"));
+        assertEquals("45.00", bags.getJSONArray("specs").getJSONObject(2).getString("price"));
+        shows(manage, "99.50");
+        bags.clear();
+        bags.putAll(before);
+    }
+
+    @Test
+    public void theKeepersApplicationTakesAFoodBusinessAndItsLicenceAndTheShopShowsTheLicence() throws Exception {
+        signIn("13800000001");
+        aPictureInTheGallery();
+        CompanyApplyActivity form = apply("company_apply", true);
+        shows(form, "Your name", "ID card, face");
+        fill(form, "Kim Keeper", "13800000001", "110101199001011234");
+        tap(form.findViewById(R.id.tv_next));
+        shows(form, "Shop name", "Main business", "Business licence");
+        fill(form, "Keeper's shop");
+        inRow(form, "Main business", R.id.et_name).performClick();
+        Activity business = follow(form);
+        shows(business, "Groceries", "Food and drink");
+        tap(business.getWindow().getDecorView(), "Food and drink");
+        assertTrue(business.isFinishing());
+        shows(form, "Food and drink", "食品经营许可证");
+        tap(form.findViewById(R.id.tv_next));
+        await(() -> "Please fill in Business licence".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 2; i++) { // the licence, then the food licence
+            all(form.getWindow().getDecorView(), R.id.img_add_detail).get(0).performClick();
+            pickPicture(form);
+            int picked = i + 1;
+            await(() -> all(form.getWindow().getDecorView(), R.id.imageview_item).size() == picked);
+        }
+        tap(form.findViewById(R.id.tv_next));
+        shows(form, form.getString(R.string.apply_submitted));
+        JSONObject sent = server.store.find("applications", "user_id", "1");
+        assertTrue(sent.getJSONArray("apply_second").toJSONString().contains("food_business_license"));
+
+        // the shop's licence, as a buyer opens it from the shop's home
+        signIn("13800000002");
+        ActivityCompanyHome home = open(ActivityCompanyHome.class, "id", "1");
+        shows(home, "Keeper's shop");
+        home.findViewById(R.id.ll_about_us).performClick();
+        Activity license = follow(home);
+        shows(license, "Keeper's shop");
+        Object request = license.findViewById(R.id.img_license).getTag(); // Glide's request for the picture
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        String shown = String.valueOf(model.get(request));
+        assertTrue(shown, shown.contains("upload") && shown.endsWith(".png"));
+        server.store.remove("applications", sent.getString("id"));
     }
 }

@@ -66,7 +66,7 @@ public class ProductTest extends AppHarness {
         Class<? extends Activity> type = RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_PRODUCT_DETAIL").asSubclass(Activity.class);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, new Intent(app(), type).putExtra("id", id)).setup();
         opened.add(c);
-        await(() -> shown(c.get()).contains("商品详情"));
+        await(() -> shown(c.get()).contains("详情")); // the title, or the tab beside the materials tab
         return c.get();
     }
 
