@@ -497,7 +497,7 @@ final class MerchantHandlers {
 
         // ---- adding and editing a product ----
         // GET: the form (section), the category tree and the product's detail (empty for a new one);
-        // POST: the filled form as "datas", or the release screen's fields.
+        // POST: the filled form as "datas" (the product's id in its hidden "id" field), or the release screen's fields.
         s.api("merchants_goods/publish_goods", p -> {
             JSONObject shop = myShop(store, p);
             if (shop == null) {

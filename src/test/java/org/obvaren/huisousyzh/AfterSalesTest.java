@@ -473,6 +473,15 @@ public class AfterSalesTest extends AppHarness {
         }
         await(() -> shows(page).contains(text));
 
+        // until it is selected, others do not see it
+        signIn("13800000002");
+        Activity seen = Robolectric.buildActivity(type, new Intent(app(), type).putExtra("id", "5")).setup().get();
+        await(() -> clickable(seen.getWindow().getDecorView(), "素材") != null);
+        tap(seen.getWindow().getDecorView(), "素材");
+        await(() -> ((android.support.v4.app.FragmentActivity) seen).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MaterialFragment
+                && ((RecyclerView) f.getView().findViewById(R.id.list)).getAdapter() != null));
+        assertTrue(!shows(seen).contains(text));
+
         // a goods that is a shop-opening gift has no material tab, here as in the lists' gift mark
         Activity gift = Robolectric.buildActivity(type, new Intent(app(), type).putExtra("id", "1")).setup().get();
         await(() -> shows(gift).contains("商品详情"));
