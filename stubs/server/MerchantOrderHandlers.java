@@ -98,7 +98,7 @@ final class MerchantOrderHandlers {
         s.api("merchants_order/make_money", p -> refund(store, p));
         s.api("merchants_order/refuse_refund", p -> {
             JSONObject order = order(store, p, p.get("id"));
-            if (order == null || !"6".equals(order.getString("state"))) {
+            if (order == null || !"6".equals(order.getString("state")) || order.containsKey("refund_money")) {
                 return reply("40001", "This order has no refund request", null);
             }
             if (empty(p.get("reason"))) {
@@ -251,7 +251,7 @@ final class MerchantOrderHandlers {
         row.put("order_bottom", "Items: " + count(order) + ", total ¥" + pay(order).toPlainString() + " (freight ¥" + freight(order) + ")");
         row.put("remarks", order.getString("seller_remark") == null ? "" : order.getString("seller_remark"));
         row.put("reason", reason(order));
-        row.put("order_btn", buttons(state));
+        row.put("order_btn", buttons(order.containsKey("refund_money") ? "" : state));
         JSONArray goods = new JSONArray();
         for (Object o : order.getJSONArray("goods")) {
             JSONObject g = (JSONObject) o;
@@ -311,7 +311,7 @@ final class MerchantOrderHandlers {
         info.add("Placed: " + OrderHandlers.time(order.getLongValue("created")));
         info.add("Buyer's remark: " + (order.getString("remark") == null ? "" : order.getString("remark")));
         list.put("order_info", info);
-        list.put("order_btn", buttons(state));
+        list.put("order_btn", buttons(order.containsKey("refund_money") ? "" : state));
         return list;
     }
 
@@ -356,11 +356,11 @@ final class MerchantOrderHandlers {
     /**
      * Agrees to the buyer's refund. A return not yet agreed to is agreed first (the buyer then sends the goods back);
      * otherwise the money (the paid amount, or a smaller "refund_money") goes back to the buyer's balance, the cases are
-     * refunded and the order closes.
+     * refunded and the order waits for the buyer to confirm that the refund arrived.
      */
     private static JSONObject refund(Store store, Map<String, String> p) {
         JSONObject order = order(store, p, p.get("id"));
-        if (order == null || !"6".equals(order.getString("state"))) {
+        if (order == null || !"6".equals(order.getString("state")) || order.containsKey("refund_money")) {
             return reply("40001", "This order has no refund request", null);
         }
         List<JSONObject> returns = cases(store, order, "0");
@@ -390,9 +390,7 @@ final class MerchantOrderHandlers {
             r.put("state", "4");
             OrderHandlers.log(r, "Refunded ¥" + amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), new JSONArray());
         }
-        order.put("state", "5");
         order.put("refund_money", amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-        order.put("close_reason", "Refunded ¥" + order.getString("refund_money"));
         return reply("40000", "Refund agreed", null);
     }
 

@@ -266,6 +266,7 @@ public class AfterSalesTest extends AppHarness {
         await(courier::isFinishing);
         assertEquals("SF Express", refund.getString("express_name"));
         assertEquals("ZT998877", refund.getString("express_no"));
+        await(() -> shown(agreed).contains("number ZT998877")); // the case reloads
     }
 
     @Test

@@ -235,19 +235,18 @@ public class MerchantOrderTest extends AppHarness {
         assertEquals("36.8", ((EditText) refund.findViewById(R.id.et_num)).getText().toString());
         type(refund, R.id.et_num, "30");
         refund.findViewById(R.id.confirm).performClick();
-        await(() -> screen(page).contains("Closed"));
-        assertEquals("5", order("505").getString("state"));
+        await(() -> !screen(page).contains("同意退款"));
+        assertEquals("6", order("505").getString("state")); // until the buyer confirms that the refund arrived
         assertEquals("30.00", order("505").getString("refund_money"));
         assertEquals(new BigDecimal(before == null ? "0" : before).add(new BigDecimal("30")).setScale(2).toPlainString(),
                 server.store.find("accounts", "id", "2").getString("balance"));
         assertTrue(server.store.find("recharges", "title", "Refund of order M20261204001") != null);
 
-        // the buyer's case is refunded and cannot be withdrawn: the order stays closed
+        // the buyer's case is refunded and cannot be withdrawn
         signIn("13800000002");
         Activity done = OrderTest.open(AfterTheDetailsActivity.class, "order_id", "505", "goods_id", "1", "sku_id", "102").get();
         await(() -> shown(done).contains("Refunded ¥30.00"));
         assertTrue(clickable(done.getWindow().getDecorView(), "Withdraw") == null);
-        assertEquals("5", order("505").getString("state"));
     }
 
     @Test
