@@ -530,13 +530,10 @@ final class DistributorHandlers {
         return reply("40000", "", list);
     }
 
-    /** The account's withdrawable commission: kept on the account; at first its entered commissions less its withdrawals. */
-    private static String balance(Store store, JSONObject me) {
-        if (me.getString("commission") == null) {
-            BigDecimal in = new BigDecimal(sum(commissions(store, me, "1"), "commission"));
-            me.put("commission", in.subtract(new BigDecimal(sum(withdrawals(store, me, "commission"), "commission"))).setScale(2).toPlainString());
-        }
-        return me.getString("commission");
+    /** The account's withdrawable commission: its entered commissions less its withdrawals, on every request. */
+    static String balance(Store store, JSONObject me) {
+        BigDecimal in = new BigDecimal(sum(commissions(store, me, "1"), "commission"));
+        return in.subtract(new BigDecimal(sum(withdrawals(store, me, "commission"), "commission"))).setScale(2).toPlainString();
     }
 
     private static List<JSONObject> commissions(Store store, JSONObject me, String state) {

@@ -1,6 +1,8 @@
 // Server stand-in, the main home and my page: the bottom tabs (in the start reply), the home's navigation strip and
-// message count, the home page's sections (banners, the navigation icons, the goods of a navigation ten a page), the
-// location report, my page (name, grade, counters, entries, the settings screen's entries) and the near switch.
+// message count, the home page's sections (banners, the navigation icons, an entry to each kind of screen the home
+// leads to, the goods of a navigation ten a page), the shopkeeper hint and the start reply's event once, the location
+// report, my page (name, grade, counters and figures from their records, the entries meant for the account, the
+// settings screen's entries) and the near switch.
 package server;
 
 import static server.StartHandlers.reply;
@@ -48,6 +50,14 @@ final class HomeHandlers {
             return reply("40000", "Location saved", null);
         });
         s.api("store/index", p -> homePage(s, store, p));
+        // The page that the home's bargain entry opens: the account's bargain on a goods.
+        s.raw("bargain/page", p -> {
+            JSONObject b = store.find("bargains", "id", p.get("id"));
+            JSONObject g = b == null ? null : store.find("goods", "id", b.getString("goods_id"));
+            return g == null ? "<html><head><title>Not found</title></head></html>"
+                    : "<html><head><title>Bargain: " + g.getString("name") + "</title></head><body><p>Now " + b.getString("price")
+                    + ", down to " + b.getString("floor_price") + "</p></body></html>";
+        });
         s.api("mine/index", p -> {
             JSONObject me = store.user(p);
             if (me == null) {
@@ -156,6 +166,7 @@ final class HomeHandlers {
                 table.getJSONArray("section_datas").add(data(c.getString("name"), s.baseUrl() + c.getString("img"), "goods_search", c.getString("id")));
             }
             sections.add(table);
+            sections.addAll(entries(s, store, p, navId));
             sections.add(rows);
         } else if (!rows.getJSONArray("section_datas").isEmpty()) {
             sections.add(rows);
@@ -163,10 +174,135 @@ final class HomeHandlers {
         JSONObject me = store.user(p);
         JSONObject list = new JSONObject();
         list.put("is_batch_share", me != null && !"0".equals(me.getString("grade_id")) ? 1 : 0);
-        list.put("superstorekeeper_hints", "0");
+        list.put("superstorekeeper_hints", first && shopkeeperHint(me) ? "1" : "0");
         list.put("twelveBackground", "0");
         list.put("section", sections);
         return reply("40000", "", list);
+    }
+
+    /** Told "You are now a shopkeeper" once: a shopkeeper's first home page after becoming one. */
+    private static synchronized boolean shopkeeperHint(JSONObject me) {
+        if (me == null || "0".equals(me.getString("grade_id")) || "1".equals(me.getString("shopkeeper_hinted"))) {
+            return false;
+        }
+        me.put("shopkeeper_hinted", "1");
+        return true;
+    }
+
+    /**
+     * The start reply's "buyShareGive" for the account: the event "share what you bought" once for each latest paid
+     * order (its first goods), "sataus" 0 when there is none or it was shown.
+     */
+    static synchronized String buyShareGive(StubServer s, Store store, JSONObject me) {
+        JSONObject event = new JSONObject();
+        event.put("sataus", 0);
+        List<JSONObject> paid = me == null ? new ArrayList<>() : store.where("orders", o -> me.getString("id").equals(o.getString("user_id"))
+                && !o.getBooleanValue("agent") && o.getIntValue("state") >= 1 && o.getIntValue("state") <= 4
+                && o.getJSONArray("goods") != null && !o.getJSONArray("goods").isEmpty());
+        if (paid.isEmpty() || paid.get(paid.size() - 1).getString("id").equals(me.getString("event_shown"))) {
+            return event.toJSONString();
+        }
+        JSONObject order = paid.get(paid.size() - 1);
+        JSONObject line = order.getJSONArray("goods").getJSONObject(0);
+        me.put("event_shown", order.getString("id"));
+        event.put("sataus", 1);
+        event.put("img", s.url(line.getString("img")));
+        event.put("hrefModel", "product_detail");
+        event.put("data_id", line.getString("goods_id"));
+        return event.toJSONString();
+    }
+
+    private static JSONObject entry(String type, String title, String hrefModel, String dataId, String img) {
+        JSONObject section = section(type, "");
+        section.put("section_title_show", title.isEmpty() ? "0" : "1");
+        section.put("section_title_text", title);
+        section.put("section_bottom", "0");
+        section.getJSONArray("section_datas").add(data(title, img, hrefModel, dataId));
+        return section;
+    }
+
+    /**
+     * The first page's entries from the store's state: the news strip, the selections (a title to the first, one
+     * image each, CEO picks for a label with CEO posts), the navigations, the flash sale on now, group buying, the
+     * account's bargain, the top-up, the navigation's newest goods and the seed's themes (a theme that needs a newer
+     * app than the request's "phpVersion" becomes an upgrade hint).
+     */
+    private static List<JSONObject> entries(StubServer s, Store store, Map<String, String> p, String navId) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONObject me = store.user(p);
+        String placeholder = s.url("files/ad.png");
+        JSONObject scroll = section("scroll", "");
+        scroll.put("section_title_icon", placeholder);
+        for (JSONObject n : store.where("news", n -> true)) {
+            scroll.getJSONArray("section_datas").add(data(n.getString("title"), "", "news_detail", n.getString("id")));
+        }
+        if (!scroll.getJSONArray("section_datas").isEmpty()) {
+            out.add(scroll);
+        }
+        List<JSONObject> labels = store.where("labels", l -> true);
+        if (!labels.isEmpty()) {
+            JSONObject selections = section("label_theme", "Selections");
+            selections.put("section_title_arrow", "1");
+            selections.put("section_title_href", "label");
+            selections.put("section_title_icon", labels.get(0).getString("id"));
+            for (JSONObject l : labels) {
+                boolean ceo = !store.where("ceo_posts", c -> l.getString("id").equals(c.getString("label_id"))).isEmpty();
+                JSONArray carousel = l.getJSONArray("carousel");
+                selections.getJSONArray("section_datas").add(data(l.getString("title"),
+                        carousel == null || carousel.isEmpty() ? placeholder : s.url(carousel.getString(0)), ceo ? "label_ceo" : "label", l.getString("id")));
+            }
+            out.add(selections);
+        }
+        for (JSONObject n : store.where("navs", n -> true)) {
+            JSONArray banners = n.getJSONArray("banners");
+            out.add(entry("label_theme", "", "nav_detail", n.getString("id"), banners == null || banners.isEmpty() ? placeholder : s.url(banners.getString(0))));
+        }
+        List<JSONObject> sessions = PromotionHandlers.sessions(store);
+        long now = System.currentTimeMillis() / 1000;
+        if (!sessions.isEmpty() && PromotionHandlers.time(sessions.get(0), "start") <= now) {
+            JSONObject on = sessions.get(0);
+            List<JSONObject> goods = store.where("seckill_goods", g -> on.getString("id").equals(g.getString("activity_id")));
+            if (!goods.isEmpty()) {
+                JSONObject seckill = entry("seckill", "", "seckill", on.getString("id"), s.url(store.find("goods", "id", goods.get(0).getString("goods_id")).getString("img")));
+                JSONObject d = seckill.getJSONArray("section_datas").getJSONObject(0);
+                d.put("bgimg", placeholder);
+                d.put("price", goods.get(0).getString("price"));
+                d.put("time", String.valueOf(PromotionHandlers.time(on, "end") - now));
+                out.add(seckill);
+            }
+        }
+        List<JSONObject> group = store.where("group_goods", g -> true);
+        if (!group.isEmpty()) {
+            out.add(entry("group", "", "group", group.get(0).getString("id"), s.url(store.find("goods", "id", group.get(0).getString("goods_id")).getString("img"))));
+        }
+        List<JSONObject> bargains = me == null ? new ArrayList<>() : store.where("bargains", b -> me.getString("id").equals(b.getString("user_id")) && b.getLongValue("end_time") > now);
+        if (!bargains.isEmpty()) {
+            JSONObject b = bargains.get(bargains.size() - 1);
+            JSONObject bargain = entry("bargain", "", "bargain", b.getString("id"), s.url(store.find("goods", "id", b.getString("goods_id")).getString("img")));
+            bargain.getJSONArray("section_datas").getJSONObject(0).put("href", s.baseUrl() + "bargain/page?id=" + b.getString("id"));
+            out.add(bargain);
+        }
+        if (me != null) {
+            out.add(entry("recharge", "", "recharge", "", placeholder));
+        }
+        List<String> ids = subtree(store, navId);
+        List<JSONObject> newest = store.where("goods", g -> "1".equals(g.getString("state")) && ids.contains(g.getString("category_id")));
+        if (!newest.isEmpty()) {
+            JSONObject arrivals = section("label_three", "New arrivals");
+            for (JSONObject g : newest.subList(Math.max(0, newest.size() - 3), newest.size())) {
+                JSONObject d = data(g.getString("name"), s.url(g.getString("img")), "product_list", g.getString("id"));
+                d.put("price", g.getString("price"));
+                arrivals.getJSONArray("section_datas").add(d);
+            }
+            out.add(arrivals);
+        }
+        int version = p.get("phpVersion") == null ? 0 : Integer.parseInt(p.get("phpVersion"));
+        for (JSONObject t : store.where("themes", t -> true)) {
+            boolean newer = t.getIntValue("php_version") > version;
+            String id = "weburl".equals(t.getString("href_model")) ? s.url(t.getString("data_id")) : t.getString("data_id");
+            out.add(entry("activity_theme", "", newer ? "upgrade_hints" : t.getString("href_model"), id, s.url(t.getString("img"))));
+        }
+        return out;
     }
 
     private static JSONObject item(String title, String href, String num) {
@@ -203,11 +339,34 @@ final class HomeHandlers {
         return n == 0 ? "" : String.valueOf(n);
     }
 
+    /** The account's orders whose group is not yet full. */
+    private static int waitingForGroup(Store store, String id) {
+        int n = 0;
+        for (JSONObject g : store.where("groups", g -> true)) {
+            JSONObject goods = store.find("group_goods", "id", g.getString("group_goods_id"));
+            JSONArray members = g.getJSONArray("members");
+            if (goods != null && members != null && members.size() < goods.getIntValue("group_num")) {
+                for (Object m : members) {
+                    JSONObject order = store.find("orders", "id", ((JSONObject) m).getString("order_id"));
+                    n += order != null && id.equals(order.getString("user_id")) ? 1 : 0;
+                }
+            }
+        }
+        return n;
+    }
+
+    private static int collects(Store store, String id, String type) {
+        return store.where("collects", c -> id.equals(c.getString("user_id")) && type.equals(c.getString("type"))).size();
+    }
+
     private static String money(JSONObject me, String key) {
         return String.format("%.2f", me.getDoubleValue(key));
     }
 
-    /** My page from the account's state: its name and grade, its unread messages, orders by state, wallet and coupons. */
+    /**
+     * My page from the account's state: its name and grade, its unread messages, orders by the order screen's tabs,
+     * wallet, commission, coupons usable now and points, and the entries for its shop, application or agency.
+     */
     private static JSONObject minePage(StubServer s, Store store, JSONObject me) {
         String id = me.getString("id");
         int[] orders = new int[7];
@@ -217,7 +376,8 @@ final class HomeHandlers {
                 orders[state]++;
             }
         }
-        int coupons = store.where("user_coupons", c -> id.equals(c.getString("user_id")) && "0".equals(c.getString("state"))).size();
+        int coupons = store.where("user_coupons", c -> id.equals(c.getString("user_id")) && "0".equals(c.getString("state"))
+                && !PromotionHandlers.expired(store.find("coupons", "id", c.getString("coupon_id")))).size();
         JSONObject grade = store.find("grades", "id", me.getString("grade_id"));
         String gradeName = grade == null ? "" : grade.getString("name");
 
@@ -235,16 +395,45 @@ final class HomeHandlers {
 
         JSONArray sections = new JSONArray();
         sections.add(member);
+        // The order row follows the order screen's tabs: to pay, awaiting a group, to receive (paid or sent), to review, after-sales.
         sections.add(mineSection("row_five", "My orders", "All orders", "all_order",
-                item("To pay", "wait_pay", count(orders[0])), item("To deliver", "wait_delivery", count(orders[1])),
-                item("To receive", "wait_receive", count(orders[2])), item("To review", "wait_comment", count(orders[3])),
+                item("To pay", "wait_pay", count(orders[0])), item("To group", "wait_group", count(waitingForGroup(store, id))),
+                item("To receive", "wait_receive", count(orders[1] + orders[2])), item("To review", "wait_comment", count(orders[3])),
                 item("Refunds", "refund", count(orders[6]))));
         sections.add(mineSection("row_five_text", "My wallet", "", "",
-                item("Balance", "balance", money(me, "balance")), item("Commission", "commission", money(me, "commission")),
-                item("Coupons", "coupon", String.valueOf(coupons)), item("Points", "myScore", String.valueOf(me.getIntValue("integral")))));
-        sections.add(mineSection("row_four", "Tools", "", "",
-                item("Addresses", "address", ""), item("Wallet", "wallet", ""), item("My coupons", "coupon", ""), item("Feedback", "feedback", "")));
-        sections.add(mineSection("column", "", "", "", item("Member grade", "", gradeName)));
+                item("Balance", "balance", money(me, "balance")), item("Commission", "commission", DistributorHandlers.balance(store, me)),
+                item("Coupons", "coupon", String.valueOf(coupons)), item("Points", "myScore", String.valueOf(PromotionHandlers.points(store, me)))));
+        List<JSONObject> tools = new ArrayList<>(List.of(item("Addresses", "address", ""), item("Wallet", "wallet", ""),
+                item("My coupons", "coupon", ""), item("Feedback", "feedback", ""), item("Rankings", "champions_list", "")));
+        JSONObject app = store.find("applications", "user_id", id);
+        if (store.find("stores", "owner_id", id) != null) {
+            tools.add(item("My shop", "company_home", ""));
+        } else if (app != null && "2".equals(app.getString("status"))) {
+            tools.add(item("Application", "company_status", ""));
+        } else {
+            tools.add(item("Open a shop", "company_apply", ""));
+        }
+        if ("1".equals(me.getString("is_agent"))) {
+            tools.add(item("Purchasing", "agent", ""));
+        }
+        sections.add(mineSection("row_four", "Tools", "", "", tools.toArray(new JSONObject[0])));
+        JSONObject favourites = item("My favourites", "hrefChild", "");
+        JSONArray child = new JSONArray();
+        child.add(mineSection("column", "", "", "", item("Favourite goods", "product_collect", count(collects(store, id, "goods"))),
+                item("Favourite shops", "company_collect", count(collects(store, id, "store")))));
+        favourites.put("child", child);
+        JSONObject help = item("Download the app", "weburl", "");
+        help.put("weburl", s.url("appDownPage"));
+        List<JSONObject> column = new ArrayList<>(List.of(item("Member grade", "", gradeName), favourites, help));
+        JSONObject inviter = store.find("accounts", "id", me.getString("inviter"));
+        if (inviter != null) {
+            JSONObject appear = item("My inviter", "appear", inviter.getString("nickname"));
+            appear.put("name", inviter.getString("nickname"));
+            String face = inviter.getString("headimgurl");
+            appear.put("bgimg", s.url(face == null || face.isEmpty() ? "files/avatar.png" : face));
+            column.add(appear);
+        }
+        sections.add(mineSection("column", "", "", "", column.toArray(new JSONObject[0])));
 
         JSONObject info = new JSONObject();
         info.put("invite_code", me.getString("invite_code"));

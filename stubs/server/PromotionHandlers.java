@@ -105,9 +105,7 @@ final class PromotionHandlers {
                 return reply("40004", "Please sign in", null);
             }
             List<JSONObject> all = store.where("integral_records", r -> me.getString("id").equals(r.getString("user_id")));
-            if (me.getString("integral") == null) {
-                me.put("integral", String.valueOf(all.stream().mapToInt(r -> r.getIntValue("score")).sum()));
-            }
+            me.put("integral", String.valueOf(points(store, me)));
             String type = p.get("type");
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject r : all) {
@@ -353,7 +351,7 @@ final class PromotionHandlers {
         return row;
     }
 
-    private static boolean expired(JSONObject c) {
+    static boolean expired(JSONObject c) {
         return LocalDate.parse(c.getString("end_time")).isBefore(LocalDate.now());
     }
 
@@ -391,8 +389,13 @@ final class PromotionHandlers {
         return o;
     }
 
+    /** The account's points: the sum of its points records. */
+    static int points(Store store, JSONObject me) {
+        return store.where("integral_records", r -> me.getString("id").equals(r.getString("user_id"))).stream().mapToInt(r -> r.getIntValue("score")).sum();
+    }
+
     /** The flash-sale sessions not yet over, in the order they start. */
-    private static List<JSONObject> sessions(Store store) {
+    static List<JSONObject> sessions(Store store) {
         long now = System.currentTimeMillis() / 1000;
         List<JSONObject> out = store.where("seckill_activities", a -> time(a, "end") > now);
         out.sort(Comparator.comparingLong(a -> time(a, "start")));
@@ -404,7 +407,7 @@ final class PromotionHandlers {
     }
 
     /** A session's start or end, in seconds: its day from today at its clock time. */
-    private static long time(JSONObject a, String key) {
+    static long time(JSONObject a, String key) {
         return LocalDate.now().plusDays(a.getIntValue("day")).atTime(LocalTime.parse(a.getString(key)))
                 .atZone(ZoneId.systemDefault()).toEpochSecond();
     }

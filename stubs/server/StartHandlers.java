@@ -48,6 +48,7 @@ final class StartHandlers {
                 list.put(page, s.baseUrl() + page + "?project_id=" + p.get("project_id"));
             }
             JSONObject me = user(store, p);
+            list.put("buyShareGive", HomeHandlers.buyShareGive(s, store, me));
             JSONObject info = new JSONObject();
             info.put("gradeId", me == null ? "0" : me.getString("grade_id"));
             JSONObject r = reply("40000", "", list);

@@ -48,6 +48,17 @@ public abstract class AppHarness {
         java.lang.reflect.Field lastClick = org.dalvonia.utilslibrary.other.CommonUtil.class.getDeclaredField("sLastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
+        freshMemory();
+    }
+
+    /** What else a process keeps in memory, as a new process has it: the replies' cache and the home's event dialog once shown. */
+    protected static void freshMemory() throws Exception {
+        java.lang.reflect.Field cache = Class.forName("org.dalvonia.utilslibrary.http.CacheDataRepository").getDeclaredField("sCacheData");
+        cache.setAccessible(true);
+        ((java.util.List<?>) cache.get(null)).clear();
+        java.lang.reflect.Field eventShown = org.dalvonia.appcoremodule.fragment.FragmentHome.class.getDeclaredField("isShowEventDialog");
+        eventShown.setAccessible(true);
+        eventShown.set(null, false);
     }
 
     /** Signs the account with this phone in as LoginUser does: a fresh token in the server and the app's saved state. */

@@ -30,13 +30,18 @@ import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
 import org.dalvonia.appcoremodule.activity.ActivityMainHome;
 import org.dalvonia.appcoremodule.activity.ActivityMyMessage;
 import org.dalvonia.appcoremodule.activity.ActivityWelcome;
+import org.dalvonia.appcoremodule.activity.CeoRecommendedActivity;
+import org.dalvonia.appcoremodule.activity.ChampionsListActivity;
 import org.dalvonia.appcoremodule.activity.LoginSelectActivity;
 import org.dalvonia.appcoremodule.activity.MyPersonalInfoSettingActivity;
+import org.dalvonia.appcoremodule.activity.NavigationGoodsListActivity;
+import org.dalvonia.appcoremodule.activity.SelectionActivitiesActivity;
 import org.dalvonia.appcoremodule.adapter.HomeParentAdapter;
 import org.dalvonia.appcoremodule.entity.HomeEntity;
 import org.dalvonia.appcoremodule.fragment.FragmentHome;
 import org.dalvonia.appcoremodule.fragment.FragmentMyNew;
 import org.dalvonia.appcoremodule.fragment.HomeContainerFragment;
+import org.dalvonia.utilsactivitylibrary.activity.ActivityWeb;
 import org.dalvonia.utilslibrary.event.RefreshDataEvent;
 import org.dalvonia.utilslibrary.other.LSharePreference;
 import org.dalvonia.utilslibrary.other.UserUtil;
@@ -120,7 +125,11 @@ public class MainHomeTest extends AppHarness {
         server.store.settings().put("isVisitor", visitor);
         try {
             ActivityWelcome welcome = start(ActivityWelcome.class);
-            clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
+            // The consent is asked until agreed to once.
+            View agree = dialog().isShowing() ? clickable(dialog().getWindow().getDecorView(), "Agree") : null;
+            if (agree != null) {
+                agree.performClick();
+            }
             welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
             await(welcome::isFinishing);
             ActivityMainHome home = (ActivityMainHome) follow(welcome);
@@ -277,7 +286,7 @@ public class MainHomeTest extends AppHarness {
         await(() -> food.getAdapter().getItemCount() > 0);
         layout(home);
         String shown = screen(food);
-        assertTrue(shown, shown.contains("Snacks\nDrinks\nGoods of Food\nNuts 1\n¥13.40"));
+        assertTrue(shown, shown.contains("Snacks\nDrinks\n") && shown.contains("Goods of Food\nNuts 1\n¥13.40"));
         assertNotNull(food.findViewById(R.id.banner));
         assertEquals(Arrays.asList("Nuts 1", "Nuts 2", "Biscuits 1", "Biscuits 2", "Tea 1", "Tea 2", "Juice 1", "Juice 2", "Honey jar"), titles(food));
 
@@ -309,8 +318,17 @@ public class MainHomeTest extends AppHarness {
         // The strip switches the navigation: Clothes has its own icons and goods.
         tapAfterAPause(strip, "Clothes");
         layout(home);
-        await(() -> screen(home.findViewById(R.id.vp)).contains("Shirts 1"));
-        assertTrue(screen(home.findViewById(R.id.vp)).contains("Men\nWomen\nGoods of Clothes"));
+        ViewGroup pages = home.findViewById(R.id.vp);
+        await(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                RecyclerView list = pages.getChildAt(i).findViewById(R.id.rv_view);
+                if (list != null && list != food && titles(list).contains("Shirts 1")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertTrue(screen(pages).contains("Men\nWomen\n"));
     }
 
     @Test
@@ -348,7 +366,7 @@ public class MainHomeTest extends AppHarness {
         });
         String shown = screen(mine);
         assertTrue(shown, shown.contains(unread() + "\nShop keeper\nInvite code: 8888"));
-        assertTrue(shown, shown.contains("My orders\nAll orders\nTo pay\n1\nTo deliver"));
+        assertTrue(shown, shown.contains("My orders\nAll orders\nTo pay\n1\nTo group"));
         assertTrue(shown, shown.contains("12.50\nBalance"));
         assertTrue(shown, shown.contains("Member grade\nShopkeeper"));
 
@@ -408,5 +426,238 @@ public class MainHomeTest extends AppHarness {
     /** The keeper's unread messages, as the server holds them. */
     private static String unread() {
         return String.valueOf(server.store.where("messages", m -> "1".equals(m.getString("user_id")) && !"1".equals(m.getString("read"))).size());
+    }
+
+    /** Taps the home entry that leads by this href_model, as a user taps its image or row. */
+    private static void tapEntry(ActivityMainHome home, RecyclerView list, String hrefModel) throws InterruptedException {
+        List<HomeEntity.ListBean.SectionBean.SectionDatasBean> data = ((HomeParentAdapter) list.getAdapter()).getData();
+        int i = 0;
+        while (!hrefModel.equals(data.get(i).getHref_model())) {
+            i++;
+        }
+        list.scrollToPosition(i);
+        layout(home);
+        View row = list.findViewHolderForAdapterPosition(i).itemView;
+        Thread.sleep(510);
+        while (next() != null) {
+            // what was opened before this tap
+        }
+        View image = row.findViewById(R.id.iv_img);
+        (image != null && image.hasOnClickListeners() ? image : row).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homePageEntriesOpenTheirScreens() throws Exception {
+        signIn("13800000002");
+        ActivityMainHome home = boot(0);
+        layout(home);
+        RecyclerView food = home.findViewById(R.id.vp).findViewById(R.id.rv_view);
+        await(() -> titles(food).size() == 9);
+        layout(home);
+
+        tapAfterAPause(food, "New season goods");
+        Intent news = next();
+        assertEquals(nameOf("ACTIVITY_INFORMATION_DETAIL"), news.getComponent().getClassName());
+        assertEquals("1", news.getStringExtra("id"));
+        tapAfterAPause(food, "Selections");
+        Intent label = next();
+        assertEquals(SelectionActivitiesActivity.class.getName(), label.getComponent().getClassName());
+        assertEquals("1", label.getStringExtra("label_id"));
+
+        tapEntry(home, food, "label");
+        assertEquals("1", next().getStringExtra("label_id"));
+        tapEntry(home, food, "label_ceo");
+        Intent ceo = next();
+        assertEquals(CeoRecommendedActivity.class.getName(), ceo.getComponent().getClassName());
+        assertEquals("2", ceo.getStringExtra("id"));
+        tapEntry(home, food, "nav_detail");
+        Intent nav = next();
+        assertEquals(NavigationGoodsListActivity.class.getName(), nav.getComponent().getClassName());
+        assertEquals("1", nav.getStringExtra("nav_id"));
+        tapEntry(home, food, "seckill");
+        assertEquals(nameOf("SECKILL_PRODUCT_LIST_ACTIVITY"), next().getComponent().getClassName());
+        tapEntry(home, food, "group");
+        assertEquals(nameOf("SPELL_GROUP_LIST_ACTIVITY"), next().getComponent().getClassName());
+        tapEntry(home, food, "bargain");
+        Intent bargain = next();
+        assertEquals(ActivityWeb.class.getName(), bargain.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "bargain/page?id=bg1", bargain.getStringExtra("url"));
+        tapEntry(home, food, "recharge");
+        assertEquals(nameOf("CHARGE_WALLET_ACTIVITY"), next().getComponent().getClassName());
+        tapEntry(home, food, "product_list");
+        Intent product = next();
+        assertEquals(nameOf("ACTIVITY_PRODUCT_DETAIL"), product.getComponent().getClassName());
+        // The navigation's three newest goods, the first of them tapped.
+        assertEquals(server.store.find("goods", "name", "Juice 1").getString("id"), product.getStringExtra("id"));
+        tapEntry(home, food, "weburl");
+        assertEquals(server.baseUrl() + "appDownPage", next().getStringExtra("url"));
+        // The theme that needs a newer app than this one asks for an update.
+        tapEntry(home, food, "upgrade_hints");
+        assertEquals("请至应用市场检查更新", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** My page of the account with this phone, laid out. */
+    private View minePage(String mobile) throws Exception {
+        signIn(mobile);
+        ActivityMainHome home = boot(0);
+        tabTap(home, "Me");
+        View mine = page(home).getView();
+        await(() -> {
+            layout(home);
+            return screen(mine).contains("Member grade");
+        });
+        return mine;
+    }
+
+    /** Taps an entry of my page as laid out now (the page may have been drawn again since). */
+    private static void tapMine(View mine, String text) throws InterruptedException {
+        layout((Activity) mine.getContext());
+        tapAfterAPause(mine, text);
+    }
+
+    @Test
+    public void myPageOffersTheShopOwnerItsEntries() throws Exception {
+        View mine = minePage("13800000001");
+        String shown = screen(mine);
+        assertTrue(shown, shown.contains("My shop") && !shown.contains("Open a shop") && !shown.contains("Purchasing"));
+
+        tapMine(mine, "To group");
+        Intent orders = next();
+        assertEquals(nameOf("ACTIVITY_ORDER"), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("index", 0));
+        tapMine(mine, "My shop");
+        assertEquals(nameOf("ACTIVITY_SHOP_MANAGEMENT"), next().getComponent().getClassName());
+        tapMine(mine, "Rankings");
+        assertEquals(ChampionsListActivity.class.getName(), next().getComponent().getClassName());
+        tapMine(mine, "Download the app");
+        assertEquals(server.baseUrl() + "appDownPage", next().getStringExtra("url"));
+
+        tapMine(mine, "My favourites");
+        Activity favourites = follow((Activity) mine.getContext());
+        opened.add(favourites);
+        layout(favourites);
+        tapAfterAPause(favourites.getWindow().getDecorView(), "Favourite goods");
+        Intent goods = next();
+        assertEquals(nameOf("ACTIVITY_MY_COLLECT"), goods.getComponent().getClassName());
+        assertEquals(2, goods.getIntExtra("favorite_category", 0));
+        tapAfterAPause(favourites.getWindow().getDecorView(), "Favourite shops");
+        assertEquals(3, next().getIntExtra("favorite_category", 0));
+    }
+
+    @Test
+    public void myPageOffersTheAgentPurchasingAndTheMerchantApplication() throws Exception {
+        View mine = minePage("13800000003");
+        String shown = screen(mine);
+        assertTrue(shown, shown.contains("Purchasing") && !shown.contains("My shop"));
+        tapMine(mine, "Purchasing");
+        assertEquals(nameOf("PURCHASING_ZONE_ACTIVITY"), next().getComponent().getClassName());
+        tapMine(mine, "Open a shop");
+        Intent apply = next();
+        assertEquals(nameOf("COMPANY_APPLY_ACTIVITY"), apply.getComponent().getClassName());
+        assertTrue(apply.getBooleanExtra("is_first", false));
+        // Who invited the agent, in a dialog.
+        tapMine(mine, "My inviter");
+        assertTrue(screen(dialog().getWindow().getDecorView()).contains("Buyer"));
+
+        // With its application under review, the entry follows the review.
+        JSONObject review = new JSONObject();
+        review.put("user_id", "3");
+        review.put("status", "2");
+        add("applications", review);
+        ((FragmentMyNew) page((ActivityMainHome) mine.getContext())).onRefresh();
+        await(() -> {
+            layout((Activity) mine.getContext());
+            return screen(mine).contains("Application");
+        });
+        tapMine(mine, "Application");
+        assertEquals("company_status", next().getStringExtra("company_apply"));
+    }
+
+    private static JSONObject row(String... pairs) {
+        JSONObject r = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            r.put(pairs[i], pairs[i + 1]);
+        }
+        return r;
+    }
+
+    private static double total(String list, String key, java.util.function.Predicate<JSONObject> which) {
+        return server.store.where(list, which).stream().mapToDouble(r -> r.getDoubleValue(key)).sum();
+    }
+
+    @Test
+    public void myPageFiguresComeFromTheRecords() throws Exception {
+        add("commissions", row("user_id", "1", "buyer_id", "901", "state", "1", "commission", "1.25"));
+        add("integral_records", row("user_id", "1", "kind", "sign", "title", "Daily sign-in", "score", "40"));
+        add("user_coupons", row("user_id", "1", "coupon_id", "cp3", "state", "0"));
+        add("user_coupons", row("user_id", "1", "coupon_id", "cp4", "state", "0")); // expired on 2026-10-31
+        View mine = minePage("13800000001");
+
+        double commission = total("commissions", "commission", c -> "1".equals(c.getString("user_id")) && "1".equals(c.getString("state")))
+                - total("withdrawals", "commission", w -> "1".equals(w.getString("user_id")) && "commission".equals(w.getString("kind")));
+        long coupons = server.store.where("user_coupons", c -> "1".equals(c.getString("user_id")) && "0".equals(c.getString("state"))).stream()
+                .filter(c -> java.time.LocalDate.parse(server.store.find("coupons", "id", c.getString("coupon_id")).getString("end_time")).isAfter(java.time.LocalDate.now()))
+                .count();
+        String shown = screen(mine);
+        assertTrue(shown, shown.contains(String.format("%.2f\nCommission\n%d\nCoupons\n%d\nPoints", commission,
+                coupons, (int) total("integral_records", "score", r -> "1".equals(r.getString("user_id"))))));
+
+        // A new record shows on the next request.
+        add("integral_records", row("user_id", "1", "kind", "sign", "title", "Daily sign-in", "score", "5"));
+        ((FragmentMyNew) page((ActivityMainHome) mine.getContext())).onRefresh();
+        int points = (int) total("integral_records", "score", r -> "1".equals(r.getString("user_id")));
+        await(() -> {
+            layout((Activity) mine.getContext());
+            return screen(mine).contains(points + "\nPoints");
+        });
+    }
+
+    /** The dialogs shown so far that hold a view with this id. */
+    private static List<android.app.Dialog> shown(int id) {
+        List<android.app.Dialog> out = new ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(id) != null) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void theShopkeeperAndEventDialogsShowOnceForTheAccountThatQualifies() throws Exception {
+        JSONObject agent = server.store.find("accounts", "mobile", "13800000003");
+        String before = agent.toJSONString();
+        try {
+            // As after an upgrade to shopkeeper and a paid order.
+            agent.put("grade_id", "1");
+            JSONObject order = add("orders", row("user_id", "3", "state", "1"));
+            order.put("goods", new com.alibaba.fastjson.JSONArray(Arrays.asList(row("goods_id", "1", "img", "files/ad.png"))));
+            signIn("13800000003");
+            int hints = shown(R.id.iv_home_shut_down).size();
+            int events = shown(R.id.img_close).size();
+            boot(0);
+            await(() -> shown(R.id.iv_home_shut_down).size() == hints + 1 && shown(R.id.img_close).size() == events + 1);
+            assertEquals("You are now a shopkeeper\n", screen(shown(R.id.iv_home_shut_down).get(hints).getWindow().getDecorView()));
+            assertEquals("1", agent.getString("shopkeeper_hinted"));
+            assertEquals(order.getString("id"), agent.getString("event_shown"));
+            Thread.sleep(510);
+            shown(R.id.img_close).get(events).findViewById(R.id.image).performClick();
+            Intent product = next();
+            assertEquals(nameOf("ACTIVITY_PRODUCT_DETAIL"), product.getComponent().getClassName());
+            assertEquals("1", product.getStringExtra("id"));
+
+            // The next start: neither shows again.
+            freshMemory();
+            ActivityMainHome again = boot(0);
+            layout(again);
+            RecyclerView food = again.findViewById(R.id.vp).findViewById(R.id.rv_view);
+            await(() -> titles(food).size() == 9);
+            assertEquals(hints + 1, shown(R.id.iv_home_shut_down).size());
+            assertEquals(0, JSONObject.parseObject(LSharePreference.getInstance(again).getString("home_event_data")).getIntValue("sataus"));
+        } finally {
+            agent.clear();
+            agent.putAll(JSONObject.parseObject(before));
+        }
     }
 }
