@@ -190,7 +190,7 @@ final class BrowseHandlers {
                 JSONObject row = new JSONObject();
                 row.put("nickname", author.getString("nickname"));
                 String img = author.getString("headimgurl");
-                row.put("avatar", img == null || img.isEmpty() ? s.baseUrl() + "files/avatar.png" : img);
+                row.put("avatar", img == null || img.isEmpty() ? s.baseUrl() + "files/avatar.png" : s.url(img));
                 row.put("title", post.getString("title"));
                 row.put("content", post.getString("content"));
                 row.put("created_at", post.getString("created_at"));

@@ -384,7 +384,7 @@ final class DistributorHandlers {
             }
             JSONObject list = new JSONObject();
             list.put("title", shop.getString("name"));
-            list.put("headimgurl", shop.getString("headimgurl") == null ? head(s, me) : shop.getString("headimgurl"));
+            list.put("headimgurl", shop.getString("headimgurl") == null ? head(s, me) : s.url(shop.getString("headimgurl")));
             list.put("logo", s.baseUrl() + shop.getString("logo"));
             list.put("business_card", shop.getString("business_card") == null ? "" : shop.getString("business_card"));
             list.put("introduce", shop.getString("intro"));
@@ -630,7 +630,7 @@ final class DistributorHandlers {
 
     private static String head(StubServer s, JSONObject account) {
         String img = account.getString("headimgurl");
-        return img == null || img.isEmpty() ? s.baseUrl() + "files/avatar.png" : img;
+        return img == null || img.isEmpty() ? s.baseUrl() + "files/avatar.png" : s.url(img);
     }
 
     private static String relative(StubServer s, String url) {

@@ -106,12 +106,12 @@ final class ExtraHandlers {
                 }
                 me.put("nickname", p.get("nickname").trim());
                 if (p.get("headimgurl") != null) {
-                    me.put("headimgurl", p.get("headimgurl"));
+                    me.put("headimgurl", s.path(p.get("headimgurl")));
                 }
                 return reply("40000", "Saved", null);
             }
             JSONObject list = new JSONObject();
-            list.put("headimgurl", me.getString("headimgurl"));
+            list.put("headimgurl", s.url(me.getString("headimgurl")));
             list.put("nickname", me.getString("nickname"));
             JSONObject shop = store.find("stores", "owner_id", me.getString("id"));
             list.put("company_name", shop == null ? "" : shop.getString("name"));
@@ -179,7 +179,7 @@ final class ExtraHandlers {
             news.put("collect_code", me != null && collect(store, me, "news", n.getString("id")) != null ? "40006" : "40005");
             JSONArray list = new JSONArray();
             for (Object c : Store.page(comments(store, n.getString("id")), p)) {
-                list.add(commentRow(store, me, (JSONObject) c));
+                list.add(commentRow(s, store, me, (JSONObject) c));
             }
             news.put("comment_list", list);
             JSONObject share = new JSONObject();
@@ -228,7 +228,7 @@ final class ExtraHandlers {
             news.put("img", n.getJSONArray("image").isEmpty() ? "" : s.baseUrl() + n.getJSONArray("image").getString(0));
             JSONObject list = new JSONObject();
             list.put("news", news);
-            list.put("comment", commentRow(store, store.user(p), c));
+            list.put("comment", commentRow(s, store, store.user(p), c));
             return reply("40000", "", list);
         });
         s.api("news/comment_praise_write", p -> praise(store, p, true));
@@ -270,13 +270,13 @@ final class ExtraHandlers {
         return row;
     }
 
-    private static JSONObject commentRow(Store store, JSONObject me, JSONObject c) {
+    private static JSONObject commentRow(StubServer s, Store store, JSONObject me, JSONObject c) {
         JSONObject author = store.find("accounts", "id", c.getString("user_id"));
         JSONObject row = new JSONObject();
         row.put("id", c.getString("id"));
         row.put("news_id", c.getString("news_id"));
         row.put("username", author == null ? "" : author.getString("nickname"));
-        row.put("head_pic", author == null ? "" : author.getString("headimgurl"));
+        row.put("head_pic", author == null ? "" : s.url(author.getString("headimgurl")));
         row.put("content", c.getString("content"));
         row.put("created_at", c.getString("created_at"));
         JSONArray praises = c.getJSONArray("praises");
@@ -288,7 +288,7 @@ final class ExtraHandlers {
             JSONObject by = store.find("accounts", "id", r.getString("user_id"));
             JSONObject reply = new JSONObject();
             reply.put("username", by == null ? "" : by.getString("nickname"));
-            reply.put("head_pic", by == null ? "" : by.getString("headimgurl"));
+            reply.put("head_pic", by == null ? "" : s.url(by.getString("headimgurl")));
             reply.put("content", r.getString("content"));
             reply.put("created_at", r.getString("created_at"));
             replies.add(reply);

@@ -231,7 +231,7 @@ final class HomeHandlers {
         String head = me.getString("headimgurl");
         JSONObject member = mineSection("member_info", me.getString("nickname"), "", "",
                 item("Messages", "msg", String.valueOf(unread(store, me))), item("Grade", "", gradeName), setting);
-        member.put("section_icon", head == null || head.isEmpty() ? s.baseUrl() + "files/avatar.png" : head);
+        member.put("section_icon", head == null || head.isEmpty() ? s.baseUrl() + "files/avatar.png" : s.url(head));
 
         JSONArray sections = new JSONArray();
         sections.add(member);

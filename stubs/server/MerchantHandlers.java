@@ -862,7 +862,7 @@ final class MerchantHandlers {
         JSONObject who = store.find("accounts", "id", c.getString("user_id"));
         JSONObject row = new JSONObject();
         row.put("nickname", who == null ? "" : who.getString("nickname"));
-        row.put("headimgurl", who == null || text(who, "headimgurl", "").isEmpty() ? s.baseUrl() + "files/avatar.png" : who.getString("headimgurl"));
+        row.put("headimgurl", who == null || text(who, "headimgurl", "").isEmpty() ? s.baseUrl() + "files/avatar.png" : s.url(who.getString("headimgurl")));
         row.put("star", text(c, "star", "5"));
         row.put("sku_info", text(c, "sku_info", ""));
         row.put("content", c.getString("content"));

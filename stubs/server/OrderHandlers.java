@@ -683,7 +683,7 @@ final class OrderHandlers {
             item.put("num", refund == null ? line.getString("num") : refund.getString("num"));
             item.put("money", refund == null ? money(line.getDoubleValue("price") * line.getIntValue("num")) : refund.getString("money"));
             item.put("type", refund == null ? "" : refund.getString("type"));
-            item.put("img", refund == null ? new JSONArray() : refund.getJSONArray("img"));
+            item.put("img", refund == null ? new JSONArray() : s.urls(refund.getJSONArray("img")));
             JSONObject settings = orderSettings(store);
             JSONObject list = new JSONObject();
             list.put("refund_reason", settings.getJSONArray("refund_reasons"));
@@ -765,7 +765,9 @@ final class OrderHandlers {
             detail.put("refund_id", refund.getString("id"));
             JSONArray log = new JSONArray();
             for (Object e : refund.getJSONArray("log")) {
-                log.add(0, e);
+                JSONObject shown = (JSONObject) ((JSONObject) e).clone();
+                shown.put("img", s.urls(shown.getJSONArray("img")));
+                log.add(0, shown);
             }
             JSONArray buttons = new JSONArray();
             if ("0".equals(refund.getString("state"))) {
@@ -876,7 +878,7 @@ final class OrderHandlers {
             c.put("goods_id", line.getString("goods_id"));
             // the row as a goods' review list shows it (nickname, headimgurl, grade, created_at, sku, content, images)
             c.put("nickname", "1".equals(p.get("anonymous")) ? "Anonymous" : user.getString("nickname"));
-            c.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : user.getString("headimgurl"));
+            c.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : s.url(user.getString("headimgurl")));
             c.put("grade", String.valueOf(star));
             c.put("sku", line.getString("spec_name"));
             c.put("logistics_star", p.get("logistics_star"));
@@ -903,7 +905,7 @@ final class OrderHandlers {
             }
             JSONObject info = new JSONObject();
             info.put("img", s.url(g.getString("img")));
-            info.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : user.getString("headimgurl"));
+            info.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : s.url(user.getString("headimgurl")));
             info.put("nickname", user.getString("nickname"));
             info.put("invite_code", user.getString("invite_code"));
             info.put("commission", "");
@@ -962,7 +964,7 @@ final class OrderHandlers {
                 row.put("created_at", c.getString("created_at"));
                 row.put("sku", c.getString("sku"));
                 row.put("content", c.getString("content"));
-                row.put("images", c.getJSONArray("images"));
+                row.put("images", s.urls(c.getJSONArray("images")));
                 row.put("reply", shopReply(c));
                 row.put("review", review(c));
                 rows.add(row);
@@ -1004,7 +1006,7 @@ final class OrderHandlers {
             info.put("order_id", c.getString("order_id"));
             info.put("created_at", c.getString("created_at"));
             info.put("content", c.getString("content"));
-            info.put("images", c.getJSONArray("images"));
+            info.put("images", s.urls(c.getJSONArray("images")));
             info.put("reply", shopReply(c));
             info.put("review", review(c));
             JSONObject list = new JSONObject();

@@ -381,7 +381,7 @@ final class PromotionHandlers {
 
     private static String head(StubServer s, JSONObject account) {
         String img = account == null ? null : account.getString("headimgurl");
-        return img == null || img.isEmpty() ? s.baseUrl() + "files/avatar.png" : img;
+        return img == null || img.isEmpty() ? s.baseUrl() + "files/avatar.png" : s.url(img);
     }
 
     private static JSONObject row(String title, String value) {

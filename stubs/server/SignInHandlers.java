@@ -67,7 +67,7 @@ final class SignInHandlers {
                 if (Math.hypot(dx, a.getDoubleValue("lat") - lat) * 111.2 <= 10) { // within 10 km
                     String img = a.getString("headimgurl");
                     JSONObject row = new JSONObject();
-                    row.put("headimgurl", img == null || img.isEmpty() ? s.baseUrl() + "files/avatar.png" : img);
+                    row.put("headimgurl", img == null || img.isEmpty() ? s.baseUrl() + "files/avatar.png" : s.url(img));
                     row.put("lat", a.getString("lat"));
                     row.put("lng", a.getString("lng"));
                     row.put("invite_code", a.getString("invite_code"));

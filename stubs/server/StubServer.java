@@ -5,6 +5,7 @@
 package server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -34,6 +35,8 @@ public final class StubServer {
     private final Map<String, Handler> api = new HashMap<>();
     private final Map<String, Handler> raw = new HashMap<>();
     private final Path files;
+    /** The files uploaded through the UpYun stand-in, by their save-key without the leading "/". */
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(int port, Path dir) throws Exception {
         crypto = new Crypto(dir.resolve("private_key.txt"));
@@ -68,9 +71,23 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** A stored file path as the app loads it: an address on this server; full addresses and blanks stay, null becomes "". */
+    /** A stored file path or upload key as the app loads it: an address on this server; full addresses and blanks stay, null becomes "". */
     public String url(String path) {
-        return path == null || path.isEmpty() || path.startsWith("http") ? (path == null ? "" : path) : baseUrl() + path;
+        return path == null || path.isEmpty() || path.startsWith("http") ? (path == null ? "" : path) : baseUrl() + path.replaceFirst("^/+", "");
+    }
+
+    /** Each stored path or upload key of a list as the app loads it (url); none: an empty list. */
+    public JSONArray urls(JSONArray paths) {
+        JSONArray out = new JSONArray();
+        for (Object path : paths == null ? out : paths) {
+            out.add(url(String.valueOf(path)));
+        }
+        return out;
+    }
+
+    /** An address on this server back to the path it serves (what a reply gave and the app sends back); others stay. */
+    public String path(String url) {
+        return url != null && url.startsWith(baseUrl()) ? url.substring(baseUrl().length()) : url;
     }
 
     public void stop() {
@@ -90,8 +107,19 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> fields = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), fields);
-        parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), fields);
+        byte[] sent = ex.getRequestBody().readAllBytes();
+        if (!"upyun/form".equals(path)) {
+            parse(new String(sent, StandardCharsets.UTF_8), fields);
+        }
         try {
+            if ("upyun/form".equals(path)) {
+                upload(ex, fields.get("policy"), sent);
+                return;
+            }
+            if (uploads.containsKey(path)) {
+                send(ex, 200, uploads.get(path));
+                return;
+            }
             if (path.startsWith("files/") && Files.isRegularFile(files.resolve(path.substring(6)).normalize())) {
                 send(ex, 200, Files.readAllBytes(files.resolve(path.substring(6)).normalize()));
                 return;
@@ -129,6 +157,29 @@ public final class StubServer {
             e.printStackTrace();
             send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** UpYun's form upload, as the UpYun stand-in sends it: the file kept under the save-key of a policy that has not expired. */
+    private void upload(HttpExchange ex, String policy, byte[] file) throws IOException {
+        JSONObject p = null;
+        try {
+            p = JSON.parseObject(new String(java.util.Base64.getDecoder().decode(policy), StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            // not a policy: refused below
+        }
+        JSONObject reply = new JSONObject();
+        String key = p == null ? null : p.getString("save-key");
+        if (key == null || !key.startsWith("/uploads/") || p.getLongValue("expiration") < System.currentTimeMillis() / 1000 || file.length == 0) {
+            reply.put("code", 403);
+            reply.put("message", "policy not accepted");
+            send(ex, 403, reply.toJSONString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        uploads.put(key.substring(1), file);
+        reply.put("code", 200);
+        reply.put("message", "ok");
+        reply.put("url", key);
+        send(ex, 200, reply.toJSONString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void parse(String query, Map<String, String> into) {

@@ -1,17 +1,26 @@
-// Stand-in for UpYun's UploadEngine (no cloud store here): sends nothing; on the main thread it reports the whole file as sent and answers success with {"code":200,"url":<save-key>}, the save-key read from the Base64 JSON policy ("/" + file name if it has none).
+// Stand-in for UpYun's UploadEngine (no cloud store here): the file goes to the server stand-in, at the app's own
+// address (Constant.APP_BASE_URL, set from the "app_base_url" setting), as "upyun/form?policy=..." with the file as
+// the body; the server keeps it under the policy's save-key and answers {"code":200,"url":<save-key>}, which is told
+// on the main thread, after the whole file is reported sent.
 package com.upyun.library.common;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Base64;
 
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.dalvonia.utilslibrary.other.Constant;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 
 public class UploadEngine {
 
@@ -23,26 +32,55 @@ public class UploadEngine {
 
     public void formUpload(final File file, final String policy, String operator, String signature,
                            final UpCompleteListener completeListener, final UpProgressListener progressListener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean ok = false;
+                String body;
                 if (!file.isFile()) {
-                    completeListener.onComplete(false, "{\"code\":404,\"message\":\"file not found\"}");
-                    return;
+                    body = "{\"code\":404,\"message\":\"file not found\"}";
+                } else {
+                    try {
+                        HttpURLConnection c = (HttpURLConnection) new URL(Constant.APP_BASE_URL + "upyun/form?policy="
+                                + URLEncoder.encode(policy == null ? "" : policy, "UTF-8")).openConnection();
+                        c.setRequestMethod("POST");
+                        c.setDoOutput(true);
+                        c.setRequestProperty("Content-Type", "application/octet-stream");
+                        try (OutputStream out = c.getOutputStream()) {
+                            out.write(read(new FileInputStream(file)));
+                        }
+                        ok = c.getResponseCode() == 200;
+                        body = new String(read(ok ? c.getInputStream() : c.getErrorStream()), "UTF-8");
+                    } catch (IOException e) {
+                        body = "{\"code\":500,\"message\":\"" + e.getClass().getSimpleName() + "\"}";
+                    }
                 }
-                String url = "/" + file.getName();
-                try {
-                    url = new JSONObject(new String(Base64.decode(policy, Base64.DEFAULT), "UTF-8")).optString("save-key", url);
-                } catch (JSONException | IllegalArgumentException | java.io.UnsupportedEncodingException e) {
-                    // Not a policy this stand-in can read: the file name stands in for the key.
-                }
-                progressListener.onRequestProgress(file.length(), file.length());
-                try {
-                    completeListener.onComplete(true, new JSONObject().put("code", 200).put("url", url).toString());
-                } catch (JSONException e) {
-                    completeListener.onComplete(false, e.toString());
+                final boolean done = ok;
+                final String result = body;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (done) {
+                            progressListener.onRequestProgress(file.length(), file.length());
+                        }
+                        completeListener.onComplete(done, result);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (in != null) {
+            try (InputStream from = in) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = from.read(buf)) > 0; ) {
+                    out.write(buf, 0, n);
                 }
             }
-        });
+        }
+        return out.toByteArray();
     }
 }

@@ -363,4 +363,26 @@ public class ExtraTest extends AppHarness {
         assertTrue(me.getString("headimgurl"), me.getString("headimgurl").matches("/uploads/2/\\d+\\.png"));
         server.store.find("accounts", "mobile", "13800000002").put("nickname", "Buyer");
     }
+
+    @Test
+    public void aNewAvatarIsKeptByTheServerAndLoadsFromItWhenThePageOpensAgain() throws Exception {
+        signIn("13800000002");
+        JSONObject me = server.store.find("accounts", "mobile", "13800000002");
+        String before = me.getString("headimgurl");
+        Activity person = open("PERSON_DATA_SETTING_ACTIVITY", null);
+        await(() -> ((EditText) person.findViewById(R.id.et_username)).length() > 0);
+        person.findViewById(R.id.rl_head).performClick();
+        pickPicture(person);
+        person.findViewById(R.id.btn_ok).performClick();
+        await(person::isFinishing);
+
+        Activity again = open("PERSON_DATA_SETTING_ACTIVITY", null);
+        android.widget.ImageView head = again.findViewById(R.id.iv_head_pic);
+        await(() -> head.getDrawable() != null);
+        java.net.URLConnection served = new java.net.URL(server.url(me.getString("headimgurl"))).openConnection();
+        try (java.io.InputStream in = served.getInputStream()) {
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/files/avatar.png")), in.readAllBytes());
+        }
+        me.put("headimgurl", before);
+    }
 }
