@@ -327,6 +327,7 @@ final class GoodsHandlers {
             likeList.add(out);
         }
         list.put("like_list", likeList);
+        PromotionHandlers.goodsPage(s, store, goods, user, p, list);
         return list;
     }
 

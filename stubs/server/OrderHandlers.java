@@ -148,6 +148,7 @@ final class OrderHandlers {
             }
             List<JSONObject> lines = new ArrayList<>();
             String error = lines(store, user, p, lines);
+            error = error != null ? error : PromotionHandlers.groupLines(store, user, p, lines);
             if (error != null) {
                 return reply("40001", error, null);
             }
@@ -257,6 +258,7 @@ final class OrderHandlers {
             }
             List<JSONObject> lines = new ArrayList<>();
             String error = lines(store, user, p, lines);
+            error = error != null ? error : PromotionHandlers.groupLines(store, user, p, lines);
             if (error != null) {
                 return reply("40001", error, null);
             }
@@ -307,6 +309,10 @@ final class OrderHandlers {
                 order.put("state", "0");
                 order.put("created", System.currentTimeMillis() / 1000);
                 order.put("_coupon", held);
+                if (lines.get(0).containsKey("group_goods_id")) { // a group buy: its one line
+                    order.put("group_goods_id", lines.get(0).getString("group_goods_id"));
+                    order.put("group_id", lines.get(0).getString("group_id"));
+                }
                 made.add(order);
                 total += Math.max(pay, 0);
                 i++;
@@ -340,6 +346,7 @@ final class OrderHandlers {
                 for (JSONObject order : made) {
                     order.put("state", "1");
                     order.put("paid", System.currentTimeMillis() / 1000);
+                    PromotionHandlers.join(store, order);
                 }
                 return reply("40000", "Paid", list);
             }
@@ -446,6 +453,9 @@ final class OrderHandlers {
             List<JSONObject> rows = store.where("orders", o -> user.getString("id").equals(o.getString("user_id"))
                     && !o.getBooleanValue("deleted") && o.getBooleanValue("agent") == agent
                     && (states == null || states.contains(o.getString("state"))));
+            if (!agent && "6".equals(status)) {
+                rows = PromotionHandlers.waiting(store, user);
+            }
             java.util.Collections.reverse(rows);
             JSONArray out = new JSONArray();
             for (Object o : Store.page(rows, p)) {
@@ -481,6 +491,7 @@ final class OrderHandlers {
                 row.put("goods_list", goods);
                 row.put("order_bottom", count + " items, total ¥" + order.getString("total") + " (freight ¥" + order.getString("freight") + ")");
                 row.put("order_btn", buttons(order, refunded(store, order)));
+                PromotionHandlers.orderGroup(s, store, order, row, "order_btn");
                 out.add(row);
             }
             JSONObject list = new JSONObject();
@@ -560,6 +571,7 @@ final class OrderHandlers {
             detail.put("other_info", other);
             list.put("order_detail", detail);
             list.put("orderBtn", buttons(order, refunded(store, order)));
+            PromotionHandlers.orderGroup(s, store, order, list, "orderBtn");
             return reply("40000", "", list);
         });
         Handler cancel = p -> change(store, p, "0", o -> {
@@ -638,6 +650,7 @@ final class OrderHandlers {
                 user.put("balance", money(user.getDoubleValue("balance") - total));
                 order.put("state", "1");
                 order.put("paid", System.currentTimeMillis() / 1000);
+                PromotionHandlers.join(store, order);
                 return reply("40000", "Paid", list);
             }
             return reply("40000", "", list);

@@ -1,11 +1,12 @@
 // Server stand-in, promotions (activityentrancemodule): a shop's coupons and getting one (each account once, while
 // any are left), the account's coupons by state, points and their records, group buying (the groups open on a goods
-// and who is in them), flash-sale sessions (on now or to come, computed from today's clock) with their reminders,
+// and who is in them; the goods page's group, the group price on the confirm page and submit, a paid group order joining
+// or opening its group, the orders waiting for their group), flash-sale sessions (on now or to come, computed from today's clock) with their reminders,
 // and the account's bargains.
 // State: "coupons" {store_id, title, money, full_money, start_time, end_time, num left}, "user_coupons" {user_id,
 // coupon_id, state "0" unused | "1" used | "2" expired}, "integral_records" {user_id, kind, title, score},
 // "group_goods" {goods_id, group_price, group_num, commission_up}, "groups" {group_goods_id, end_time, members
-// [{user_id, order_id}]}, "seckill_activities" {name, day (from today), start, end}, "seckill_goods", "seckill_reminds",
+// [{user_id, order_id}]}, and an order's group_goods_id and group_id, "seckill_activities" {name, day (from today), start, end}, "seckill_goods", "seckill_reminds",
 // "bargains"; the account's "integral".
 package server;
 
@@ -338,6 +339,171 @@ final class PromotionHandlers {
             list.put("bargain_list", rows);
             return reply("40000", "", list);
         });
+    }
+
+    /** A group still taking members: short of its size and not ended. */
+    private static boolean taking(Store store, JSONObject group) {
+        JSONObject gg = store.find("group_goods", "id", group.getString("group_goods_id"));
+        return gg != null && group.getJSONArray("members").size() < gg.getIntValue("group_num")
+                && group.getLongValue("end_time") > System.currentTimeMillis() / 1000;
+    }
+
+    /** The group price of a goods' spec: the group's price less the same as the spec costs more than the goods. */
+    private static String groupPrice(JSONObject gg, JSONObject goods, String specPrice) {
+        return OrderHandlers.money(gg.getDoubleValue("group_price") + Double.parseDouble(specPrice) - goods.getDoubleValue("price"));
+    }
+
+    /**
+     * The goods page of a group goods (store/goods/item): activity type 3, the group price, the group buttons, each
+     * spec's group price and stock, and the groups still taking members (the one of groupRecordId first).
+     */
+    static void goodsPage(StubServer s, Store store, JSONObject goods, JSONObject me, java.util.Map<String, String> p, JSONObject list) {
+        JSONObject gg = store.find("group_goods", "goods_id", goods.getString("id"));
+        if (gg == null) {
+            return;
+        }
+        JSONObject detail = list.getJSONObject("detail");
+        detail.put("activity_type", "3");
+        detail.put("price", gg.getString("group_price"));
+        if (!"20003".equals(detail.getString("button_status")) && !"20004".equals(detail.getString("button_status"))) {
+            detail.put("button_status", me != null && "2".equals(me.getString("grade_id")) ? "23000" : "23001");
+        }
+        for (Object o : list.getJSONArray("spec")) {
+            JSONObject spec = (JSONObject) o;
+            spec.put("groupPrice", groupPrice(gg, goods, spec.getString("price")));
+            spec.put("groupStock", spec.getString("stock_num"));
+            spec.put("groupStockShow", spec.getString("stock"));
+            spec.put("groupBuymaxDay", spec.getString("buymax"));
+            spec.put("groupBuymaxTotal", spec.getString("buymax_total"));
+        }
+        List<JSONObject> open = store.where("groups", g -> gg.getString("id").equals(g.getString("group_goods_id")) && taking(store, g));
+        open.sort(Comparator.comparing((JSONObject g) -> !g.getString("id").equals(p.get("groupRecordId"))));
+        JSONArray records = new JSONArray();
+        int people = 0;
+        for (JSONObject g : open) {
+            JSONObject first = g.getJSONArray("members").getJSONObject(0);
+            JSONObject leader = store.find("accounts", "id", first.getString("user_id"));
+            int missing = gg.getIntValue("group_num") - g.getJSONArray("members").size();
+            JSONObject rec = new JSONObject();
+            rec.put("group_record_id", g.getString("id"));
+            rec.put("order_id", first.getString("order_id"));
+            rec.put("nickname", leader == null ? "" : leader.getString("nickname"));
+            rec.put("headimgurl", head(s, leader));
+            rec.put("num", String.valueOf(missing));
+            rec.put("numDetail", String.valueOf(missing));
+            rec.put("time", g.getLongValue("end_time") - System.currentTimeMillis() / 1000);
+            rec.put("is_mine", me != null && memberOf(g, me.getString("id")) ? "1" : "0");
+            rec.put("avatar", heads(s, store, g));
+            records.add(rec);
+            people += g.getJSONArray("members").size();
+        }
+        JSONObject group = new JSONObject();
+        group.put("groupNum", gg.getString("group_num") + "人团");
+        group.put("recordCount", String.valueOf(people));
+        group.put("buyPrice", goods.getString("price"));
+        group.put("record", records);
+        list.put("group", group);
+    }
+
+    /**
+     * A group buy's lines on the confirm page and submit (is_open_group 1: open a group, 2: join group_id): one group
+     * goods, a group that still takes members and does not hold the buyer; each line at its group price. Null or what is wrong.
+     */
+    static String groupLines(Store store, JSONObject me, java.util.Map<String, String> p, List<JSONObject> lines) {
+        String how = p.get("is_open_group");
+        if (!"1".equals(how) && !"2".equals(how)) {
+            return null;
+        }
+        JSONObject gg = lines.size() == 1 ? store.find("group_goods", "goods_id", lines.get(0).getString("goods_id")) : null;
+        if (gg == null) {
+            return "This goods is not sold in groups";
+        }
+        if ("2".equals(how)) {
+            JSONObject group = store.find("groups", "id", p.get("group_id"));
+            if (group == null || !gg.getString("id").equals(group.getString("group_goods_id")) || !taking(store, group)) {
+                return "This group is full or has ended";
+            }
+            if (memberOf(group, me.getString("id"))) {
+                return "You are already in this group";
+            }
+        }
+        JSONObject line = lines.get(0);
+        line.put("price", groupPrice(gg, store.find("goods", "id", line.getString("goods_id")), line.getString("price")));
+        line.put("group_goods_id", gg.getString("id"));
+        line.put("group_id", "2".equals(how) ? p.get("group_id") : "");
+        return null;
+    }
+
+    /** A paid group order joins its group, or opens one if it opened a group or its group no longer takes members. */
+    static void join(Store store, JSONObject order) {
+        if (order.getString("group_goods_id") == null || order.getJSONArray("goods").size() != 1) {
+            return;
+        }
+        JSONObject group = store.find("groups", "id", order.getString("group_id"));
+        if (group == null || !taking(store, group)) {
+            group = new JSONObject();
+            group.put("group_goods_id", order.getString("group_goods_id"));
+            group.put("end_time", System.currentTimeMillis() / 1000 + 24 * 3600);
+            group.put("members", new JSONArray());
+            store.add("groups", group);
+        }
+        JSONObject member = new JSONObject();
+        member.put("user_id", order.getString("user_id"));
+        member.put("order_id", order.getString("id"));
+        member.put("created_at", OrderHandlers.time(System.currentTimeMillis() / 1000));
+        group.getJSONArray("members").add(member);
+        order.put("group_id", group.getString("id"));
+    }
+
+    /** The group of an order that is in one, or null. */
+    private static JSONObject groupOf(Store store, JSONObject order) {
+        return order.getString("group_goods_id") == null ? null : store.find("groups", "id", order.getString("group_id"));
+    }
+
+    /** The buyer's paid orders whose group still waits for members (the orders' tab 6). */
+    static List<JSONObject> waiting(Store store, JSONObject me) {
+        return store.where("orders", o -> me.getString("id").equals(o.getString("user_id")) && !o.getBooleanValue("deleted")
+                && "1".equals(o.getString("state")) && groupOf(store, o) != null && taking(store, groupOf(store, o)));
+    }
+
+    /**
+     * An order of a group, as the order list (buttons under "order_btn") and the order details ("orderBtn") show it:
+     * activity type 3, the group's members and what it is short of, and the group's details and invitation.
+     */
+    static void orderGroup(StubServer s, Store store, JSONObject order, JSONObject out, String buttons) {
+        JSONObject group = groupOf(store, order);
+        if (group == null) {
+            return;
+        }
+        JSONObject gg = store.find("group_goods", "id", group.getString("group_goods_id"));
+        int missing = gg.getIntValue("group_num") - group.getJSONArray("members").size();
+        JSONObject goods = order.getJSONArray("goods").getJSONObject(0);
+        out.put("activityType", "3");
+        JSONObject share = new JSONObject();
+        share.put("title", "Join my group for " + goods.getString("name"));
+        share.put("url", s.baseUrl() + "advert");
+        share.put("short_title", missing + " more to go");
+        share.put("image", s.url(goods.getString("img")));
+        share.put("num", missing);
+        out.put("share", share);
+        JSONObject info = new JSONObject();
+        info.put("statusName", missing <= 0 ? "Group complete" : taking(store, group) ? "Short of " + missing : "Group closed");
+        info.put("users", heads(s, store, group));
+        info.put("share", share);
+        out.put("group", info);
+        JSONArray btns = out.getJSONArray(buttons);
+        JSONObject details = new JSONObject();
+        details.put("button_text", "Group details");
+        details.put("button_border", "1");
+        details.put("herf_model", "group_item");
+        btns.add(0, details);
+        if ("1".equals(order.getString("state")) && taking(store, group)) {
+            JSONObject invite = new JSONObject();
+            invite.put("button_text", "Invite friends");
+            invite.put("button_border", "3");
+            invite.put("herf_model", "group_share");
+            btns.add(invite);
+        }
     }
 
     /** A coupon as the coupon rows show it. */

@@ -222,4 +222,73 @@ public class PromotionTest extends AppHarness {
         JSONObject set = server.store.find("seckill_reminds", "activity_goods_id", "sg3");
         assertEquals("2", set.getString("user_id"));
     }
+
+    /** Group buying's state as the seed has it, put back after each group test: the groups, the orders, the accounts. */
+    private static <T> T keepingGroups(java.util.concurrent.Callable<T> test) throws Exception {
+        java.util.Map<String, com.alibaba.fastjson.JSONArray> kept = OrderTest.keep();
+        com.alibaba.fastjson.JSONArray groups = (com.alibaba.fastjson.JSONArray) com.alibaba.fastjson.JSON.parse(server.store.list("groups").toJSONString());
+        try {
+            signIn("13800000002");
+            JSONObject address = new JSONObject();
+            for (String[] kv : new String[][]{{"user_id", "2"}, {"name", "Li Lei"}, {"mobile", "13900000001"}, {"province", "Shanghai"},
+                    {"city", "Shanghai"}, {"district", "Huangpu"}, {"address", "5 Long Road"}, {"is_default", "1"}}) {
+                address.put(kv[0], kv[1]);
+            }
+            server.store.add("addresses", address);
+            server.store.find("accounts", "id", "2").put("balance", "100.00");
+            return test.call();
+        } finally {
+            OrderTest.restore(kept);
+            server.store.list("groups").clear();
+            server.store.list("groups").addAll(groups);
+        }
+    }
+
+    /** Buys on the confirm page that the goods page opened, from the balance (offered first); the order made. */
+    private static JSONObject payFromTheBalance(Activity goodsPage, String price) throws Exception {
+        Activity confirm = follow(goodsPage);
+        awaitShown(decor(confirm), price);
+        int before = server.store.list("orders").size();
+        confirm.findViewById(org.dalvonia.orderprocessmodule.R.id.btn_submit_order).performClick();
+        await(confirm::isFinishing);
+        assertEquals(before + 1, server.store.list("orders").size());
+        return server.store.list("orders").getJSONObject(before);
+    }
+
+    @Test
+    public void aGroupOpenedOnTheGoodsPageWaitsInTheOrdersTabWithItsMembers() throws Exception {
+        keepingGroups(() -> {
+            org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_PRODUCT_DETAIL").asSubclass(Activity.class),
+                    new Intent().putExtra("id", "6")).setup();
+            Activity page = c.get();
+            awaitShown(decor(page), "发起拼团");
+            assertShows(decor(page), "3人团Tea 2");
+            assertShows(decor(page), "单独购买\n¥30.90");
+            tap(decor(page), "发起拼团");
+            awaitShown(dialog().getWindow().getDecorView(), "Selected: Small");
+            assertShows(dialog().getWindow().getDecorView(), "¥24.90");
+            tap(dialog().getWindow().getDecorView(), "确定");
+            JSONObject order = payFromTheBalance(page, "¥24.90");
+            c.pause().stop().destroy();
+            assertEquals("1", order.getString("state"));
+            assertEquals("67.10", server.store.find("accounts", "id", "2").getString("balance"));   // 24.90 and the shop's 8.00 freight
+
+            // the mine page's "awaiting a group" tab: index 2
+            Activity orders = Robolectric.buildActivity(org.dalvonia.orderprocessmodule.activity.ActivityOrder.class,
+                    new Intent().putExtra("index", 2)).setup().get();
+            View waiting = page(orders.findViewById(org.dalvonia.orderprocessmodule.R.id.viewpager), 2);
+            awaitShown(waiting, "Tea 2");
+            View row = row((RecyclerView) waiting.findViewById(org.dalvonia.orderprocessmodule.R.id.rvorder), "Tea 2");
+            assertShows(row, "Invite friends");
+            tap(row, "Group details");
+            Activity group = follow(orders);
+            awaitShown(decor(group), "邀请好友参团");
+            assertEquals("2", ((TextView) group.findViewById(R.id.tv_center_status)).getText().toString());
+            assertEquals(1, ((RecyclerView) group.findViewById(R.id.rv_head_list)).getAdapter().getItemCount());
+            JSONObject opened = server.store.find("groups", "id", order.getString("group_id"));
+            assertEquals(order.getString("id"), opened.getJSONArray("members").getJSONObject(0).getString("order_id"));
+            return null;
+        });
+    }
 }
