@@ -291,4 +291,39 @@ public class PromotionTest extends AppHarness {
             return null;
         });
     }
+
+    @Test
+    public void oneTapJoinBuysInTheGroupAtTheGroupPriceUntilTheGroupIsFull() throws Exception {
+        keepingGroups(() -> {
+            Activity detail = route("GROUP_DETAIL_ACTIVITY", extra("id", "GO1001"));
+            awaitShown(decor(detail), "一键参团");
+            tap(decor(detail), "一键参团");
+            org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_PRODUCT_DETAIL").asSubclass(Activity.class), next(detail)).setup();
+            Activity page = c.get();
+            // the goods page opens the group it was sent to
+            await(() -> dialog() != null && clickable(dialog().getWindow().getDecorView(), "Join this group") != null);
+            assertShows(dialog().getWindow().getDecorView(), "Shop keeper");
+            tap(dialog().getWindow().getDecorView(), "Join this group");
+            awaitShown(dialog().getWindow().getDecorView(), "Selected: Small");
+            assertShows(dialog().getWindow().getDecorView(), "¥19.90");
+            tap(dialog().getWindow().getDecorView(), "确定");
+            JSONObject order = payFromTheBalance(page, "¥19.90");
+            c.pause().stop().destroy();
+            assertEquals("go1", order.getString("group_id"));
+            assertEquals(2, server.store.find("groups", "id", "go1").getJSONArray("members").size());
+            Activity full = route("GROUP_DETAIL_ACTIVITY", extra("id", order.getString("id")));
+            awaitShown(decor(full), "Group complete");
+
+            // a full group and one's own group take no more orders
+            String[] join = {"goods_id", "5", "sku_id", "501", "buy_num", "1", "operate", "2", "is_oprice_buy", "2", "is_open_group", "2", "group_id", "go1"};
+            OrderTest.open(org.dalvonia.orderprocessmodule.activity.DetermineOrderActivity.class, join);
+            await(() -> "This group is full or has ended".equals(ShadowToast.getTextOfLatestToast()));
+            signIn("13800000901");
+            join[join.length - 1] = "go2";
+            OrderTest.open(org.dalvonia.orderprocessmodule.activity.DetermineOrderActivity.class, join);
+            await(() -> "You are already in this group".equals(ShadowToast.getTextOfLatestToast()));
+            return null;
+        });
+    }
 }
