@@ -891,7 +891,7 @@ final class OrderHandlers {
             c.put("goods_id", line.getString("goods_id"));
             // the row as a goods' review list shows it (nickname, headimgurl, grade, created_at, sku, content, images)
             c.put("nickname", "1".equals(p.get("anonymous")) ? "Anonymous" : user.getString("nickname"));
-            c.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : s.url(user.getString("headimgurl")));
+            c.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : user.getString("headimgurl"));
             c.put("grade", String.valueOf(star));
             c.put("sku", line.getString("spec_name"));
             c.put("logistics_star", p.get("logistics_star"));
@@ -972,7 +972,7 @@ final class OrderHandlers {
                 row.put("goods_id", c.getString("goods_id"));
                 row.put("order_id", c.getString("order_id"));
                 row.put("nickname", c.getString("nickname"));
-                row.put("headimgurl", c.getString("headimgurl"));
+                row.put("headimgurl", s.url(c.getString("headimgurl")));
                 row.put("grade", c.getString("grade"));
                 row.put("created_at", c.getString("created_at"));
                 row.put("sku", c.getString("sku"));
