@@ -148,6 +148,7 @@ final class OrderHandlers {
             }
             List<JSONObject> lines = new ArrayList<>();
             String error = lines(store, user, p, lines);
+            error = error != null ? error : PromotionHandlers.groupLines(store, user, p, lines);
             if (error != null) {
                 return reply("40001", error, null);
             }
@@ -257,6 +258,7 @@ final class OrderHandlers {
             }
             List<JSONObject> lines = new ArrayList<>();
             String error = lines(store, user, p, lines);
+            error = error != null ? error : PromotionHandlers.groupLines(store, user, p, lines);
             if (error != null) {
                 return reply("40001", error, null);
             }
@@ -307,6 +309,10 @@ final class OrderHandlers {
                 order.put("state", "0");
                 order.put("created", System.currentTimeMillis() / 1000);
                 order.put("_coupon", held);
+                if (lines.get(0).containsKey("group_goods_id")) { // a group buy: its one line
+                    order.put("group_goods_id", lines.get(0).getString("group_goods_id"));
+                    order.put("group_id", lines.get(0).getString("group_id"));
+                }
                 made.add(order);
                 total += Math.max(pay, 0);
                 i++;
@@ -340,6 +346,7 @@ final class OrderHandlers {
                 for (JSONObject order : made) {
                     order.put("state", "1");
                     order.put("paid", System.currentTimeMillis() / 1000);
+                    PromotionHandlers.join(store, order);
                 }
                 return reply("40000", "Paid", list);
             }
@@ -446,6 +453,9 @@ final class OrderHandlers {
             List<JSONObject> rows = store.where("orders", o -> user.getString("id").equals(o.getString("user_id"))
                     && !o.getBooleanValue("deleted") && o.getBooleanValue("agent") == agent
                     && (states == null || states.contains(o.getString("state"))));
+            if (!agent && "6".equals(status)) {
+                rows = PromotionHandlers.waiting(store, user);
+            }
             java.util.Collections.reverse(rows);
             JSONArray out = new JSONArray();
             for (Object o : Store.page(rows, p)) {
@@ -481,6 +491,7 @@ final class OrderHandlers {
                 row.put("goods_list", goods);
                 row.put("order_bottom", count + " items, total ¥" + order.getString("total") + " (freight ¥" + order.getString("freight") + ")");
                 row.put("order_btn", buttons(order, refunded(store, order)));
+                PromotionHandlers.orderGroup(s, store, order, row, "order_btn");
                 out.add(row);
             }
             JSONObject list = new JSONObject();
@@ -560,6 +571,7 @@ final class OrderHandlers {
             detail.put("other_info", other);
             list.put("order_detail", detail);
             list.put("orderBtn", buttons(order, refunded(store, order)));
+            PromotionHandlers.orderGroup(s, store, order, list, "orderBtn");
             return reply("40000", "", list);
         });
         Handler cancel = p -> change(store, p, "0", o -> {
@@ -638,6 +650,7 @@ final class OrderHandlers {
                 payFromBalance(store, user, java.util.Collections.singletonList(order), total);
                 order.put("state", "1");
                 order.put("paid", System.currentTimeMillis() / 1000);
+                PromotionHandlers.join(store, order);
                 return reply("40000", "Paid", list);
             }
             return reply("40000", "", list);
@@ -683,7 +696,7 @@ final class OrderHandlers {
             item.put("num", refund == null ? line.getString("num") : refund.getString("num"));
             item.put("money", refund == null ? money(line.getDoubleValue("price") * line.getIntValue("num")) : refund.getString("money"));
             item.put("type", refund == null ? "" : refund.getString("type"));
-            item.put("img", refund == null ? new JSONArray() : refund.getJSONArray("img"));
+            item.put("img", refund == null ? new JSONArray() : s.urls(refund.getJSONArray("img")));
             JSONObject settings = orderSettings(store);
             JSONObject list = new JSONObject();
             list.put("refund_reason", settings.getJSONArray("refund_reasons"));
@@ -765,7 +778,9 @@ final class OrderHandlers {
             detail.put("refund_id", refund.getString("id"));
             JSONArray log = new JSONArray();
             for (Object e : refund.getJSONArray("log")) {
-                log.add(0, e);
+                JSONObject shown = (JSONObject) ((JSONObject) e).clone();
+                shown.put("img", s.urls(shown.getJSONArray("img")));
+                log.add(0, shown);
             }
             JSONArray buttons = new JSONArray();
             if ("0".equals(refund.getString("state"))) {
@@ -903,7 +918,7 @@ final class OrderHandlers {
             }
             JSONObject info = new JSONObject();
             info.put("img", s.url(g.getString("img")));
-            info.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : user.getString("headimgurl"));
+            info.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : s.url(user.getString("headimgurl")));
             info.put("nickname", user.getString("nickname"));
             info.put("invite_code", user.getString("invite_code"));
             info.put("commission", "");
@@ -957,12 +972,12 @@ final class OrderHandlers {
                 row.put("goods_id", c.getString("goods_id"));
                 row.put("order_id", c.getString("order_id"));
                 row.put("nickname", c.getString("nickname"));
-                row.put("headimgurl", c.getString("headimgurl"));
+                row.put("headimgurl", s.url(c.getString("headimgurl")));
                 row.put("grade", c.getString("grade"));
                 row.put("created_at", c.getString("created_at"));
                 row.put("sku", c.getString("sku"));
                 row.put("content", c.getString("content"));
-                row.put("images", c.getJSONArray("images"));
+                row.put("images", s.urls(c.getJSONArray("images")));
                 row.put("reply", shopReply(c));
                 row.put("review", review(c));
                 rows.add(row);
@@ -1004,7 +1019,7 @@ final class OrderHandlers {
             info.put("order_id", c.getString("order_id"));
             info.put("created_at", c.getString("created_at"));
             info.put("content", c.getString("content"));
-            info.put("images", c.getJSONArray("images"));
+            info.put("images", s.urls(c.getJSONArray("images")));
             info.put("reply", shopReply(c));
             info.put("review", review(c));
             JSONObject list = new JSONObject();
