@@ -364,7 +364,7 @@ final class PromotionHandlers {
         detail.put("activity_type", "3");
         detail.put("price", gg.getString("group_price"));
         if (!"20003".equals(detail.getString("button_status")) && !"20004".equals(detail.getString("button_status"))) {
-            detail.put("button_status", me != null && "2".equals(me.getString("grade_id")) ? "23000" : "23001");
+            detail.put("button_status", Store.keeper(me) ? "23000" : "23001");
         }
         for (Object o : list.getJSONArray("spec")) {
             JSONObject spec = (JSONObject) o;
