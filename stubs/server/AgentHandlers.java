@@ -138,7 +138,7 @@ final class AgentHandlers {
                 for (String key : new String[]{"id", "title", "price", "oprice", "stock", "buymin", "buymax"}) {
                     row.put(key, g.getString(key));
                 }
-                row.put("img", s.baseUrl() + g.getString("img"));
+                row.put("img", s.url(g.getString("img")));
                 row.put("mes", "");
                 row.put("web_url", s.baseUrl() + "agent/goods/page?id=" + g.getString("id"));
                 row.put("default_select", 0);
@@ -401,7 +401,7 @@ final class AgentHandlers {
             JSONObject line = (JSONObject) g;
             JSONObject shown = new JSONObject();
             shown.put("goods_id", line.getString("goods_id"));
-            shown.put("goods_img", s.baseUrl() + line.getString("img"));
+            shown.put("goods_img", s.url(line.getString("img")));
             shown.put("goods_title", line.getString("name"));
             shown.put("spec_info", "");
             shown.put("goods_price", line.getString("price"));

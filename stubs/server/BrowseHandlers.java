@@ -120,7 +120,7 @@ final class BrowseHandlers {
             JSONArray banners = new JSONArray();
             for (Object img : nav.getJSONArray("banners")) {
                 JSONObject b = new JSONObject();
-                b.put("img", s.baseUrl() + img);
+                b.put("img", s.url(img.toString()));
                 b.put("data_id", nav.getString("id"));
                 b.put("href_model", "nav");
                 b.put("href", "");
@@ -168,7 +168,7 @@ final class BrowseHandlers {
             }
             JSONArray carousel = new JSONArray();
             for (Object img : label.getJSONArray("carousel")) {
-                carousel.add(s.baseUrl() + img);
+                carousel.add(s.url(img.toString()));
             }
             JSONObject item = share(s, label);
             item.put("item_style", label.getString("item_style"));
@@ -224,7 +224,7 @@ final class BrowseHandlers {
             }
             JSONArray banners = new JSONArray();
             for (Object img : community.getJSONArray("banners")) {
-                banners.add(s.baseUrl() + img);
+                banners.add(s.url(img.toString()));
             }
             JSONObject grade = new JSONObject();
             grade.put("is_community_leader", me != null && "1".equals(me.getString("community_leader")) ? "1" : "0");
@@ -329,7 +329,7 @@ final class BrowseHandlers {
         JSONObject row = new JSONObject();
         row.put("cid", c.getString("id"));
         row.put("name", c.getString("name"));
-        row.put("logo", s.baseUrl() + c.getString("img"));
+        row.put("logo", s.url(c.getString("img")));
         if (child != null) {
             row.put("child", child);
         }
@@ -373,7 +373,7 @@ final class BrowseHandlers {
 
     /** Each goods' own picture address (the seed's goods share one file). */
     private static String image(StubServer s, JSONObject g) {
-        return s.baseUrl() + g.getString("img") + "?goods=" + g.getString("id");
+        return s.url(g.getString("img")) + "?goods=" + g.getString("id");
     }
 
     /** A goods row's common fields: id, title, img, price, oprice, is_presell. */
@@ -467,7 +467,7 @@ final class BrowseHandlers {
             JSONObject row = new JSONObject();
             row.put("id", c.getString("id"));
             row.put("name", c.getString("name"));
-            row.put("logo", s.baseUrl() + c.getString("logo"));
+            row.put("logo", s.url(c.getString("logo")));
             JSONArray goods = new JSONArray();
             for (JSONObject g : store.where("goods", g -> "1".equals(g.getString("state")) && c.getString("id").equals(g.getString("store_id")))) {
                 if (goods.size() < 3) {

@@ -83,7 +83,7 @@ final class DistributorHandlers {
             alipay.put("description", "");
             JSONObject list = new JSONObject();
             list.put("commission", balance(store, me));
-            list.put("url", s.baseUrl() + distributor(store).getString("rule"));
+            list.put("url", s.url(distributor(store).getString("rule")));
             list.put("wx", wx);
             list.put("alipay", alipay);
             return reply("40000", "", list);
@@ -191,7 +191,7 @@ final class DistributorHandlers {
             JSONObject info = new JSONObject();
             info.put("inviteCode", me.getString("invite_code"));
             info.put("fansCount", String.valueOf(fans.size()));
-            info.put("ruleUrl", s.baseUrl() + distributor(store).getString("rule"));
+            info.put("ruleUrl", s.url(distributor(store).getString("rule")));
             JSONObject list = new JSONObject();
             list.put("memberInfo", info);
             list.put("fansList", rows);
@@ -255,7 +255,7 @@ final class DistributorHandlers {
             JSONObject base = new JSONObject();
             base.put("storeLevel", me.getString("store_level") == null ? "1" : me.getString("store_level"));
             base.put("storeName", shop == null ? me.getString("nickname") : shop.getString("name"));
-            base.put("storeLogo", shop == null ? head(s, me) : s.baseUrl() + shop.getString("logo"));
+            base.put("storeLogo", shop == null ? head(s, me) : s.url(shop.getString("logo")));
             base.put("inviteCode", me.getString("invite_code"));
             info.add(base);
             List<JSONObject> sales = store.where("commissions", c -> mine(c, me) && "41009".equals(c.getString("order_type")));
@@ -268,7 +268,7 @@ final class DistributorHandlers {
             sale.put("salesAmount", total.setScale(2).toPlainString());
             sale.put("salesDesc", "How sales count >");
             sale.put("webStatus", "1");
-            sale.put("webUrl", s.baseUrl() + distributor(store).getString("rule"));
+            sale.put("webUrl", s.url(distributor(store).getString("rule")));
             JSONArray section = new JSONArray();
             section.add(pair("Orders", String.valueOf(sales.size())));
             section.add(pair("Fans", String.valueOf(fans(store, me).size())));
@@ -347,7 +347,7 @@ final class DistributorHandlers {
                 JSONObject row = new JSONObject();
                 row.put("id", g.getString("id"));
                 row.put("title", g.getString("name"));
-                row.put("img", s.baseUrl() + g.getString("img"));
+                row.put("img", s.url(g.getString("img")));
                 row.put("price", g.getString("price"));
                 row.put("goods_status_code", g.getIntValue("stock") > 0 ? "" : "41013");
                 goodsList.add(row);
@@ -357,7 +357,7 @@ final class DistributorHandlers {
             JSONObject frame = new JSONObject();
             frame.put("status", "0");
             JSONObject list = new JSONObject();
-            list.put("rule", s.baseUrl() + d.getString("rule"));
+            list.put("rule", s.url(d.getString("rule")));
             list.put("floatingFrame", frame);
             list.put("section", section);
             return reply("40000", "", list);
@@ -385,7 +385,7 @@ final class DistributorHandlers {
             JSONObject list = new JSONObject();
             list.put("title", shop.getString("name"));
             list.put("headimgurl", shop.getString("headimgurl") == null ? head(s, me) : s.url(shop.getString("headimgurl")));
-            list.put("logo", s.baseUrl() + shop.getString("logo"));
+            list.put("logo", s.url(shop.getString("logo")));
             list.put("business_card", shop.getString("business_card") == null ? "" : shop.getString("business_card"));
             list.put("introduce", shop.getString("intro"));
             return reply("40000", "", list);
@@ -406,7 +406,7 @@ final class DistributorHandlers {
                 row.put("id", r.getString("id"));
                 row.put("goods_id", g.getString("id"));
                 row.put("title", g.getString("name"));
-                row.put("img", s.baseUrl() + g.getString("img"));
+                row.put("img", s.url(g.getString("img")));
                 row.put("price", g.getString("price"));
                 row.put("oprice", g.getString("market_price"));
                 row.put("picture_price", g.getString("price"));
@@ -418,14 +418,14 @@ final class DistributorHandlers {
                 share.put("shareTitle", g.getString("name"));
                 share.put("shareDesc", "¥" + g.getString("price"));
                 share.put("shareUrl", s.baseUrl() + "advert");
-                share.put("shareImg", s.baseUrl() + g.getString("img"));
+                share.put("shareImg", s.url(g.getString("img")));
                 row.put("shareInfo", share);
                 goods.add(row);
             }
             JSONObject info = new JSONObject();
             info.put("storeName", shop == null ? me.getString("nickname") : shop.getString("name"));
             info.put("storeText", shop == null ? "" : shop.getString("intro"));
-            info.put("storeLogo", shop == null ? head(s, me) : s.baseUrl() + shop.getString("logo"));
+            info.put("storeLogo", shop == null ? head(s, me) : s.url(shop.getString("logo")));
             info.put("businessCard", shop == null || shop.getString("business_card") == null ? "" : shop.getString("business_card"));
             info.put("inviteCode", me.getString("invite_code"));
             JSONObject share = new JSONObject();
@@ -478,11 +478,11 @@ final class DistributorHandlers {
                 JSONObject row = new JSONObject();
                 row.put("title", g.getString("name"));
                 row.put("price", g.getString("price"));
-                row.put("img", s.baseUrl() + g.getString("img"));
+                row.put("img", s.url(g.getString("img")));
                 goods.add(row);
             }
             JSONObject list = new JSONObject();
-            list.put("rule", s.baseUrl() + distributor(store).getString("rule"));
+            list.put("rule", s.url(distributor(store).getString("rule")));
             list.put("storeInfo", info);
             list.put("shareInfo", share);
             list.put("goods", goods);
@@ -496,12 +496,12 @@ final class DistributorHandlers {
                 JSONObject a = (JSONObject) o;
                 JSONObject row = new JSONObject();
                 row.put("title", a.getString("title"));
-                row.put("img", s.baseUrl() + a.getString("img"));
+                row.put("img", s.url(a.getString("img")));
                 row.put("finishTime", a.getString("finish_time"));
                 row.put("award", a.getString("award"));
                 row.put("rightMoney", a.getString("right_money"));
                 row.put("rightContent", a.getString("right_content"));
-                row.put("webUrl", s.baseUrl() + a.getString("web_url"));
+                row.put("webUrl", s.url(a.getString("web_url")));
                 table.add(row);
             }
             JSONObject list = new JSONObject();
@@ -573,7 +573,7 @@ final class DistributorHandlers {
             JSONObject c = (JSONObject) o;
             JSONObject g = store.find("goods", "id", c.getString("goods_id"));
             JSONObject goods = new JSONObject();
-            goods.put("goods_img", g == null ? "" : s.baseUrl() + g.getString("img"));
+            goods.put("goods_img", g == null ? "" : s.url(g.getString("img")));
             goods.put("goods_title", goodsName(store, c));
             goods.put("spec_info", c.getString("spec"));
             goods.put("goods_price", c.getString("price"));

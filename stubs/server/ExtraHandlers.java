@@ -140,7 +140,7 @@ final class ExtraHandlers {
                 if ("1".equals(n.getString("top"))) {
                     JSONObject c = new JSONObject();
                     c.put("name", n.getString("title"));
-                    c.put("thumbnail", s.baseUrl() + n.getJSONArray("image").getString(0));
+                    c.put("thumbnail", s.url(n.getJSONArray("image").getString(0)));
                     c.put("url", "");
                     c.put("data_id", n.getString("id"));
                     c.put("href_type", "1");
@@ -172,7 +172,7 @@ final class ExtraHandlers {
             news.put("weburl", s.baseUrl() + "news/page?id=" + n.getString("id"));
             JSONArray imgs = new JSONArray();
             for (Object img : n.getJSONArray("image")) {
-                imgs.add(s.baseUrl() + img);
+                imgs.add(s.url(img.toString()));
             }
             news.put("content_img", imgs);
             news.put("comment_count", String.valueOf(comments(store, n.getString("id")).size()));
@@ -225,7 +225,7 @@ final class ExtraHandlers {
             }
             JSONObject n = store.find("news", "id", c.getString("news_id"));
             JSONObject news = newsRow(s, store, n);
-            news.put("img", n.getJSONArray("image").isEmpty() ? "" : s.baseUrl() + n.getJSONArray("image").getString(0));
+            news.put("img", n.getJSONArray("image").isEmpty() ? "" : s.url(n.getJSONArray("image").getString(0)));
             JSONObject list = new JSONObject();
             list.put("news", news);
             list.put("comment", commentRow(s, store, store.user(p), c));
@@ -264,7 +264,7 @@ final class ExtraHandlers {
         row.put("addtime", n.getString("addtime"));
         JSONArray imgs = new JSONArray();
         for (Object img : n.getJSONArray("image")) {
-            imgs.add(s.baseUrl() + img);
+            imgs.add(s.url(img.toString()));
         }
         row.put("image", imgs);
         return row;
@@ -391,14 +391,14 @@ final class ExtraHandlers {
                         row.put("title", g.getString("name"));
                         row.put("short_title", "");
                         row.put("price", g.getString("price"));
-                        row.put("img", s.baseUrl() + g.getString("img"));
+                        row.put("img", s.url(g.getString("img")));
                     }
                 } else if ("store".equals(type)) {
                     JSONObject shop = store.find("stores", "id", c.getString("target_id"));
                     if (shop != null) {
                         row.put("title", shop.getString("name"));
                         row.put("short_title", shop.getString("intro"));
-                        row.put("img", s.baseUrl() + shop.getString("logo"));
+                        row.put("img", s.url(shop.getString("logo")));
                     }
                 }
                 rows.add(row);

@@ -40,7 +40,7 @@ final class GoodsHandlers {
             StringBuilder html = new StringBuilder("<html><body><h3>" + (goods == null ? "" : goods.getString("name")) + "</h3>");
             if (goods != null) {
                 for (Object img : goods.getJSONArray("images")) {
-                    html.append("<img width=\"100%\" src=\"").append(s.baseUrl()).append(img).append("\"/>");
+                    html.append("<img width=\"100%\" src=\"").append(s.url(img.toString())).append("\"/>");
                 }
             }
             return html.append("</body></html>").toString();
@@ -75,7 +75,7 @@ final class GoodsHandlers {
                     shop = new JSONObject();
                     shop.put("company_id", goods.getString("store_id"));
                     shop.put("company_name", info == null ? "" : info.getString("name"));
-                    shop.put("company_logo", info == null ? "" : s.baseUrl() + info.getString("logo"));
+                    shop.put("company_logo", info == null ? "" : s.url(info.getString("logo")));
                     shop.put("goods_list", new JSONArray());
                     shops.put(goods.getString("store_id"), shop);
                 }
@@ -190,7 +190,7 @@ final class GoodsHandlers {
                 JSONObject out = new JSONObject();
                 out.put("id", spec.getString("id"));
                 out.put("title", spec.getString("name"));
-                out.put("img", s.baseUrl() + goods.getString("img"));
+                out.put("img", s.url(goods.getString("img")));
                 out.put("price", spec.getString("price"));
                 out.put("stock", spec.getString("stock"));
                 specs.add(out);
@@ -264,7 +264,7 @@ final class GoodsHandlers {
         }
         detail.put("company_id", goods.getString("store_id"));
         detail.put("company_name", shop == null ? "" : shop.getString("name"));
-        detail.put("company_logo", shop == null ? "" : s.baseUrl() + shop.getString("logo"));
+        detail.put("company_logo", shop == null ? "" : s.url(shop.getString("logo")));
         detail.put("webUrl", s.baseUrl() + "goods/web?id=" + goods.getString("id"));
         detail.put("ranking_web_url", "");
         JSONArray titles = new JSONArray();
@@ -275,7 +275,7 @@ final class GoodsHandlers {
         JSONArray services = new JSONArray();
         for (JSONObject service : store.where("goods_services", r -> goods.getString("store_id").equals(r.getString("store_id")))) {
             JSONObject out = new JSONObject();
-            out.put("img", s.baseUrl() + service.getString("img"));
+            out.put("img", s.url(service.getString("img")));
             out.put("titile", service.getString("title"));
             out.put("sub_title", service.getString("sub_title"));
             services.add(out);
@@ -286,11 +286,11 @@ final class GoodsHandlers {
         list.put("detail", detail);
         JSONArray carousel = new JSONArray();
         for (Object img : goods.getJSONArray("images")) {
-            carousel.add(s.baseUrl() + img);
+            carousel.add(s.url(img.toString()));
         }
         list.put("carousel", carousel);
         JSONObject share = new JSONObject();
-        share.put("shareImg", s.baseUrl() + goods.getString("img"));
+        share.put("shareImg", s.url(goods.getString("img")));
         share.put("shareUrl", s.baseUrl() + "goods/web?id=" + goods.getString("id"));
         share.put("shareTitle", goods.getString("name"));
         share.put("shareDesc", "¥" + goods.getString("price"));
@@ -304,7 +304,7 @@ final class GoodsHandlers {
             out.put("title1", "规格");
             out.put("spec1", spec.getString("name"));
             out.put("id", spec.getString("id"));
-            out.put("img", s.baseUrl() + goods.getString("img"));
+            out.put("img", s.url(goods.getString("img")));
             out.put("price", spec.getString("price"));
             out.put("stock", "库存" + spec.getString("stock") + "件");
             out.put("stock_num", spec.getString("stock"));
@@ -325,7 +325,7 @@ final class GoodsHandlers {
             JSONObject out = new JSONObject();
             out.put("id", g.getString("id"));
             out.put("title", g.getString("name"));
-            out.put("img", s.baseUrl() + g.getString("img"));
+            out.put("img", s.url(g.getString("img")));
             out.put("price", g.getString("price"));
             out.put("distribution_price", g.getOrDefault("distribution_price", "").toString());
             out.put("is_presell", "0");

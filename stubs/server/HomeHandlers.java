@@ -146,7 +146,7 @@ final class HomeHandlers {
         JSONObject rows = section("page", "Goods of " + nav.getString("name"));
         for (Object o : Store.page(goods, p)) {
             JSONObject g = (JSONObject) o;
-            JSONObject d = data(g.getString("name"), s.baseUrl() + g.getString("img"), "product_detail", g.getString("id"));
+            JSONObject d = data(g.getString("name"), s.url(g.getString("img")), "product_detail", g.getString("id"));
             d.put("price", g.getString("price"));
             d.put("picture_price", g.getString("price"));
             rows.getJSONArray("section_datas").add(d);
@@ -156,14 +156,14 @@ final class HomeHandlers {
         if (first) {
             JSONObject carousel = section("carousel", "");
             for (JSONObject b : store.list("banners").toJavaList(JSONObject.class)) {
-                carousel.getJSONArray("section_datas").add(data("", s.baseUrl() + b.getString("img"), b.getString("href_model"), b.getString("data_id")));
+                carousel.getJSONArray("section_datas").add(data("", s.url(b.getString("img")), b.getString("href_model"), b.getString("data_id")));
             }
             if (!carousel.getJSONArray("section_datas").isEmpty()) {
                 sections.add(carousel);
             }
             JSONObject table = section("table", "");
             for (JSONObject c : store.where("categories", c -> navId.equals(c.getString("pid")))) {
-                table.getJSONArray("section_datas").add(data(c.getString("name"), s.baseUrl() + c.getString("img"), "goods_search", c.getString("id")));
+                table.getJSONArray("section_datas").add(data(c.getString("name"), s.url(c.getString("img")), "goods_search", c.getString("id")));
             }
             sections.add(table);
             sections.addAll(entries(s, store, p, navId));
@@ -175,14 +175,14 @@ final class HomeHandlers {
         JSONObject list = new JSONObject();
         list.put("is_batch_share", Store.keeper(me) ? 1 : 0);
         list.put("superstorekeeper_hints", first && shopkeeperHint(me) ? "1" : "0");
-        list.put("twelveBackground", "0");
+        list.put("twelveBackground", first && twelve(store) != null ? "1" : "0");
         list.put("section", sections);
         return reply("40000", "", list);
     }
 
     /** Told "You are now a shopkeeper" once: a shopkeeper's first home page after becoming one. */
     private static synchronized boolean shopkeeperHint(JSONObject me) {
-        if (me == null || "0".equals(me.getString("grade_id")) || "1".equals(me.getString("shopkeeper_hinted"))) {
+        if (!Store.keeper(me) || "1".equals(me.getString("shopkeeper_hinted"))) {
             return false;
         }
         me.put("shopkeeper_hinted", "1");
@@ -224,8 +224,8 @@ final class HomeHandlers {
     /**
      * The first page's entries from the store's state: the news strip, the selections (a title to the first, one
      * image each, CEO picks for a label with CEO posts), the navigations, the flash sale on now, group buying, the
-     * account's bargain, the top-up, the navigation's newest goods and the seed's themes (a theme that needs a newer
-     * app than the request's "phpVersion" becomes an upgrade hint).
+     * account's bargain, the top-up, the navigation's newest and best-selling goods, the double-12 event on now and the
+     * seed's themes (a theme that needs a newer app than the request's "phpVersion" becomes an upgrade hint).
      */
     private static List<JSONObject> entries(StubServer s, Store store, Map<String, String> p, String navId) {
         List<JSONObject> out = new ArrayList<>();
@@ -295,6 +295,33 @@ final class HomeHandlers {
                 arrivals.getJSONArray("section_datas").add(d);
             }
             out.add(arrivals);
+            List<JSONObject> best = new ArrayList<>(newest);
+            best.sort((a, b) -> b.getIntValue("sales") - a.getIntValue("sales"));
+            JSONObject sellers = section("label_two", "Best sellers");
+            for (JSONObject g : best.subList(0, Math.min(2, best.size()))) {
+                JSONObject d = data(g.getString("name"), s.url(g.getString("img")), "product_list", g.getString("id"));
+                d.put("price", g.getString("price"));
+                sellers.getJSONArray("section_datas").add(d);
+            }
+            out.add(sellers);
+        }
+        JSONObject event = twelve(store);
+        if (event != null) {
+            // the event's background, then its six goods, each opening the goods' page
+            JSONObject twelve = section("activityTwelve", "");
+            twelve.getJSONArray("section_datas").add(data(event.getString("title"), s.url(event.getString("img")), "", ""));
+            for (Object id : event.getJSONArray("goods")) {
+                JSONObject g = store.find("goods", "id", id.toString());
+                JSONObject d = data(g.getString("name"), s.url(g.getString("img")), "", s.url("goods/web?id=" + id));
+                JSONObject share = new JSONObject();
+                share.put("share_title", g.getString("name"));
+                share.put("share_content", event.getString("title") + ": ¥" + g.getString("price"));
+                share.put("share_img", d.getString("img"));
+                share.put("share_url", d.getString("data_id"));
+                d.put("share", share);
+                twelve.getJSONArray("section_datas").add(d);
+            }
+            out.add(twelve);
         }
         int version = p.get("phpVersion") == null ? 0 : Integer.parseInt(p.get("phpVersion"));
         for (JSONObject t : store.where("themes", t -> true)) {
@@ -303,6 +330,13 @@ final class HomeHandlers {
             out.add(entry("activity_theme", "", newer ? "upgrade_hints" : t.getString("href_model"), id, s.url(t.getString("img"))));
         }
         return out;
+    }
+
+    /** The double-12 event running now (the seed's "twelve", times in seconds), or null. */
+    private static JSONObject twelve(Store store) {
+        long now = System.currentTimeMillis() / 1000;
+        List<JSONObject> on = store.where("twelve", e -> e.getLongValue("start") <= now && now < e.getLongValue("end"));
+        return on.isEmpty() ? null : on.get(0);
     }
 
     private static JSONObject item(String title, String href, String num) {

@@ -891,7 +891,7 @@ final class OrderHandlers {
             c.put("goods_id", line.getString("goods_id"));
             // the row as a goods' review list shows it (nickname, headimgurl, grade, created_at, sku, content, images)
             c.put("nickname", "1".equals(p.get("anonymous")) ? "Anonymous" : user.getString("nickname"));
-            c.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : user.getString("headimgurl"));
+            c.put("headimgurl", blank(user.getString("headimgurl")) ? s.baseUrl() + "files/avatar.png" : s.url(user.getString("headimgurl")));
             c.put("grade", String.valueOf(star));
             c.put("sku", line.getString("spec_name"));
             c.put("logistics_star", p.get("logistics_star"));
@@ -924,7 +924,7 @@ final class OrderHandlers {
             info.put("commission", "");
             info.put("price", g.getString("price"));
             info.put("oprice", g.getString("market_price"));
-            info.put("shareUrl", s.baseUrl() + "files/" + g.getString("img"));
+            info.put("shareUrl", s.url(g.getString("img")));
             info.put("title", g.getString("name"));
             JSONArray more = new JSONArray();
             for (JSONObject o : store.where("goods", o -> g.getString("store_id").equals(o.getString("store_id")) && !o.getString("id").equals(g.getString("id")))) {
@@ -1139,7 +1139,7 @@ final class OrderHandlers {
             share.put("img", s.url(g.getString("img")));
             share.put("picture_price", g.getString("price"));
             share.put("oprice", g.getString("market_price"));
-            share.put("shareUrl", s.baseUrl() + "files/" + g.getString("img"));
+            share.put("shareUrl", s.url(g.getString("img")));
             share.put("title", g.getString("name"));
             JSONObject list = new JSONObject();
             list.put("shareInfo", share);
@@ -1360,7 +1360,7 @@ final class OrderHandlers {
         list.put("price", money(total));
         list.put("share_flag", "off");
         list.put("share_img", s.url(firstGoods.getString("img")));
-        list.put("share_url", s.baseUrl() + "files/" + firstGoods.getString("img"));
+        list.put("share_url", s.url(firstGoods.getString("img")));
         list.put("end_at", "");
         String type = first.getString("payment_type");
         JSONObject param = new JSONObject();

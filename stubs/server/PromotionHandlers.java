@@ -135,12 +135,12 @@ final class PromotionHandlers {
                 JSONObject row = new JSONObject();
                 row.put("goods_id", g.getString("id"));
                 row.put("title", g.getString("name"));
-                row.put("img", s.baseUrl() + g.getString("img"));
+                row.put("img", s.url(g.getString("img")));
                 row.put("group_num", gg.getString("group_num"));
                 row.put("price", g.getString("price"));
                 row.put("share_price", gg.getString("group_price"));
                 row.put("commission_up", gg.getString("commission_up"));
-                row.put("share_img", s.baseUrl() + g.getString("img"));
+                row.put("share_img", s.url(g.getString("img")));
                 row.put("share_title", g.getString("name"));
                 row.put("share_content", gg.getString("group_num") + " people, ¥" + gg.getString("group_price") + " each");
                 row.put("share_url", s.baseUrl() + "advert");
@@ -195,7 +195,7 @@ final class PromotionHandlers {
             share.put("title", "Join my group for " + g.getString("name"));
             share.put("description", missing + " more to go");
             share.put("url", s.baseUrl() + "advert");
-            share.put("img", s.baseUrl() + g.getString("img"));
+            share.put("img", s.url(g.getString("img")));
             item.put("shareInfo", share);
             JSONArray records = new JSONArray();
             final JSONObject shown = group;
@@ -226,7 +226,7 @@ final class PromotionHandlers {
             item.put("groupRow", rows);
             JSONObject goods = new JSONObject();
             goods.put("goods_id", g.getString("id"));
-            goods.put("img", s.baseUrl() + g.getString("img"));
+            goods.put("img", s.url(g.getString("img")));
             goods.put("title", g.getString("name"));
             goods.put("price", gg.getString("group_price"));
             goods.put("oprice", g.getString("price"));
@@ -276,7 +276,7 @@ final class PromotionHandlers {
                 JSONObject row = new JSONObject();
                 row.put("goods_id", g.getString("id"));
                 row.put("activity_goods_id", sg.getString("id"));
-                row.put("img", s.baseUrl() + g.getString("img"));
+                row.put("img", s.url(g.getString("img")));
                 row.put("title", g.getString("name"));
                 row.put("price", sg.getString("price"));
                 row.put("oprice", g.getString("price"));
@@ -325,7 +325,7 @@ final class PromotionHandlers {
                 row.put("id", b.getString("id"));
                 row.put("goods_id", g.getString("id"));
                 row.put("title", g.getString("name"));
-                row.put("img", s.baseUrl() + g.getString("img"));
+                row.put("img", s.url(g.getString("img")));
                 row.put("price", b.getString("price"));
                 row.put("floor_price", b.getString("floor_price"));
                 row.put("cut", b.getString("cut"));

@@ -498,6 +498,24 @@ public class MainHomeTest extends AppHarness {
         // The theme that needs a newer app than this one asks for an update.
         tapEntry(home, food, "upgrade_hints");
         assertEquals("请至应用市场检查更新", ShadowToast.getTextOfLatestToast());
+
+        // The double-12 event on now: its goods' pages, and the navigation icons in the event's look.
+        List<HomeEntity.ListBean.SectionBean.SectionDatasBean> rows = ((HomeParentAdapter) food.getAdapter()).getData();
+        int twelve = 0;
+        while (!"activityTwelve".equals(rows.get(twelve).getLayoutType())) {
+            twelve++;
+        }
+        food.scrollToPosition(twelve);
+        layout(home);
+        food.findViewHolderForAdapterPosition(twelve).itemView.findViewById(R.id.image0).performClick();
+        assertEquals(server.url("goods/web?id=1"), next().getStringExtra("url"));
+        food.scrollToPosition(0);
+        layout(home);
+        int icon = 0;
+        while (!"table".equals(rows.get(icon).getLayoutType())) {
+            icon++;
+        }
+        assertEquals(View.VISIBLE, food.findViewHolderForAdapterPosition(icon).itemView.findViewById(R.id.left).getVisibility());
     }
 
     /** My page of the account with this phone, laid out. */

@@ -254,6 +254,7 @@ public class MerchantOrderTest extends AppHarness {
         Activity list = orders(0);
         list.findViewById(R.id.img_search).performClick();
         Activity search = follow(list);
+        await(() -> ((android.support.v7.widget.RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0); // the orders it opens on, before the search
         View page = search.getWindow().getDecorView();
         type(page, R.id.edittext, "M20261120001");
         search.findViewById(R.id.btnsearch).performClick();
@@ -362,6 +363,7 @@ public class MerchantOrderTest extends AppHarness {
         Activity list = orders(0);
         list.findViewById(R.id.img_search).performClick();
         Activity search = follow(list);
+        await(() -> ((android.support.v7.widget.RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0); // the orders it opens on, before the search
         View root = search.getWindow().getDecorView();
         type(root, R.id.edittext, "M20261201001"); // order 501, never shipped
         search.findViewById(R.id.btnsearch).performClick();

@@ -250,6 +250,7 @@ public class ProductTest extends AppHarness {
         await(() -> server.store.find("user_coupons", "coupon_id", "cp1") != null);
         assertEquals("0", server.store.find("user_coupons", "coupon_id", "cp1").getString("state"));
 
+        Thread.sleep(510); // a user's next tap, past the app's double-tap guard
         tap(page, "满50减5  满200减20  满10减3");
         tapInDialog("领取");
         awaitToast("You already have this coupon");

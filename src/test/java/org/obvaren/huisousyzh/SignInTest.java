@@ -163,6 +163,7 @@ public class SignInTest extends AppHarness {
 
         UserUtil.OutLogin(app());
         Activity again = boot(0);
+        Thread.sleep(510); // a user's next tap, past the app's double-tap guard
         again.findViewById(R.id.ll_wx_login).performClick();
         asked = shadowOf(again).peekNextStartedActivity();
         returnTo(again, asked, follow(again));
