@@ -1,4 +1,4 @@
-// Server stand-in, distributor (hdmodule): commission and its records, withdrawals (the account's "commission" falls),
+// Server stand-in, distributor (hdmodule): commission and its records, withdrawals (the balance is computed from both),
 // fans and shopkeepers under the account's invite chain, the shop home and the offer to open a shop, the shop's own
 // information, its distributed goods (pin to top, take off), the invite-a-shop page and the award activities.
 // State: "commissions" {user_id, buyer_id, order_sn, order_type, goods_id, spec, price, num, commission,
@@ -125,7 +125,6 @@ final class DistributorHandlers {
                 me.put("alipay_account", p.get("account"));
                 me.put("alipay_truename", p.get("truename"));
             }
-            me.put("commission", new BigDecimal(balance(store, me)).subtract(money).setScale(2).toPlainString());
             JSONObject w = new JSONObject();
             w.put("user_id", me.getString("id"));
             w.put("kind", "commission");

@@ -45,7 +45,7 @@ final class MerchantOrderHandlers {
         });
         s.api("merchants_order/deliver_goods", p -> {
             JSONObject order = order(store, p, p.get("id"));
-            if (order == null || !"1".equals(order.getString("state"))) {
+            if (order == null || !"1".equals(order.getString("state")) || PromotionHandlers.waits(store, order)) {
                 return reply("40001", "This order cannot be shipped", null);
             }
             if (empty(p.get("express_no")) || store.find("express_companies", "id", p.get("express_id")) == null) {
@@ -212,7 +212,7 @@ final class MerchantOrderHandlers {
         String want = state;
         String text = p.get("search") == null ? "" : p.get("search").trim().toLowerCase();
         List<JSONObject> rows = store.where("orders", o -> shop.getString("id").equals(o.getString("store_id"))
-                && ("-2".equals(want) || o.getString("state").equals(want))
+                && ("-2".equals(want) || o.getString("state").equals(want) && !("1".equals(want) && PromotionHandlers.waits(store, o)))
                 && (!search || text.isEmpty() || matches(o, text)));
         java.util.Collections.reverse(rows);
         JSONArray orders = new JSONArray();

@@ -452,7 +452,7 @@ final class OrderHandlers {
                     : "4".equals(status) ? Arrays.asList("6") : "6".equals(status) ? new ArrayList<>() : Arrays.asList(status);
             List<JSONObject> rows = store.where("orders", o -> user.getString("id").equals(o.getString("user_id"))
                     && !o.getBooleanValue("deleted") && o.getBooleanValue("agent") == agent
-                    && (states == null || states.contains(o.getString("state"))));
+                    && (states == null || states.contains(o.getString("state"))) && !("2".equals(status) && PromotionHandlers.waits(store, o)));
             if (!agent && "6".equals(status)) {
                 rows = PromotionHandlers.waiting(store, user);
             }

@@ -460,8 +460,12 @@ final class PromotionHandlers {
 
     /** The buyer's paid orders whose group still waits for members (the orders' tab 6). */
     static List<JSONObject> waiting(Store store, JSONObject me) {
-        return store.where("orders", o -> me.getString("id").equals(o.getString("user_id")) && !o.getBooleanValue("deleted")
-                && "1".equals(o.getString("state")) && groupOf(store, o) != null && taking(store, groupOf(store, o)));
+        return store.where("orders", o -> me.getString("id").equals(o.getString("user_id")) && !o.getBooleanValue("deleted") && waits(store, o));
+    }
+
+    /** A paid order whose group still takes members: it is not shipped until the group fills. */
+    static boolean waits(Store store, JSONObject order) {
+        return "1".equals(order.getString("state")) && groupOf(store, order) != null && taking(store, groupOf(store, order));
     }
 
     /**

@@ -199,7 +199,6 @@ public class DistributorTest extends AppHarness {
         money.setText("1.5");
         submit.performClick();
         await(withdraw::isFinishing);
-        assertEquals("2.87", keeper.getString("commission"));
 
         Thread.sleep(600);
         commission.findViewById(R.id.btn_ti).performClick();
@@ -213,7 +212,7 @@ public class DistributorTest extends AppHarness {
         assertEquals("2.87", all.getText().toString());
         alipay.findViewById(R.id.tv_submit).performClick();
         await(again::isFinishing);
-        assertEquals("0.00", keeper.getString("commission"));
+        assertEquals(1, server.store.where("withdrawals", w -> "1".equals(w.getString("user_id")) && "2.87".equals(w.getString("commission"))).size());
         assertEquals("alice@example.com", keeper.getString("alipay_account"));
 
         Thread.sleep(600); // a user's next tap, past the app's double-tap guard

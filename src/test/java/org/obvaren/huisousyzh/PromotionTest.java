@@ -288,6 +288,10 @@ public class PromotionTest extends AppHarness {
             assertEquals(1, ((RecyclerView) group.findViewById(R.id.rv_head_list)).getAdapter().getItemCount());
             JSONObject opened = server.store.find("groups", "id", order.getString("group_id"));
             assertEquals(order.getString("id"), opened.getJSONArray("members").getJSONObject(0).getString("order_id"));
+            // not to be received until the group fills
+            View toReceive = page(orders.findViewById(org.dalvonia.orderprocessmodule.R.id.viewpager), 3);
+            awaitShown(toReceive, "Nuts 1");
+            assertFalse(screen(toReceive).contains("Tea 2"));
             return null;
         });
     }
