@@ -288,22 +288,10 @@ final class HomeHandlers {
         List<String> ids = subtree(store, navId);
         List<JSONObject> newest = store.where("goods", g -> "1".equals(g.getString("state")) && ids.contains(g.getString("category_id")));
         if (!newest.isEmpty()) {
-            JSONObject arrivals = section("label_three", "New arrivals");
-            for (JSONObject g : newest.subList(Math.max(0, newest.size() - 3), newest.size())) {
-                JSONObject d = data(g.getString("name"), s.url(g.getString("img")), "product_list", g.getString("id"));
-                d.put("price", g.getString("price"));
-                arrivals.getJSONArray("section_datas").add(d);
-            }
-            out.add(arrivals);
+            out.add(goodsLabel(s, "label_three", "New arrivals", newest.subList(Math.max(0, newest.size() - 3), newest.size())));
             List<JSONObject> best = new ArrayList<>(newest);
             best.sort((a, b) -> b.getIntValue("sales") - a.getIntValue("sales"));
-            JSONObject sellers = section("label_two", "Best sellers");
-            for (JSONObject g : best.subList(0, Math.min(2, best.size()))) {
-                JSONObject d = data(g.getString("name"), s.url(g.getString("img")), "product_list", g.getString("id"));
-                d.put("price", g.getString("price"));
-                sellers.getJSONArray("section_datas").add(d);
-            }
-            out.add(sellers);
+            out.add(goodsLabel(s, "label_two", "Best sellers", best.subList(0, Math.min(2, best.size()))));
         }
         JSONObject event = twelve(store);
         if (event != null) {
@@ -330,6 +318,17 @@ final class HomeHandlers {
             out.add(entry("activity_theme", "", newer ? "upgrade_hints" : t.getString("href_model"), id, s.url(t.getString("img"))));
         }
         return out;
+    }
+
+    /** A label list of goods, each opening its goods page. */
+    private static JSONObject goodsLabel(StubServer s, String type, String title, List<JSONObject> goods) {
+        JSONObject label = section(type, title);
+        for (JSONObject g : goods) {
+            JSONObject d = data(g.getString("name"), s.url(g.getString("img")), "product_list", g.getString("id"));
+            d.put("price", g.getString("price"));
+            label.getJSONArray("section_datas").add(d);
+        }
+        return label;
     }
 
     /** The double-12 event running now (the seed's "twelve", times in seconds), or null. */

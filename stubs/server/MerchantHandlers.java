@@ -277,8 +277,6 @@ final class MerchantHandlers {
             list.put("section", section);
             return reply("40000", "", list);
         });
-        // The shop's money: what its finished orders brought in, less what was withdrawn.
-
         // ---- product management ----
         s.api("merchants_goods/goods_screen", p -> {
             JSONObject shop = myShop(store, p);

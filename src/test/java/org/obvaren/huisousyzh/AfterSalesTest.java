@@ -3,7 +3,6 @@ package org.obvaren.huisousyzh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.obvaren.huisousyzh.OrderTest.open;
-import static org.obvaren.huisousyzh.OrderTest.row;
 import static org.obvaren.huisousyzh.OrderTest.shows;
 import static org.obvaren.huisousyzh.OrderTest.toast;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,7 +114,7 @@ public class AfterSalesTest extends AppHarness {
         ViewPager pager = orders.findViewById(R.id.viewpager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             RecyclerView list = pager.getChildAt(i).findViewById(R.id.rvorder);
-            View row = list == null ? null : row(list, text);
+            View row = list == null ? null : OrderTest.row(list, text);
             if (row != null) {
                 return row;
             }

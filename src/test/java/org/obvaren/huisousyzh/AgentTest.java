@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.obvaren.huisousyzh.ExtraTest.laidOut;
 import static org.obvaren.huisousyzh.ExtraTest.open;
-import static org.obvaren.huisousyzh.ExtraTest.row;
 import static org.obvaren.huisousyzh.ExtraTest.shown;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +56,7 @@ public class AgentTest extends AppHarness {
         assertTrue(text, text.contains("Shanghai Shanghai Huangpu 1 Market Street"));
         assertTrue(text, text.contains("Shop keeper   13800000001"));
         assertTrue(text, text.contains("Order at least ¥100.00"));
-        View tea = row(laidOut(goods, R.id.rv_list), "Green tea, case of 20");
+        View tea = ExtraTest.row(laidOut(goods, R.id.rv_list), "Green tea, case of 20");
         assertEquals("2", ((TextView) tea.findViewById(R.id.tv_num)).getText().toString());
 
         // Nothing chosen: the order button does nothing.
@@ -91,7 +90,7 @@ public class AgentTest extends AppHarness {
         agentGoods("2").put("stock", "3");
         Activity goods = purchasing()[1];
         int before = server.store.where("orders", o -> "1".equals(o.getString("agent"))).size();
-        View nuts = row(laidOut(goods, R.id.rv_list), "Mixed nuts, case of 12");
+        View nuts = ExtraTest.row(laidOut(goods, R.id.rv_list), "Mixed nuts, case of 12");
         nuts.findViewById(R.id.iv_select).performClick();
         for (int i = 0; i < 3; i++) {
             nuts.findViewById(R.id.iv_add).performClick();
@@ -101,7 +100,7 @@ public class AgentTest extends AppHarness {
         clickable(dialog().getWindow().getDecorView(), goods.getString(R.string.confirm)).performClick();
         await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> screen(laidOut(goods, R.id.rv_list)).contains("Mixed nuts, case of 12\nOnly 3 left"));
-        assertEquals("3", ((TextView) row(laidOut(goods, R.id.rv_list), "Mixed nuts, case of 12").findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("3", ((TextView) ExtraTest.row(laidOut(goods, R.id.rv_list), "Mixed nuts, case of 12").findViewById(R.id.tv_num)).getText().toString());
         assertTrue(screen(bottom(goods)).contains("¥90.00\nOrder at least ¥100.00")); // the total of what is left
         assertFalse(goods.isFinishing());
         assertEquals(before, server.store.where("orders", o -> "1".equals(o.getString("agent"))).size());

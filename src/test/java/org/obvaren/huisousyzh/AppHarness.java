@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -104,6 +106,37 @@ public abstract class AppHarness {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The row of a list that shows this text. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (screen(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + ":\n" + screen(list));
+    }
+
+    /** The page of a pager at this position, once the pager shows it. */
+    protected static View page(ViewPager vp, int position) throws Exception {
+        vp.setCurrentItem(position);
+        java.lang.reflect.Field at = ViewPager.LayoutParams.class.getDeclaredField("position");
+        at.setAccessible(true);
+        View[] found = new View[1];
+        await(() -> {
+            for (int i = 0; i < vp.getChildCount(); i++) {
+                try {
+                    if (at.getInt(vp.getChildAt(i).getLayoutParams()) == position) {
+                        found[0] = vp.getChildAt(i);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     protected static Dialog dialog() {

@@ -90,41 +90,11 @@ public class DistributorTest extends AppHarness {
     }
 
     /** The page of a pager at this position, once the pager shows it. */
-    private static View page(android.support.v4.view.ViewPager vp, int position) throws Exception {
-        vp.setCurrentItem(position);
-        java.lang.reflect.Field at = android.support.v4.view.ViewPager.LayoutParams.class.getDeclaredField("position");
-        at.setAccessible(true);
-        View[] found = new View[1];
-        await(() -> {
-            for (int i = 0; i < vp.getChildCount(); i++) {
-                try {
-                    if (at.getInt(vp.getChildAt(i).getLayoutParams()) == position) {
-                        found[0] = vp.getChildAt(i);
-                    }
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static Activity next(Activity from, Class<?> expected) {
         Intent next = shadowOf(from).peekNextStartedActivity();
         assertNotNull(next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return follow(from);
-    }
-
-    /** The row of a list that shows this text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (screen(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text + ":\n" + screen(list));
     }
 
     @Test

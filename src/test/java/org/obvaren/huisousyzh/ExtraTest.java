@@ -125,7 +125,7 @@ public class ExtraTest extends AppHarness {
     }
 
     /** The last list row (a direct child of the list) that shows this text (a header may show it too). */
-    static View row(RecyclerView list, String text) {
+    protected static View row(RecyclerView list, String text) {
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
             if (clickable(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);

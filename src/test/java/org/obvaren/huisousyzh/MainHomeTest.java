@@ -165,6 +165,26 @@ public class MainHomeTest extends AppHarness {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Taps the image of the list's row that shows this text, after a user's pause. */
+    private static void tapImage(RecyclerView list, String text) throws InterruptedException {
+        View row = clickable(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        Thread.sleep(510);
+        row.findViewById(R.id.iv_img).performClick();
+    }
+
+    /** The adapter position of the home list's first row of this layout type. */
+    private static int rowOf(RecyclerView list, String layoutType) {
+        List<HomeEntity.ListBean.SectionBean.SectionDatasBean> rows = ((HomeParentAdapter) list.getAdapter()).getData();
+        int i = 0;
+        while (!layoutType.equals(rows.get(i).getLayoutType())) {
+            i++;
+        }
+        return i;
+    }
+
     private static void tabTap(ActivityMainHome home, String tab) throws InterruptedException {
         layout(home);
         tapAfterAPause(home.findViewById(R.id.rv_bottom), tab);
@@ -294,12 +314,7 @@ public class MainHomeTest extends AppHarness {
         assertEquals(Arrays.asList("Nuts 1", "Nuts 2", "Biscuits 1", "Biscuits 2", "Tea 1", "Tea 2", "Juice 1", "Juice 2", "Honey jar"), titles(food));
 
         // A tap on a goods row opens its product screen by route key.
-        View row = clickable(food, "Nuts 2");
-        while (row.getParent() != food) {
-            row = (View) row.getParent();
-        }
-        Thread.sleep(510);
-        row.findViewById(R.id.iv_img).performClick();
+        tapImage(food, "Nuts 2");
         Intent product = next();
         assertEquals(nameOf("ACTIVITY_PRODUCT_DETAIL"), product.getComponent().getClassName());
         assertEquals("2", product.getStringExtra("id"));
@@ -500,21 +515,14 @@ public class MainHomeTest extends AppHarness {
         assertEquals("请至应用市场检查更新", ShadowToast.getTextOfLatestToast());
 
         // The double-12 event on now: its goods' pages, and the navigation icons in the event's look.
-        List<HomeEntity.ListBean.SectionBean.SectionDatasBean> rows = ((HomeParentAdapter) food.getAdapter()).getData();
-        int twelve = 0;
-        while (!"activityTwelve".equals(rows.get(twelve).getLayoutType())) {
-            twelve++;
-        }
+        int twelve = rowOf(food, "activityTwelve");
         food.scrollToPosition(twelve);
         layout(home);
         food.findViewHolderForAdapterPosition(twelve).itemView.findViewById(R.id.image0).performClick();
         assertEquals(server.url("goods/web?id=1"), next().getStringExtra("url"));
         food.scrollToPosition(0);
         layout(home);
-        int icon = 0;
-        while (!"table".equals(rows.get(icon).getLayoutType())) {
-            icon++;
-        }
+        int icon = rowOf(food, "table");
         assertEquals(View.VISIBLE, food.findViewHolderForAdapterPosition(icon).itemView.findViewById(R.id.left).getVisibility());
     }
 
@@ -801,12 +809,7 @@ public class MainHomeTest extends AppHarness {
         RecyclerView food = home.findViewById(R.id.vp).findViewById(R.id.rv_view);
         await(() -> titles(food).contains("Nuts 2"));
         layout(home);
-        View row = clickable(food, "Nuts 2");
-        while (row.getParent() != food) {
-            row = (View) row.getParent();
-        }
-        Thread.sleep(510);
-        row.findViewById(R.id.iv_img).performClick();
+        tapImage(food, "Nuts 2");
         Activity goods = follow(home);
         await(() -> shown(goods).contains("Corner store"));
         tap(goods.getWindow().getDecorView(), "Corner store");

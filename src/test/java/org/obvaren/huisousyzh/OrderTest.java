@@ -89,7 +89,7 @@ public class OrderTest extends AppHarness {
     }
 
     /** The row of a list that shows this text. */
-    static View row(RecyclerView list, String text) {
+    protected static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (clickable(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);

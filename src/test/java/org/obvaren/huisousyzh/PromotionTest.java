@@ -63,42 +63,6 @@ public class PromotionTest extends AppHarness {
         return a.getWindow().getDecorView();
     }
 
-    /** The row of a list that shows this text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (screen(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text + ":\n" + screen(list));
-    }
-
-    /** The page of a pager at this position, once the pager shows it. */
-    private static View page(ViewPager vp, int position) throws InterruptedException {
-        vp.setCurrentItem(position);
-        View[] found = new View[1];
-        java.lang.reflect.Field at;
-        try {
-            at = ViewPager.LayoutParams.class.getDeclaredField("position");
-        } catch (NoSuchFieldException e) {
-            throw new AssertionError(e);
-        }
-        at.setAccessible(true);
-        await(() -> {
-            for (int i = 0; i < vp.getChildCount(); i++) {
-                try {
-                    if (at.getInt(vp.getChildAt(i).getLayoutParams()) == position) {
-                        found[0] = vp.getChildAt(i);
-                    }
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static Intent next(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
