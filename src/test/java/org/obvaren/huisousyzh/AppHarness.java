@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,6 +94,13 @@ public abstract class AppHarness {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The replies still on their way when a test ends reach its own screens, not the next test's. */
+    @After
+    public void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = org.dalvonia.utilslibrary.http.NetUtil.getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The next activity that the app started, started in its turn. */

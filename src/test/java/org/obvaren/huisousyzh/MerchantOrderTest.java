@@ -254,11 +254,12 @@ public class MerchantOrderTest extends AppHarness {
         Activity list = orders(0);
         list.findViewById(R.id.img_search).performClick();
         Activity search = follow(list);
-        await(() -> ((android.support.v7.widget.RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0); // the orders it opens on, before the search
+        RecyclerView found = search.findViewById(R.id.recyclerview);
+        await(() -> found.getAdapter().getItemCount() > 1); // the orders it opens on, before the search
         View page = search.getWindow().getDecorView();
         type(page, R.id.edittext, "M20261120001");
         search.findViewById(R.id.btnsearch).performClick();
-        await(() -> screen(page).contains("504\n") && !screen(page).contains("502\n"));
+        await(() -> found.getAdapter().getItemCount() == 1 && screen(page).contains("504\n"));
         assertTrue(screen(page).contains("Completed"));
 
         type(page, R.id.edittext, "no such order");
