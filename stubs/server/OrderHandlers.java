@@ -970,17 +970,11 @@ final class OrderHandlers {
                 JSONObject row = new JSONObject();
                 row.put("user_id", c.getString("user_id"));
                 row.put("goods_id", c.getString("goods_id"));
-                row.put("order_id", c.getString("order_id"));
                 row.put("nickname", c.getString("nickname"));
                 row.put("headimgurl", s.url(c.getString("headimgurl")));
                 row.put("grade", c.getString("grade"));
-                row.put("created_at", c.getString("created_at"));
                 row.put("sku", c.getString("sku"));
-                row.put("content", c.getString("content"));
-                row.put("images", s.urls(c.getJSONArray("images")));
-                row.put("reply", shopReply(c));
-                row.put("review", review(c));
-                rows.add(row);
+                rows.add(written(s, c, row));
             }
             JSONObject info = new JSONObject();
             info.put("goods_count", all.size());
@@ -1016,15 +1010,9 @@ final class OrderHandlers {
             item.put("goods_title", line.getString("name"));
             JSONObject info = new JSONObject();
             info.put("id", c.getString("id"));
-            info.put("order_id", c.getString("order_id"));
-            info.put("created_at", c.getString("created_at"));
-            info.put("content", c.getString("content"));
-            info.put("images", s.urls(c.getJSONArray("images")));
-            info.put("reply", shopReply(c));
-            info.put("review", review(c));
             JSONObject list = new JSONObject();
             list.put("item_info", item);
-            list.put("comment_info", info);
+            list.put("comment_info", written(s, c, info));
             return reply("40000", "", list);
         });
         s.api("store/goods/comment/review", p -> {
@@ -1167,6 +1155,17 @@ final class OrderHandlers {
             out.add(s.url(String.valueOf(i).replaceFirst("^/", "")));
         }
         return out;
+    }
+
+    /** What a review says, as the goods' review list and the writer's own view both show it, put into row. */
+    private static JSONObject written(StubServer s, JSONObject c, JSONObject row) {
+        row.put("order_id", c.getString("order_id"));
+        row.put("created_at", c.getString("created_at"));
+        row.put("content", c.getString("content"));
+        row.put("images", s.urls(c.getJSONArray("images")));
+        row.put("reply", shopReply(c));
+        row.put("review", review(c));
+        return row;
     }
 
     /** The shop's reply to a review: its "reply" object, or an empty one. */
