@@ -319,6 +319,12 @@ final class OrderHandlers {
             }
             double points = "1".equals(p.get("is_use_score")) ? Math.min(points(store, user) / 100.0, total) : 0;
             total -= points;
+            double pointsLeft = points; // the points' value comes off the orders' own totals, in turn
+            for (JSONObject order : made) {
+                double off = Math.min(pointsLeft, order.getDoubleValue("total"));
+                order.put("total", money(order.getDoubleValue("total") - off));
+                pointsLeft -= off;
+            }
             if ("3".equals(p.get("payment_type")) && user.getDoubleValue("balance") < total) {
                 return reply("40001", "Your balance of ¥" + money(user.getDoubleValue("balance")) + " is not enough to pay ¥" + money(total), null);
             }

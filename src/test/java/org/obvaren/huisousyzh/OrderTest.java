@@ -272,6 +272,30 @@ public class OrderTest extends AppHarness {
     }
 
     @Test
+    public void pointsUsedOnAnOrderLeftUnpaidComeOffWhatItLeavesToPay() throws Exception {
+        addAddress("Li Lei", "13900000001", "5 Long Road");
+        buyer.put("balance", "50.00");
+        DetermineOrderActivity confirm = open(DetermineOrderActivity.class,
+                "goods_id", "1", "buy_num", "1", "operate", "2", "sku_id", "101", "is_oprice_buy", "2").get();
+        await(() -> shows(confirm).contains("Use 50 points to save ¥0.50"));
+        ((android.widget.CheckBox) confirm.findViewById(R.id.cbx_integral)).setChecked(true);
+        row(confirm.findViewById(R.id.rv_list), "WeChat Pay").performClick();
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        await(() -> mine("orders").size() == 1);
+        assertEquals("18.90", mine("orders").get(0).getString("total"));   // 13.40 + 6.00 freight, less 0.50
+
+        // the mine page's "to pay" entry, and its pay now from the balance
+        Activity orders = Robolectric.buildActivity(org.dalvonia.orderprocessmodule.activity.ActivityOrder.class,
+                new Intent(app(), org.dalvonia.orderprocessmodule.activity.ActivityOrder.class).putExtra("index", 1)).setup().get();
+        await(() -> shows(orders).contains("1 items, total ¥18.90 (freight ¥6.00)"));
+        clickable(orders.getWindow().getDecorView(), "Pay now").performClick();
+        await(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_confirm) != null);
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "1".equals(mine("orders").get(0).getString("state")));
+        assertEquals("31.10", buyer.getString("balance"));
+    }
+
+    @Test
     public void submitWithoutAnAddressIsRefused() throws Exception {
         DetermineOrderActivity confirm = open(DetermineOrderActivity.class,
                 "goods_id", "1", "buy_num", "1", "operate", "2", "sku_id", "101", "is_oprice_buy", "2").get();
