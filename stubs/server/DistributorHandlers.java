@@ -18,6 +18,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 final class DistributorHandlers {
     private DistributorHandlers() {
@@ -31,7 +32,7 @@ final class DistributorHandlers {
                 return reply("40004", "Please sign in", null);
             }
             JSONObject info = new JSONObject();
-            info.put("commission_all", sum(store.where("commissions", c -> mine(c, me) && !"2".equals(c.getString("state"))), "commission"));
+            info.put("commission_all", sum(commissions(store, me, c -> !"2".equals(c.getString("state"))), "commission"));
             info.put("commission_unwithdrawals", balance(store, me));
             info.put("commission_withdraw", sum(withdrawals(store, me, "commission"), "commission"));
             info.put("commission_transfer", sum(store.where("withdrawals", w -> mine(w, me) && "Paid".equals(w.getString("status"))), "commission"));
@@ -143,7 +144,7 @@ final class DistributorHandlers {
                 return reply("40004", "Please sign in", null);
             }
             JSONObject list = new JSONObject();
-            list.put("order_list", orders(s, store, Store.page(store.where("commissions", c -> mine(c, me)), p)));
+            list.put("order_list", orders(s, store, Store.page(commissions(store, me, c -> true), p)));
             return reply("40000", "", list);
         });
         s.api("store/wait_account", p -> {
@@ -164,7 +165,7 @@ final class DistributorHandlers {
                 return reply("40004", "Please sign in", null);
             }
             JSONArray rows = new JSONArray();
-            for (Object o : Store.page(store.where("commissions", c -> mine(c, me) && "41009".equals(c.getString("order_type"))), p)) {
+            for (Object o : Store.page(commissions(store, me, c -> "41009".equals(c.getString("order_type"))), p)) {
                 JSONObject c = (JSONObject) o;
                 JSONObject row = new JSONObject();
                 row.put("created_at", c.getString("created_at").substring(0, 10));
@@ -227,7 +228,7 @@ final class DistributorHandlers {
             if (fan == null || fans(store, me).stream().noneMatch(f -> f.getString("id").equals(fan.getString("id")))) {
                 return reply("40001", "This member is not in your team", null);
             }
-            List<JSONObject> bought = store.where("commissions", c -> mine(c, me) && fan.getString("id").equals(c.getString("buyer_id")));
+            List<JSONObject> bought = commissions(store, me, c -> fan.getString("id").equals(c.getString("buyer_id")));
             JSONObject user = new JSONObject();
             user.put("nickname", fan.getString("nickname"));
             user.put("headimgurl", head(s, fan));
@@ -257,7 +258,7 @@ final class DistributorHandlers {
             base.put("storeLogo", shop == null ? head(s, me) : s.url(shop.getString("logo")));
             base.put("inviteCode", me.getString("invite_code"));
             info.add(base);
-            List<JSONObject> sales = store.where("commissions", c -> mine(c, me) && "41009".equals(c.getString("order_type")));
+            List<JSONObject> sales = commissions(store, me, c -> "41009".equals(c.getString("order_type")));
             JSONObject sale = new JSONObject();
             sale.put("salesTitle", "Sales (¥)");
             BigDecimal total = BigDecimal.ZERO;
@@ -276,7 +277,7 @@ final class DistributorHandlers {
             info.add(sale);
             JSONObject commission = new JSONObject();
             JSONArray money = new JSONArray();
-            money.add(pair("Total earnings", sum(store.where("commissions", c -> mine(c, me) && !"2".equals(c.getString("state"))), "commission")));
+            money.add(pair("Total earnings", sum(commissions(store, me, c -> !"2".equals(c.getString("state"))), "commission")));
             money.add(pair("Withdrawable", balance(store, me)));
             money.add(pair("Waiting to enter", sum(commissions(store, me, "0"), "commission")));
             commission.put("commission", money);
@@ -536,7 +537,55 @@ final class DistributorHandlers {
     }
 
     private static List<JSONObject> commissions(Store store, JSONObject me, String state) {
-        return store.where("commissions", c -> mine(c, me) && state.equals(c.getString("state")));
+        return commissions(store, me, c -> state.equals(c.getString("state")));
+    }
+
+    /** The account's commission records that pass the test; one that an order made follows its order on each request. */
+    private static List<JSONObject> commissions(Store store, JSONObject me, Predicate<JSONObject> test) {
+        long weekAgo = System.currentTimeMillis() / 1000 - 7 * 24 * 3600;
+        List<JSONObject> rows = store.where("commissions", c -> mine(c, me));
+        for (JSONObject c : rows) {
+            JSONObject o = c.containsKey("order_id") ? store.find("orders", "id", c.getString("order_id")) : null;
+            if (o != null) {   // lost once the order is cancelled or its goods refunded, entered a week after receipt
+                JSONObject refund = OrderHandlers.refundOf(store, o, c.getString("goods_id"), c.getString("spec_id"));
+                boolean lost = "5".equals(o.getString("state")) || refund != null && "4".equals(refund.getString("state"));
+                c.put("state", lost ? "2" : o.containsKey("received") && o.getLongValue("received") <= weekAgo ? "1" : "0");
+            }
+        }
+        rows.removeIf(test.negate());
+        return rows;
+    }
+
+    /**
+     * A paid order of an account in a shopkeeper's team: the nearest shopkeeper up its inviter chain (two levels, as
+     * the fans list counts the team) gets a waiting record for each goods line, a tenth of its amount.
+     */
+    static void earn(Store store, JSONObject order) {
+        JSONObject keeper = null;
+        String inviter = store.find("accounts", "id", order.getString("user_id")).getString("inviter");
+        for (int level = 0; level < 2 && keeper == null && inviter != null; level++) {
+            JSONObject up = store.find("accounts", "id", inviter);
+            keeper = up != null && Store.keeper(up) ? up : null;
+            inviter = up == null ? null : up.getString("inviter");
+        }
+        for (int i = 0; keeper != null && i < order.getJSONArray("goods").size(); i++) {
+            JSONObject line = order.getJSONArray("goods").getJSONObject(i);
+            JSONObject c = new JSONObject();
+            c.put("user_id", keeper.getString("id"));
+            c.put("buyer_id", order.getString("user_id"));
+            c.put("order_id", order.getString("id"));
+            c.put("order_sn", order.getString("order_sn"));
+            c.put("order_type", "41009");
+            c.put("goods_id", line.getString("goods_id"));
+            c.put("spec_id", line.getString("spec_id"));
+            c.put("spec", line.getString("spec_name"));
+            c.put("price", line.getString("price"));
+            c.put("num", line.getString("num"));
+            c.put("commission", new BigDecimal(amount(c)).divide(BigDecimal.TEN, 2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            c.put("state", "0");
+            c.put("created_at", now());
+            store.add("commissions", c);
+        }
     }
 
     private static List<JSONObject> withdrawals(Store store, JSONObject me, String kind) {
@@ -552,7 +601,7 @@ final class DistributorHandlers {
     }
 
     private static JSONObject member(StubServer s, Store store, JSONObject me, JSONObject fan, String type) {
-        List<JSONObject> bought = store.where("commissions", c -> mine(c, me) && fan.getString("id").equals(c.getString("buyer_id")));
+        List<JSONObject> bought = commissions(store, me, c -> fan.getString("id").equals(c.getString("buyer_id")));
         JSONObject row = new JSONObject();
         row.put("id", fan.getString("id"));
         row.put("type", type);

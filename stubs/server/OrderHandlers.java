@@ -353,6 +353,7 @@ final class OrderHandlers {
                     order.put("state", "1");
                     order.put("paid", System.currentTimeMillis() / 1000);
                     PromotionHandlers.join(store, order);
+                    DistributorHandlers.earn(store, order);
                 }
                 return reply("40000", "Paid", list);
             }
@@ -496,7 +497,7 @@ final class OrderHandlers {
                 }
                 row.put("goods_list", goods);
                 row.put("order_bottom", count + " items, total ¥" + order.getString("total") + " (freight ¥" + order.getString("freight") + ")");
-                row.put("order_btn", buttons(order, refunded(store, order)));
+                row.put("order_btn", buttons(store, order));
                 PromotionHandlers.orderGroup(s, store, order, row, "order_btn");
                 out.add(row);
             }
@@ -576,7 +577,7 @@ final class OrderHandlers {
             other.add(other("Paid", "¥" + order.getString("total")));
             detail.put("other_info", other);
             list.put("order_detail", detail);
-            list.put("orderBtn", buttons(order, refunded(store, order)));
+            list.put("orderBtn", buttons(store, order));
             PromotionHandlers.orderGroup(s, store, order, list, "orderBtn");
             return reply("40000", "", list);
         });
@@ -657,6 +658,7 @@ final class OrderHandlers {
                 order.put("state", "1");
                 order.put("paid", System.currentTimeMillis() / 1000);
                 PromotionHandlers.join(store, order);
+                DistributorHandlers.earn(store, order);
                 return reply("40000", "Paid", list);
             }
             return reply("40000", "", list);
@@ -1242,7 +1244,7 @@ final class OrderHandlers {
     }
 
     /** The buttons the app offers on an order of this state (herf_model picks the action). */
-    private static JSONArray buttons(JSONObject order, boolean refunded) {
+    private static JSONArray buttons(Store store, JSONObject order) {
         JSONArray out = new JSONArray();
         if (order.getBooleanValue("agent")) { // an agent's purchase: the agent_ actions, no reviews
             switch (order.getString("state")) {
@@ -1280,12 +1282,17 @@ final class OrderHandlers {
                 out.add(button("Review", "3", "comment"));
                 break;
             case "4":
+                if (!store.where("comments", c -> order.getString("id").equals(c.getString("order_id"))).isEmpty()) { // reviewed
+                    out.add(button("My review", "1", "mine_comment"));
+                }
+                out.add(button("Delete order", "1", "delete_order"));
+                break;
             case "5":
                 out.add(button("Delete order", "1", "delete_order"));
                 break;
             case "6":
                 out.add(button("Refund reason", "1", "check_reason"));
-                if (refunded) {
+                if (refunded(store, order)) {
                     out.add(button("Confirm refund received", "3", "confirm_receipt"));
                 }
                 break;

@@ -103,6 +103,7 @@ final class SignInHandlers {
             account.put("grade_id", "0");
             account.put("inviter", inviter.getString("id"));
             account.put("invite_code", String.valueOf(100000 + store.list("accounts").size()));
+            account.put("created_at", OrderHandlers.time(System.currentTimeMillis() / 1000));
             store.add("accounts", account);
         }
         store.remove("codes", code.getString("id"));

@@ -300,6 +300,15 @@ public class AfterSalesTest extends AppHarness {
         await(() -> shows(reviews).contains("Crunchy and fresh"));
         assertTrue(shows(reviews).contains("Buyer"));
 
+        // the reviewed order offers "My review": the order's review list, where the review is seen and followed up
+        ActivityOrder orders = Robolectric.buildActivity(ActivityOrder.class, new Intent(app(), ActivityOrder.class)).setup().get();
+        await(() -> order(orders, "Nuts 1") != null);
+        clickable(order(orders, "Nuts 1"), "My review").performClick();
+        Activity reviewed = follow(orders);
+        assertTrue(reviewed instanceof WaitEvaluationListActivity);
+        assertEquals(received.getString("id"), reviewed.getIntent().getStringExtra("id"));
+        await(() -> shows(reviewed).contains("Nuts 1\n查看评价"));
+
         // my review, from the review list's "查看评价": a follow-up is added
         Activity mine = open(MyCommentActivity.class, "goods_id", "1", "order_id", received.getString("id")).get();
         await(() -> shows(mine).contains("Crunchy and fresh"));

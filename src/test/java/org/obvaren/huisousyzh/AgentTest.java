@@ -36,11 +36,11 @@ public class AgentTest extends AppHarness {
         return server.store.find("agent_goods", "id", id);
     }
 
-    /** My page's route key to the purchasing zone, on to the goods to buy in, signed in as the shop keeper. */
+    /** My page's route key to the purchasing zone, on to the goods to buy in, signed in as the agent. */
     private static Activity[] purchasing() throws Exception {
-        signIn("13800000001");
+        signIn("13800000003");
         Activity zone = open("PURCHASING_ZONE_ACTIVITY", null);
-        await(() -> shown(zone).contains(server.store.find("agent_wallets", "user_id", "1").getString("balance")));
+        await(() -> shown(zone).contains(server.store.find("agent_wallets", "user_id", "3").getString("balance")));
         zone.findViewById(R.id.tv_purchase_zone).performClick();
         Activity goods = follow(zone);
         await(() -> shown(goods).contains("Green tea, case of 20"));
@@ -49,12 +49,12 @@ public class AgentTest extends AppHarness {
 
     @Test
     public void quantitiesMakeTheTotalAndASubmittedOrderIsPaidFromTheFunds() throws Exception {
-        server.store.find("agent_wallets", "user_id", "1").put("balance", "500.00");
+        server.store.find("agent_wallets", "user_id", "3").put("balance", "500.00");
         agentGoods("1").put("stock", "50");
         Activity goods = purchasing()[1];
         String text = shown(goods);
         assertTrue(text, text.contains("Shanghai Shanghai Huangpu 1 Market Street"));
-        assertTrue(text, text.contains("Shop keeper   13800000001"));
+        assertTrue(text, text.contains("Agent   13800000003"));
         assertTrue(text, text.contains("Order at least ¥100.00"));
         View tea = ExtraTest.row(laidOut(goods, R.id.rv_list), "Green tea, case of 20");
         assertEquals("2", ((TextView) tea.findViewById(R.id.tv_num)).getText().toString());
@@ -78,7 +78,7 @@ public class AgentTest extends AppHarness {
         assertEquals("120.00", order.getString("total"));
         assertEquals("1", order.getString("state"));
         assertEquals(3, order.getJSONArray("goods").getJSONObject(0).getIntValue("num"));
-        assertEquals("380.00", server.store.find("agent_wallets", "user_id", "1").getString("balance"));
+        assertEquals("380.00", server.store.find("agent_wallets", "user_id", "3").getString("balance"));
         assertEquals("47", agentGoods("1").getString("stock"));
         Intent list = shadowOf(goods).getNextStartedActivity();
         assertEquals(orders.getName(), list.getComponent().getClassName());
@@ -124,7 +124,7 @@ public class AgentTest extends AppHarness {
     @Test
     public void theFundsTopUpStaysUnpaidAndTheAccountDetailsList() throws Exception {
         Activity zone = purchasing()[0];
-        String balance = server.store.find("agent_wallets", "user_id", "1").getString("balance");
+        String balance = server.store.find("agent_wallets", "user_id", "3").getString("balance");
         zone.findViewById(R.id.fr_money).performClick();
         Activity funds = follow(zone);
         await(() -> shown(funds).contains(balance));
@@ -140,7 +140,7 @@ public class AgentTest extends AppHarness {
         charge.findViewById(R.id.tv_top_up).performClick();
         await(() -> !server.store.where("agent_records", r -> "200.00".equals(r.getString("money")) && "0".equals(r.getString("state"))).isEmpty());
         assertFalse(charge.isFinishing());
-        assertEquals(balance, server.store.find("agent_wallets", "user_id", "1").getString("balance"));
+        assertEquals(balance, server.store.find("agent_wallets", "user_id", "3").getString("balance"));
 
         funds.findViewById(R.id.tv_detail).performClick();
         Activity detail = follow(funds);

@@ -134,6 +134,41 @@ public class DistributorTest extends AppHarness {
     }
 
     @Test
+    public void aFansPaidOrderEarnsTheKeeperACommissionThatEntersAWeekAfterReceiptAndIsLostToARefund() throws Exception {
+        java.util.Map<String, com.alibaba.fastjson.JSONArray> kept = OrderTest.keep();
+        try {
+            signIn("13800000901");   // Fan Amy, whom the keeper invited
+            server.store.find("accounts", "id", "901").put("balance", "50.00");
+            server.store.add("addresses", JSONObject.parseObject("{\"user_id\": \"901\", \"name\": \"Amy\", \"mobile\": \"13800000901\", "
+                    + "\"province\": \"Shanghai\", \"city\": \"Shanghai\", \"district\": \"Huangpu\", \"address\": \"2 Bund Road\", \"is_default\": \"1\"}"));
+            Activity confirm = OrderTest.open(org.dalvonia.orderprocessmodule.activity.DetermineOrderActivity.class,
+                    "goods_id", "1", "buy_num", "1", "operate", "2", "sku_id", "101", "is_oprice_buy", "2").get();
+            awaitShown(confirm, "Nuts 1");
+            confirm.findViewById(org.dalvonia.orderprocessmodule.R.id.btn_submit_order).performClick();   // from the balance, offered first
+            await(confirm::isFinishing);
+            JSONObject order = server.store.where("orders", o -> "901".equals(o.getString("user_id"))).get(0);
+
+            signIn("13800000001");
+            Activity waiting = route("ACTIVITY_MINE_COMMISSION", null);
+            awaitShown(waiting, "¥ 3.38");   // the seeded 2.04 and a tenth of 13.40
+            assertEquals("¥ 3.38", ((TextView) waiting.findViewById(R.id.tv_rest)).getText().toString());
+
+            order.put("state", "3");   // received eight days ago
+            order.put("received", System.currentTimeMillis() / 1000 - 8 * 24 * 3600);
+            Activity entered = route("ACTIVITY_MINE_COMMISSION", null);
+            awaitShown(entered, "¥ 2.04");
+            entered.findViewById(R.id.tv_detail).performClick();
+            awaitShown(next(entered, ActivityMyPaymentDetails.class), "+1.34");
+
+            server.store.add("refunds", JSONObject.parseObject("{\"goods_id\": \"1\", \"sku_id\": \"101\", \"state\": \"4\"}").fluentPut("order_id", order.getString("id")));
+            Activity lost = route("ACTIVITY_MINE_COMMISSION", null);
+            awaitShown(lost, "¥ 2.14");   // the seeded 0.80 and this order's
+        } finally {
+            OrderTest.restore(kept);
+        }
+    }
+
+    @Test
     public void withdrawRefusesTooMuchAndLowersTheBalance() throws Exception {
         signIn("13800000001");
         JSONObject keeper = server.store.find("accounts", "mobile", "13800000001");

@@ -311,7 +311,7 @@ public class ExtraTest extends AppHarness {
     public void theWalletShowsTheBalanceAndATopUpStaysUnpaid() throws Exception {
         signIn("13800000002");
         Activity wallet = open("ACTIVITY_MY_WALLET", null);
-        await(() -> shown(wallet).contains("0.00"));
+        await(() -> shown(wallet).contains("85.00"));
         assertTrue(shown(wallet), shown(wallet).contains("top up 100.00 get 10.00, top up 500.00 get 80.00"));
 
         wallet.findViewById(R.id.rel_charge).performClick();
@@ -324,7 +324,7 @@ public class ExtraTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(charge.isFinishing());
         Activity again = open("ACTIVITY_MY_WALLET", null);
-        await(() -> shown(again).contains("0.00"));
+        await(() -> shown(again).contains("85.00"));   // the unpaid top-up adds nothing
 
     }
 
@@ -332,7 +332,7 @@ public class ExtraTest extends AppHarness {
     public void theWalletDetailsListPaidTopUpsAndSpending() throws Exception {
         signIn("13800000002");
         Activity wallet = open("ACTIVITY_MY_WALLET", null);
-        await(() -> shown(wallet).contains("0.00"));
+        await(() -> shown(wallet).contains("85.00"));   // the seeded records: 100.00 topped up, 10.00 given, 25.00 spent
         wallet.findViewById(R.id.tv_detail).performClick();
         Activity detail = follow(wallet);
         await(() -> shown(detail).contains("Top-up\n2026-12-09 18:00\n10.00\n100.00"));

@@ -580,7 +580,9 @@ public class MainHomeTest extends AppHarness {
         String shown = screen(mine);
         assertTrue(shown, shown.contains("Purchasing") && !shown.contains("My shop"));
         tapMine(mine, "Purchasing");
-        assertEquals(nameOf("PURCHASING_ZONE_ACTIVITY"), next().getComponent().getClassName());
+        Activity zone = follow((Activity) mine.getContext());
+        assertEquals(nameOf("PURCHASING_ZONE_ACTIVITY"), zone.getClass().getName());
+        await(() -> screen(zone.getWindow().getDecorView()).contains("500.00"));   // the agent's seeded funds
         tapMine(mine, "Open a shop");
         Intent apply = next();
         assertEquals(nameOf("COMPANY_APPLY_ACTIVITY"), apply.getComponent().getClassName());

@@ -51,7 +51,7 @@ public class OrderTest extends AppHarness {
     }
 
     private static final String[] KEPT = {"orders", "addresses", "cart", "invoices", "refunds", "comments", "materials", "accounts",
-            "coupons", "user_coupons", "integral_records", "wallet_spending", "recharges"};
+            "coupons", "user_coupons", "integral_records", "wallet_spending", "recharges", "commissions"};
 
     /** The rows of the lists these tests change, as they were: the next test class finds them so. */
     static java.util.Map<String, com.alibaba.fastjson.JSONArray> keep() {

@@ -98,6 +98,7 @@ public class SignInTest extends AppHarness {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h4000dp")   // tall enough for the fans list's rows
     public void newPhoneTakesAnInviteCodePickedOnTheMap() throws Exception {
         Activity select = boot(0);
         clickable(select.getWindow().getDecorView(), "Log in with phone number").performClick();
@@ -137,6 +138,13 @@ public class SignInTest extends AppHarness {
         sure.performClick();
         JSONObject account = signedIn(invite, "13900000003");
         assertEquals(server.store.find("accounts", "invite_code", code).getString("id"), account.getString("inviter"));
+
+        // the inviter's fans list shows the new fan and the day it joined
+        signIn(server.store.find("accounts", "invite_code", code).getString("mobile"));
+        Activity fans = org.robolectric.Robolectric.buildActivity(org.dalvonia.hdmodule.activity.FansManagerActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView list = fans.findViewById(org.dalvonia.hdmodule.R.id.list);
+        await(() -> row(list, "User 0003") != null);
+        assertTrue(screen(row(list, "User 0003")).contains(java.time.LocalDate.now().toString()));
     }
 
     @Test
