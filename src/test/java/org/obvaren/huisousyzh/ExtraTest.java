@@ -190,6 +190,7 @@ public class ExtraTest extends AppHarness {
         await(() -> "1".contentEquals(((android.widget.TextView) row(laidOut(details, R.id.rv_view), "Nice news").findViewById(R.id.tvPraiseCount)).getText()));
         row(laidOut(details, R.id.rv_view), "Nice news").findViewById(R.id.ivPraise).performClick();
         await(() -> mine.getJSONArray("praises").isEmpty());
+        await(() -> "0".contentEquals(((android.widget.TextView) row(laidOut(details, R.id.rv_view), "Nice news").findViewById(R.id.tvPraiseCount)).getText()));
 
         View others = row(laidOut(details, R.id.rv_view), "Come and taste them");
         assertEquals(View.GONE, others.findViewById(R.id.tvDelete).getVisibility());

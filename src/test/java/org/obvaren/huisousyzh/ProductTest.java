@@ -406,4 +406,41 @@ public class ProductTest extends AppHarness {
         // 4 × 16.90 - 6 + 8.00 freight
         awaitText(() -> shown(confirm), "Keeper's shop", "Corner store", "满60减6", "¥69.60");
     }
+
+    @Test
+    public void aRecommendedGoodsPageBuysItsOwnGoods() throws Exception {
+        signIn("13800000002");
+        Activity first = product("1");
+        tap(first, "加入购物车");
+        tapInDialog("确定");
+        await(() -> server.store.find("cart", "goods_id", "1") != null);
+        tap(first, "Nuts 2"); // the recommended goods
+        Activity second = open(shadowOf(first).getNextStartedActivity());
+        await(() -> shown(second).contains("详情"));
+        tap(second, "加入购物车");
+        awaitText(ProductTest::shownDialog, "¥16.90", "库存20件");
+        tapInDialog("确定");
+        await(() -> server.store.find("cart", "spec_id", "201") != null);
+    }
+
+    @Test
+    public void theCartListFollowsADeleteBeforeItsReply() throws Exception {
+        signIn("13800000002");
+        for (int goods = 1; goods <= 24; goods++) { // both shops' goods, more than the screen holds
+            cartRow("2", String.valueOf(goods), goods + "01", 1);
+        }
+        Activity cart = cart();
+        ExpandableListView list = cart.findViewById(org.dalvonia.orderprocessmodule.R.id.expandlist);
+        tap(cart, cart.getString(org.dalvonia.orderprocessmodule.R.string.edit));
+        list.getChildAt(0).findViewById(org.dalvonia.orderprocessmodule.R.id.checkbox_group).performClick();
+        cart.findViewById(org.dalvonia.orderprocessmodule.R.id.btn_delete).performClick();
+        tapInDialog(cart.getString(org.dalvonia.orderprocessmodule.R.string.confirm));
+        long t = android.os.SystemClock.uptimeMillis(); // a finger drags the list up before the reply comes
+        for (int[] at : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 1000}, {android.view.MotionEvent.ACTION_MOVE, 700}, {android.view.MotionEvent.ACTION_MOVE, 300}, {android.view.MotionEvent.ACTION_UP, 300}}) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 50, at[0], 200, at[1], 0));
+        }
+        await(() -> server.store.list("cart").size() == 12);
+        awaitText(() -> shown(cart), "Corner store");
+        assertFalse(shown(cart).contains("Keeper's shop"));
+    }
 }

@@ -141,7 +141,8 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
             tvDelete.setText(mContext.getString(R.string.delete));
         }
         // Counts arrive as strings, and parseInt throws on empty or non-numeric text. Values above
-        // 999 show "999+". Zero or less stays visible with the text left as it was.
+        // 999 show "999+". Zero or less stays visible: the reply count with the text left as it
+        // was, the praise count with its own.
         int reply_count= Integer.parseInt(item.getReply_count());
         if (reply_count > 0 && reply_count<= 999) {
             tvCommentCount.setVisibility(View.VISIBLE);
@@ -161,6 +162,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
             tvPraiseCount.setText("999+");
         } else {
             tvPraiseCount.setVisibility(View.VISIBLE);
+            tvPraiseCount.setText(praise_count + "");
         }
     }
 

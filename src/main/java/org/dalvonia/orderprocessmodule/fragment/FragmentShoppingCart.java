@@ -497,6 +497,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
         }
 
         groups.removeAll(toBeDeleteGroups);
+        adapter.notifyDataSetChanged();
         Log(groups.size() + "公司数量");
         Log(children.size() + "产品数量");
         Logger.e("aaa FragmentShoppingCart doDelete line:538  " + subid);

@@ -36,7 +36,7 @@ import org.dalvonia.utilslibrary.other.UserUtil;
 public class SelectGoodsDialog extends ViewController implements RowAdapter.OnItemSelectedListener {
 
     /**
-     * Stays set until destroy() or reset() clears it.
+     * Stays set until destroy() or reset() clears it, or another goods page's entity replaces it.
      */
     private static SelectGoodsDialog sInstance;
 
@@ -85,12 +85,12 @@ public class SelectGoodsDialog extends ViewController implements RowAdapter.OnIt
     }
 
     /**
-     * Arguments are used only when no instance exists. Later calls return the cached dialog and
-     * ignore the new context, entity and binding.
+     * A new dialog is made for another goods page's entity; the same page's later calls return
+     * the cached dialog.
      */
     public static SelectGoodsDialog getInstance(Context context, GoodsDetailEntity entity,
                                                 FragmentGoodsDetailBinding binding) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mEntity != entity) {
             sInstance = new SelectGoodsDialog(context, entity, binding);
         }
         return sInstance;
