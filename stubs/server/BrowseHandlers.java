@@ -283,7 +283,7 @@ final class BrowseHandlers {
             }
             list.put("funs_message", Store.keeper(me) ? "1" : "0");
             list.put("goods_message", store.find("stores", "owner_id", me.getString("id")) != null ? "1" : "0");
-            list.put("customer", "");
+            list.put("customer", s.baseUrl() + "goods/customer"); // the platform's customer service
             list.put("customer_count", "0");
             JSONObject company = new JSONObject();
             company.put("name", "");

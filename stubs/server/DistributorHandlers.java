@@ -295,8 +295,8 @@ final class DistributorHandlers {
             orders.put("orderList", orderList);
             info.add(orders);
             JSONObject detail = new JSONObject();
-            detail.put("invite_store", s.baseUrl() + "advert");
-            detail.put("invitation", s.baseUrl() + "advert");
+            detail.put("invite_store", s.baseUrl() + "store/invite_page?invite_code=" + me.getString("invite_code"));
+            detail.put("invitation", s.baseUrl() + "store/invitation_page?invite_code=" + me.getString("invite_code"));
             JSONObject share = new JSONObject();
             share.put("shareTitle", base.getString("storeName"));
             share.put("shareDesc", "My invite code: " + me.getString("invite_code"));
@@ -500,7 +500,7 @@ final class DistributorHandlers {
                 row.put("award", a.getString("award"));
                 row.put("rightMoney", a.getString("right_money"));
                 row.put("rightContent", a.getString("right_content"));
-                row.put("webUrl", s.url(a.getString("web_url")));
+                row.put("webUrl", s.baseUrl() + "store/award_page?id=" + a.getString("id"));
                 table.add(row);
             }
             JSONObject list = new JSONObject();

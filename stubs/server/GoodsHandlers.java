@@ -45,9 +45,10 @@ final class GoodsHandlers {
             }
             return html.append("</body></html>").toString();
         });
-        s.raw("goods/customer", p -> {
+        s.raw("goods/customer", p -> { // a shop's contact; without a shop, the platform's customer service
             JSONObject shop = store.find("stores", "id", p.get("store_id"));
-            return "<html><body>" + (shop == null ? "" : shop.getString("name") + " " + shop.getString("phone")) + "</body></html>";
+            return "<html><body>" + (shop == null ? store.settings().getString("title") + " " + store.settings().getString("customer_service_phone")
+                    : shop.getString("name") + " " + shop.getString("phone")) + "</body></html>";
         });
 
         s.api("cart/index", p -> {

@@ -1,6 +1,7 @@
 // Server stand-in, merchants: the shop's home, products, album and contact card; the merchant application and its
 // state; the shop management page and assets; the merchant's product management (lists by state, shelf, stock,
 // groups, delete), the add/edit product form and its release; product comments and replies; the upload signature.
+// The shop's profile page and the hub's visits page, counted from the shop home's requests ("visits" {store_id, day}).
 // State: "stores" (the shop of an owner_id), "goods" (store_id, state "1" on sale / "0" in the storehouse, stock,
 // group_id), "goods_groups", "comments" (goods_id, replies), "applications" (an account's merchant application).
 package server;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -35,12 +37,15 @@ final class MerchantHandlers {
                 return reply("40001", "No such shop", null);
             }
             JSONObject me = store.user(p);
+            if (!p.containsKey("page")) { // the shop home's own request (its lists ask by page): a visit
+                store.add("visits", new JSONObject().fluentPut("store_id", shop.getString("id")).fluentPut("day", LocalDate.now().toString()));
+            }
             JSONObject info = new JSONObject();
             info.put("company_id", shop.getString("id"));
             info.put("name", shop.getString("name"));
             info.put("business", text(shop, "business", shop.getString("intro")));
             info.put("logo", s.url(shop.getString("logo")));
-            info.put("info_url", s.baseUrl() + "advert");
+            info.put("info_url", s.baseUrl() + "companys/info?id=" + shop.getString("id"));
             info.put("collect_count", String.valueOf(store.where("collects", c -> isShopCollect(c, shop)).size()));
             info.put("collect_code", me != null && followed(store, me, shop) ? "40006" : "40005");
             JSONObject share = new JSONObject();
@@ -49,11 +54,11 @@ final class MerchantHandlers {
             share.put("shareImg", s.url(shop.getString("logo")));
             share.put("shareUrl", s.baseUrl() + "advert");
             JSONArray favour = new JSONArray();
-            for (JSONObject c : store.where("coupons", c -> shop.getString("id").equals(c.getString("store_id")))) {
+            for (JSONObject c : store.where("coupons", c -> shop.getString("id").equals(c.getString("store_id")) && !PromotionHandlers.expired(c))) {
                 JSONObject f = new JSONObject();
                 f.put("id", c.getString("id"));
                 f.put("coupon_title", c.getString("title"));
-                f.put("coupon_button", "Get");
+                f.put("coupon_button", PromotionHandlers.couponButton(store, me, c));
                 f.put("money", c.getString("money"));
                 f.put("show_content", "Over " + c.getString("full_money"));
                 favour.add(f);
@@ -80,7 +85,7 @@ final class MerchantHandlers {
                 topList.add(t);
             }
             JSONObject list = new JSONObject();
-            list.put("customer", s.baseUrl() + "advert");
+            list.put("customer", s.baseUrl() + "goods/customer?store_id=" + shop.getString("id"));
             list.put("company_count", favour.size());
             list.put("company_info", info);
             list.put("shareInfo", share);
@@ -88,6 +93,11 @@ final class MerchantHandlers {
             list.put("top_list", topList);
             list.put("product_list", productRows(s, Store.page(onSale, p)));
             return reply("40000", "", list);
+        });
+        s.raw("companys/info", p -> {
+            JSONObject shop = store.find("stores", "id", p.get("id"));
+            return shop == null ? StartHandlers.page("No such shop", "")
+                    : StartHandlers.page(shop.getString("name"), "<p>" + text(shop, "intro", "") + "</p><p>Phone " + text(shop, "phone", "") + "</p>");
         });
         // The shop's product list (the shop home's second tab): by title, ordered by nav_id.
         s.api("companys/contact", p -> {
@@ -264,7 +274,7 @@ final class MerchantHandlers {
             JSONArray section = new JSONArray();
             String[][] entries = {{"merchants_product", "Products"}, {"merchants_order", "Orders"}, {"merchants_assets", "Assets"},
                     {"merchants_comment", "Comments"}, {"merchants_show", "My shop"}, {"merchants_setting", "Shop settings"},
-                    {"merchants_group", "Groups"}};
+                    {"merchants_group", "Groups"}, {"curve_show", "Visits"}};
             for (String[] e : entries) {
                 JSONObject row = new JSONObject();
                 row.put("href", e[0]);
@@ -276,6 +286,21 @@ final class MerchantHandlers {
             list.put("company_info", info);
             list.put("section", section);
             return reply("40000", "", list);
+        });
+        // The hub's visits page (index.php?g=app&m=apps&a=curvepv): the shop home's visits by day. The web view sends no
+        // token; the page's sign-in link is one the app signs (it adds the token to same-host "login" links).
+        s.raw("index.php", p -> {
+            JSONObject shop = myShop(store, p);
+            if (shop == null) {
+                return StartHandlers.page("Visits", "<a href=\"" + s.baseUrl() + "index.php?g=app&m=apps&a=curvepv&login=1\">Sign in to see your shop's visits</a>");
+            }
+            java.util.TreeMap<String, Integer> days = new java.util.TreeMap<>(Comparator.reverseOrder());
+            for (JSONObject v : store.where("visits", v -> shop.getString("id").equals(v.getString("store_id")))) {
+                days.merge(v.getString("day"), 1, Integer::sum);
+            }
+            StringBuilder rows = new StringBuilder();
+            days.forEach((day, n) -> rows.append("<p>").append(day).append(": ").append(n).append("</p>"));
+            return StartHandlers.page("Visits to " + shop.getString("name"), rows.toString());
         });
         // ---- product management ----
         s.api("merchants_goods/goods_screen", p -> {

@@ -136,12 +136,14 @@ final class MerchantOrderHandlers {
             }
             List<JSONObject> rows = store.where("withdrawals", w -> shop.getString("id").equals(w.getString("store_id")));
             BigDecimal total = BigDecimal.ZERO;
+            BigDecimal pending = BigDecimal.ZERO;
             for (JSONObject w : rows) {
                 total = total.add(new BigDecimal(w.getString("money")));
+                pending = "1".equals(w.getString("state")) ? pending : pending.add(new BigDecimal(w.getString("money")));
             }
             JSONArray info = new JSONArray();
             info.add(new JSONObject().fluentPut("money", total.toPlainString()));
-            info.add(new JSONObject().fluentPut("money", funds(store, shop).toPlainString()));
+            info.add(new JSONObject().fluentPut("money", pending.toPlainString())); // to be credited
             java.util.Collections.reverse(rows);
             JSONArray page = new JSONArray();
             for (Object o : Store.page(rows, p)) {

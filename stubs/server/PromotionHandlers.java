@@ -1,12 +1,13 @@
 // Server stand-in, promotions (activityentrancemodule): a shop's coupons and getting one (each account once, while
 // any are left), the account's coupons by state, points and their records, group buying (the groups open on a goods
 // and who is in them; the goods page's group, the group price on the confirm page and submit, a paid group order joining
-// or opening its group, the orders waiting for their group), flash-sale sessions (on now or to come, computed from today's clock) with their reminders,
-// and the account's bargains.
+// or opening its group, the orders waiting for their group; its rule page), flash-sale sessions (on now or to come,
+// computed from today's clock) with their reminders and rule pages, and the account's bargains.
 // State: "coupons" {store_id, title, money, full_money, start_time, end_time, num left}, "user_coupons" {user_id,
 // coupon_id, state "0" unused | "1" used | "2" expired}, "integral_records" {user_id, kind, title, score},
-// "group_goods" {goods_id, group_price, group_num, commission_up}, "groups" {group_goods_id, end_time, members
-// [{user_id, order_id}]}, and an order's group_goods_id and group_id, "seckill_activities" {name, day (from today), start, end}, "seckill_goods", "seckill_reminds",
+// "group_activity" (one row: title, hours a group stays open, rule), "group_goods" {goods_id, group_price, group_num,
+// commission_up}, "groups" {group_goods_id, end_time, members [{user_id, order_id}]}, and an order's group_goods_id
+// and group_id, "seckill_activities" {name, day (from today), start, end, rule}, "seckill_goods", "seckill_reminds",
 // "bargains"; the account's "integral".
 package server;
 
@@ -38,9 +39,9 @@ final class PromotionHandlers {
             for (JSONObject c : store.where("coupons", c -> shop.getString("id").equals(c.getString("store_id")) && !expired(c))) {
                 JSONObject row = coupon(c, shop);
                 row.put("id", c.getString("id"));
-                boolean mine = me != null && owned(store, me, c) != null;
-                row.put("coupon_button", mine ? "42002" : c.getIntValue("num") > 0 ? "42000" : "42001");
-                row.put("coupon_content", mine ? "Received" : c.getIntValue("num") > 0 ? "Get now" : "All gone");
+                String button = couponButton(store, me, c);
+                row.put("coupon_button", button);
+                row.put("coupon_content", "42002".equals(button) ? "Received" : "42000".equals(button) ? "Get now" : "All gone");
                 rows.add(row);
             }
             JSONObject list = new JSONObject();
@@ -147,15 +148,15 @@ final class PromotionHandlers {
                 goods.add(row);
             }
             JSONObject item = new JSONObject();
-            item.put("title", "Group buying");
+            item.put("title", groupActivity(store).getString("title"));
             item.put("img", s.baseUrl() + "files/ad.png");
             JSONObject share = new JSONObject();
-            share.put("shareTitle", "Group buying");
+            share.put("shareTitle", groupActivity(store).getString("title"));
             share.put("shareDesc", "Buy together for less");
             share.put("shareUrl", s.baseUrl() + "advert");
             share.put("shareImg", s.baseUrl() + "files/ad.png");
             JSONObject list = new JSONObject();
-            list.put("rule", s.baseUrl() + "advert");
+            list.put("rule", s.baseUrl() + "group/rule");
             list.put("activity_item", item);
             list.put("shareInfo", share);
             list.put("goods_list", goods);
@@ -165,6 +166,8 @@ final class PromotionHandlers {
             r.put("userInfo", user);
             return r;
         });
+        s.raw("group/rule", p -> StartHandlers.page(groupActivity(store).getString("title"),
+                "<p>A group stays open " + groupActivity(store).getString("hours") + " hours.</p><p>" + groupActivity(store).getString("rule") + "</p>"));
         s.api("group/item", p -> {
             JSONObject me = store.user(p);
             JSONObject group = null;
@@ -261,7 +264,7 @@ final class PromotionHandlers {
             item.put("id", a.getString("id"));
             item.put("start_at", String.valueOf(Math.max(0, time(a, "start") - now)));
             item.put("end_at", String.valueOf(Math.max(0, time(a, "end") - now)));
-            item.put("rule_url", s.baseUrl() + "advert");
+            item.put("rule_url", s.baseUrl() + "seckill/rule?id=" + a.getString("id"));
             item.put("img_list", s.baseUrl() + "files/ad.png");
             item.put("title_list", "Flash sale");
             item.put("share_title", "Flash sale: " + a.getString("name"));
@@ -294,6 +297,11 @@ final class PromotionHandlers {
             list.put("activity_item", item);
             list.put("seckill_goods_list", goods);
             return reply("40000", "", list);
+        });
+        s.raw("seckill/rule", p -> {
+            JSONObject a = store.find("seckill_activities", "id", p.get("id"));
+            return a == null ? StartHandlers.page("No such flash sale", "") : StartHandlers.page("Flash sale: " + a.getString("name"),
+                    "<p>" + OrderHandlers.time(time(a, "start")) + " to " + OrderHandlers.time(time(a, "end")) + "</p><p>" + a.getString("rule") + "</p>");
         });
         s.api("seckill/remind", p -> {
             JSONObject me = store.user(p);
@@ -441,7 +449,7 @@ final class PromotionHandlers {
         if (group == null || !taking(store, group)) {
             group = new JSONObject();
             group.put("group_goods_id", order.getString("group_goods_id"));
-            group.put("end_time", System.currentTimeMillis() / 1000 + 24 * 3600);
+            group.put("end_time", System.currentTimeMillis() / 1000 + groupActivity(store).getLongValue("hours") * 3600);
             group.put("members", new JSONArray());
             store.add("groups", group);
         }
@@ -525,6 +533,11 @@ final class PromotionHandlers {
         return LocalDate.parse(c.getString("end_time")).isBefore(LocalDate.now());
     }
 
+    /** A coupon's state for the viewer, as the coupon rows read it: "42002" held, "42000" to get, "42001" none left. */
+    static String couponButton(Store store, JSONObject me, JSONObject c) {
+        return me != null && owned(store, me, c) != null ? "42002" : c.getIntValue("num") > 0 ? "42000" : "42001";
+    }
+
     private static JSONObject owned(Store store, JSONObject me, JSONObject c) {
         List<JSONObject> rows = store.where("user_coupons", u -> me.getString("id").equals(u.getString("user_id")) && c.getString("id").equals(u.getString("coupon_id")));
         return rows.isEmpty() ? null : rows.get(0);
@@ -557,6 +570,11 @@ final class PromotionHandlers {
         o.put("title", title);
         o.put("value", value);
         return o;
+    }
+
+    /** Group buying itself (one row): its title, how many hours a group stays open, its rule. */
+    private static JSONObject groupActivity(Store store) {
+        return store.list("group_activity").getJSONObject(0);
     }
 
     /** The account's points: the sum of its points records. */

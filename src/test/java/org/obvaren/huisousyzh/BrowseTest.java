@@ -306,6 +306,16 @@ public class BrowseTest extends AppHarness {
     }
 
     @Test
+    public void theMessageCentresOnlineServiceIsThePlatformsCustomerService() throws Exception {
+        signIn("13800000002");
+        Activity messages = open(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_MY_MESSAGE"), new Bundle());
+        await(() -> messages.findViewById(R.id.rl_fans).getVisibility() == View.GONE); // the reply has come: a buyer has no fans
+        messages.findViewById(R.id.rl_online).performClick();
+        String page = webPage(follow(messages));
+        assertTrue(page, page.contains(server.store.settings().getString("customer_service_phone")));
+    }
+
+    @Test
     public void theServerSwitchWritesThePlainModeAndTheNextStartTalksPlain() throws Exception {
         Activity switcher = open(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_TEST"), new Bundle());
         type(switcher, R.id.et_project_id, " 7 ");

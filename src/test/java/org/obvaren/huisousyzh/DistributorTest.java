@@ -256,13 +256,6 @@ public class DistributorTest extends AppHarness {
         ((android.support.v4.view.ViewPager) award.findViewById(R.id.vp)).setCurrentItem(1);
         awaitShown(award, "当前活动，获得活动奖励");
 
-        shop.findViewById(R.id.img_invite_open_shop).performClick();
-        Activity invite = next(shop, InviteShopWebActivity.class);
-        View rules = invite.findViewById(R.id.btn_rules);
-        await(() -> rules.getVisibility() == View.VISIBLE);
-        rules.performClick();
-        assertEquals(server.baseUrl() + "advert", shadowOf(invite).getNextStartedActivity().getStringExtra("url"));
-
         shop.findViewById(R.id.tv_shop_manager).performClick();
         Intent shopGoods = shadowOf(shop).peekNextStartedActivity();
         Activity goods = next(shop, DistributeGoodsActivity.class);
@@ -302,6 +295,39 @@ public class DistributorTest extends AppHarness {
         await(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Keeper's fresh shop", server.store.find("stores", "id", "1").getString("name"));
         server.store.find("stores", "id", "1").put("name", "Keeper's shop");
+    }
+
+    @Test
+    public void theShopTabsInvitationRuleAndAwardPagesShowTheirRecords() throws Exception {
+        signIn("13800000001");
+        JSONObject me = server.store.find("accounts", "mobile", "13800000001");
+        Activity shop = host("SHOP_HOME_FRAGMENT");
+        awaitShown(shop, "Keeper's shop");
+        shop.findViewById(R.id.img_invite_open_shop).performClick();
+        Activity invite = next(shop, InviteShopWebActivity.class);
+        String code = me.getString("nickname") + "'s invite code: " + me.getString("invite_code");
+        assertTrue(webPage(invite), webPage(invite).contains("Open a shop") && webPage(invite).contains(code));
+        View rules = invite.findViewById(R.id.btn_rules);
+        await(() -> rules.getVisibility() == View.VISIBLE);
+        rules.performClick();
+        JSONObject distributor = server.store.list("distributor").getJSONObject(0);
+        String rule = webPage(follow(invite));
+        assertTrue(rule, rule.contains(distributor.getString("rule_text")) && rule.contains(distributor.getString("help")));
+
+        Thread.sleep(510);
+        shop.findViewById(R.id.image_invite_open_rank).performClick();
+        String rewards = webPage(next(shop, InviteShopWebActivity.class));
+        assertTrue(rewards, rewards.contains("Invitation rewards") && rewards.contains(code));
+
+        Thread.sleep(510);
+        shop.findViewById(R.id.image_my_hd_award_event).performClick();
+        Activity award = next(shop, AwardActivity.class);
+        awaitShown(award, "Invite three shopkeepers");
+        tap(award.getWindow().getDecorView(), "Invite three shopkeepers");
+        JSONObject a1 = server.store.find("awards", "id", "a1");
+        String ends = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(a1.getLongValue("finish_time") * 1000));
+        String page = webPage(follow(award));
+        assertTrue(page, page.contains(a1.getString("title")) && page.contains("Ends " + ends) && page.contains(a1.getString("rule")));
     }
 
     @Test

@@ -304,6 +304,28 @@ public class MerchantOrderTest extends AppHarness {
     }
 
     @Test
+    public void theShopsWithdrawalRecordsGiveThePendingSumToBeCredited() throws Exception {
+        JSONObject pending = server.store.add("withdrawals", new JSONObject().fluentPut("user_id", "1").fluentPut("store_id", "1")
+                .fluentPut("money", "12.30").fluentPut("state", "0").fluentPut("created_at", "2026-12-20 10:00:00"));
+        JSONObject paid = server.store.add("withdrawals", new JSONObject().fluentPut("user_id", "1").fluentPut("store_id", "1")
+                .fluentPut("money", "7.70").fluentPut("state", "1").fluentPut("created_at", "2026-12-20 11:00:00"));
+        Activity funds = start(ActivityMyShopWithdrawal.class);
+        funds.findViewById(R.id.tv_ti).performClick();
+        Activity records = follow(funds);
+        BigDecimal all = BigDecimal.ZERO;
+        BigDecimal toCredit = BigDecimal.ZERO;
+        for (JSONObject w : server.store.where("withdrawals", w -> "1".equals(w.getString("store_id")))) {
+            all = all.add(new BigDecimal(w.getString("money")));
+            toCredit = "1".equals(w.getString("state")) ? toCredit : toCredit.add(new BigDecimal(w.getString("money")));
+        }
+        String expected = toCredit.toPlainString();
+        await(() -> text(records, R.id.tv_price_d).equals(expected));
+        assertEquals(all.toPlainString(), text(records, R.id.tv_price_z));
+        server.store.remove("withdrawals", pending.getString("id"));
+        server.store.remove("withdrawals", paid.getString("id"));
+    }
+
+    @Test
     public void addABankCardAtAChosenBankThenDeleteIt() throws Exception {
         Activity withdraw = start(ActivityMerchantWithdrawals.class);
         await(() -> text(withdraw, R.id.tv_bank_account).startsWith("Bank of China"));

@@ -498,6 +498,83 @@ public class MerchantShopTest extends AppHarness {
         shows(card, "Keeper's shop", "1 Market Street");
     }
 
+    /** The coupon card at this position of the shop home's row (a card fills the row), once the row shows it. */
+    private static View card(RecyclerView row, int position) throws InterruptedException {
+        row.scrollToPosition(position);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return row.findViewHolderForAdapterPosition(position) != null;
+        });
+        return row.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theShopHomesCouponsAreTheUsableOnesInTheBuyersStateAndATapGetsOne() throws Exception {
+        server.store.list("user_coupons").removeIf(r -> "cp1".equals(((JSONObject) r).getString("coupon_id")));
+        server.store.find("coupons", "id", "cp1").put("num", 100);
+        signIn("13800000002");
+        ActivityCompanyHome corner = open(ActivityCompanyHome.class, "id", "2");
+        RecyclerView cornerRow = corner.findViewById(R.id.rv_discount_coupon);
+        await(() -> cornerRow.getAdapter() != null);
+        int usable = server.store.where("coupons", c -> "2".equals(c.getString("store_id")) && !java.time.LocalDate.parse(c.getString("end_time")).isBefore(java.time.LocalDate.now())).size();
+        assertEquals(usable + 1, cornerRow.getAdapter().getItemCount()); // and the coupon centre's card; not the Autumn coupon that ended
+
+        ActivityCompanyHome home = open(ActivityCompanyHome.class, "id", "1");
+        RecyclerView row = home.findViewById(R.id.rv_discount_coupon);
+        await(() -> row.getAdapter() != null);
+        assertTrue(screen(card(row, 1)).contains("Big order coupon")); // none left
+        assertEquals(View.INVISIBLE, card(row, 1).findViewById(R.id.tv_get).getVisibility());
+        assertTrue(screen(card(row, 2)).contains("Welcome coupon")); // the buyer holds one
+        assertEquals(View.INVISIBLE, card(row, 2).findViewById(R.id.tv_get).getVisibility());
+        View get = card(row, 0);
+        assertTrue(screen(get).contains("Keeper's shop coupon"));
+        assertEquals(View.VISIBLE, get.findViewById(R.id.tv_get).getVisibility());
+        get.performClick();
+        await(() -> "Coupon received".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, card(row, 0).findViewById(R.id.tv_get).getVisibility());
+        JSONObject got = server.store.find("user_coupons", "coupon_id", "cp1");
+        assertEquals("2", got.getString("user_id"));
+        server.store.remove("user_coupons", got.getString("id"));
+        server.store.find("coupons", "id", "cp1").put("num", 100);
+    }
+
+    @Test
+    public void theShopHomesProfileAndCustomerServicePagesShowTheShop() throws Exception {
+        signIn("13800000002");
+        JSONObject shop = server.store.find("stores", "id", "2");
+        ActivityCompanyHome home = open(ActivityCompanyHome.class, "id", "2");
+        shows(home, "Corner store");
+        home.findViewById(R.id.img_top_more).performClick();
+        View menu = shadowOf(app()).getLatestPopupWindow().getContentView();
+        await(() -> screen(menu).contains("Shop profile"));
+        tap(menu, "Shop profile");
+        String profile = webPage(follow(home));
+        assertTrue(profile, profile.contains(shop.getString("name")) && profile.contains(shop.getString("intro")) && profile.contains(shop.getString("phone")));
+        tap(home.findViewById(R.id.ll_service));
+        String service = webPage(follow(home));
+        assertTrue(service, service.contains(shop.getString("name") + " " + shop.getString("phone")));
+    }
+
+    @Test
+    public void theHubsVisitsPageCountsTheShopHomesVisitsByDay() throws Exception {
+        signIn("13800000001");
+        Activity hub = start(com.fyp.routeapi.RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_SHOP_MANAGEMENT").asSubclass(Activity.class));
+        shows(hub, "My shop", "Visits");
+        ((View) clickable(hub.getWindow().getDecorView(), "My shop").getParent()).performClick();
+        shows(follow(hub), "Keeper's shop", "Nuts 1");
+        Thread.sleep(600);
+        ((View) clickable(hub.getWindow().getDecorView(), "Visits").getParent()).performClick();
+        Activity page = follow(hub);
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(webPage(page));
+        assertTrue(link.find()); // the page's sign-in link, which the app signs with the account's token
+        android.webkit.WebView web = find(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
+        String today = java.time.LocalDate.now().toString();
+        int visits = server.store.where("visits", v -> "1".equals(v.getString("store_id")) && today.equals(v.getString("day"))).size();
+        assertTrue(visits > 0);
+        assertTrue(webPage(page), webPage(page).contains("Visits to Keeper's shop") && webPage(page).contains(today + ": " + visits));
+    }
+
     @Test
     public void theKeeperEditsAProductsPriceAndSpecsAndTheProductIsUpdatedNotCopied() throws Exception {
         signIn("13800000001");

@@ -278,21 +278,6 @@ public class ProductTest extends AppHarness {
         assertEquals(2, pages.getAdapter().getCount());
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The cart's row that shows this goods, once the list has laid it out. */
     private static View row(ExpandableListView list, String goods) throws InterruptedException {
         View[] found = new View[1];

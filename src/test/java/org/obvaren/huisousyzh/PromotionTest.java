@@ -187,6 +187,28 @@ public class PromotionTest extends AppHarness {
         assertEquals("2", set.getString("user_id"));
     }
 
+    @Test
+    public void theRulesOfGroupBuyingAndOfAFlashSaleShowTheirActivity() throws Exception {
+        Activity groups = route("SPELL_GROUP_LIST_ACTIVITY", null);
+        awaitShown(groups.findViewById(R.id.rv_list), "Tea 1");
+        groups.findViewById(R.id.tv_rule).performClick();
+        JSONObject group = server.store.list("group_activity").getJSONObject(0);
+        String rule = webPage(follow(groups));
+        assertTrue(rule, rule.contains(group.getString("title")) && rule.contains(group.getString("hours") + " hours") && rule.contains(group.getString("rule")));
+
+        Thread.sleep(510);
+        Activity sale = route("SECKILL_PRODUCT_LIST_ACTIVITY", null);
+        ViewPager vp = sale.findViewById(R.id.vp);
+        await(() -> vp.getAdapter() != null);
+        awaitShown(page(vp, 0), "Juice 1");
+        sale.findViewById(R.id.tv_rules).performClick();
+        JSONObject session = server.store.find("seckill_activities", "id", "sk1");
+        String today = java.time.LocalDate.now() + " ";
+        String saleRule = webPage(follow(sale));
+        assertTrue(saleRule, saleRule.contains(session.getString("name")) && saleRule.contains(today + session.getString("start") + " to " + today + session.getString("end"))
+                && saleRule.contains(session.getString("rule")));
+    }
+
     /** Group buying's state as the seed has it, put back after each group test: the groups, the orders, the accounts. */
     private static <T> T keepingGroups(java.util.concurrent.Callable<T> test) throws Exception {
         java.util.Map<String, com.alibaba.fastjson.JSONArray> kept = OrderTest.keep();
