@@ -416,6 +416,7 @@ public class ProductTest extends AppHarness {
         }
         Activity cart = cart();
         ExpandableListView list = cart.findViewById(org.dalvonia.orderprocessmodule.R.id.expandlist);
+        await(() -> list.getChildCount() > 0); // the cart's rows have come
         tap(cart, cart.getString(org.dalvonia.orderprocessmodule.R.string.edit));
         list.getChildAt(0).findViewById(org.dalvonia.orderprocessmodule.R.id.checkbox_group).performClick();
         cart.findViewById(org.dalvonia.orderprocessmodule.R.id.btn_delete).performClick();
