@@ -143,7 +143,7 @@ public class SignInTest extends AppHarness {
         signIn(server.store.find("accounts", "invite_code", code).getString("mobile"));
         Activity fans = org.robolectric.Robolectric.buildActivity(org.dalvonia.hdmodule.activity.FansManagerActivity.class).setup().get();
         android.support.v7.widget.RecyclerView list = fans.findViewById(org.dalvonia.hdmodule.R.id.list);
-        await(() -> row(list, "User 0003") != null);
+        await(() -> screen(list).contains("User 0003"));
         assertTrue(screen(row(list, "User 0003")).contains(java.time.LocalDate.now().toString()));
     }
 
