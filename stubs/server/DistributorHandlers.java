@@ -1,6 +1,7 @@
 // Server stand-in, distributor (hdmodule): commission and its records, withdrawals (the balance is computed from both),
 // fans and shopkeepers under the account's invite chain, the shop home and the offer to open a shop, the shop's own
-// information, its distributed goods (pin to top, take off), the invite-a-shop page and the award activities.
+// information, its distributed goods (pin to top, take off), the invite-a-shop page and the award activities, and the
+// pages its replies point at (its rules, the invitations, each award activity).
 // State: "commissions" {user_id, buyer_id, order_sn, order_type, goods_id, spec, price, num, commission,
 // state: "0" waiting | "1" entered | "2" lost}, "withdrawals" {user_id, kind: "commission" | "store", commission,
 // status, remark}, "distributed" {user_id, goods_id, top}, "awards"; the area's settings in "distributor" (one row).
@@ -507,6 +508,23 @@ final class DistributorHandlers {
             JSONObject list = new JSONObject();
             list.put("table", table);
             return reply("40000", "", list);
+        });
+        // The distributor's pages, where its replies point: its rules, the invitations (the account's invite code) and
+        // each award activity.
+        s.raw("store/rule", p -> StartHandlers.page("Distributor rules", "<p>" + distributor(store).getString("rule_text")
+                + "</p><p>" + distributor(store).getString("help") + "</p>"));
+        for (String[] page : new String[][]{{"store/invite_page", "Open a shop"}, {"store/invitation_page", "Invitation rewards"}}) {
+            s.raw(page[0], p -> {
+                JSONObject inviter = store.find("accounts", "invite_code", p.get("invite_code"));
+                return inviter == null ? StartHandlers.page("No such invite code", "") : StartHandlers.page(page[1], "<p>" + inviter.getString("nickname") + "'s invite code: "
+                        + inviter.getString("invite_code") + "</p><p>Shopkeepers invited: "
+                        + store.where("accounts", a -> inviter.getString("id").equals(a.getString("inviter")) && Store.keeper(a)).size() + "</p>");
+            });
+        }
+        s.raw("store/award_page", p -> {
+            JSONObject a = store.find("awards", "id", p.get("id"));
+            return a == null ? StartHandlers.page("No such activity", "") : StartHandlers.page(a.getString("title"), "<p>Ends " + OrderHandlers.time(a.getLongValue("finish_time"))
+                    + "</p><p>" + a.getString("right_content") + "</p><p>" + a.getString("rule") + "</p>");
         });
     }
 

@@ -350,10 +350,7 @@ final class OrderHandlers {
             if ("3".equals(p.get("payment_type"))) {
                 payFromBalance(store, user, made, total);
                 for (JSONObject order : made) {
-                    order.put("state", "1");
-                    order.put("paid", System.currentTimeMillis() / 1000);
-                    PromotionHandlers.join(store, order);
-                    DistributorHandlers.earn(store, order);
+                    paid(store, order);
                 }
                 return reply("40000", "Paid", list);
             }
@@ -655,10 +652,7 @@ final class OrderHandlers {
             JSONObject list = payReply(s, java.util.Collections.singletonList(order), order.getString("out_trade_no"), total);
             if ("3".equals(p.get("payment_type"))) {
                 payFromBalance(store, user, java.util.Collections.singletonList(order), total);
-                order.put("state", "1");
-                order.put("paid", System.currentTimeMillis() / 1000);
-                PromotionHandlers.join(store, order);
-                DistributorHandlers.earn(store, order);
+                paid(store, order);
                 return reply("40000", "Paid", list);
             }
             return reply("40000", "", list);
@@ -1513,6 +1507,14 @@ final class OrderHandlers {
         r.put("score", -used);
         r.put("created_at", time(System.currentTimeMillis() / 1000));
         store.add("integral_records", r);
+    }
+
+    /** An order paid: its state and time, the group it joins or opens, its shopkeeper's commission. */
+    private static void paid(Store store, JSONObject order) {
+        order.put("state", "1");
+        order.put("paid", System.currentTimeMillis() / 1000);
+        PromotionHandlers.join(store, order);
+        DistributorHandlers.earn(store, order);
     }
 
     /** A payment from the balance: the balance falls and the wallet's spending list gets a row for each order. */

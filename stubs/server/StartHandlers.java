@@ -1,6 +1,5 @@
 // Server stand-in, start and sign-in: the start data, phone and WeChat sign-in, the web shell's start and login,
-// the update download and the plain pages (agreements, the web shell's home, the distributor's rules, invitations and
-// award activities).
+// the update download and the plain pages (agreements, the web shell's home).
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -76,22 +75,5 @@ final class StartHandlers {
         for (String page : new String[]{"entryAgreement", "userAgreement", "privacyPolicy", "priPolicy", "appDownPage", "register_agreement", "advert"}) {
             s.raw(page, p -> page(page, ""));
         }
-        // The distributor's pages, where its replies point: its rules, the invitations (the account's invite code) and
-        // each award activity.
-        s.raw("store/rule", p -> page("Distributor rules", "<p>" + store.list("distributor").getJSONObject(0).getString("rule_text")
-                + "</p><p>" + store.list("distributor").getJSONObject(0).getString("help") + "</p>"));
-        for (String[] page : new String[][]{{"store/invite_page", "Open a shop"}, {"store/invitation_page", "Invitation rewards"}}) {
-            s.raw(page[0], p -> {
-                JSONObject inviter = store.find("accounts", "invite_code", p.get("invite_code"));
-                return inviter == null ? page("No such invite code", "") : page(page[1], "<p>" + inviter.getString("nickname") + "'s invite code: "
-                        + inviter.getString("invite_code") + "</p><p>Shopkeepers invited: "
-                        + store.where("accounts", a -> inviter.getString("id").equals(a.getString("inviter")) && Store.keeper(a)).size() + "</p>");
-            });
-        }
-        s.raw("store/award_page", p -> {
-            JSONObject a = store.find("awards", "id", p.get("id"));
-            return a == null ? page("No such activity", "") : page(a.getString("title"), "<p>Ends " + OrderHandlers.time(a.getLongValue("finish_time"))
-                    + "</p><p>" + a.getString("right_content") + "</p><p>" + a.getString("rule") + "</p>");
-        });
     }
 }

@@ -341,7 +341,8 @@ public class DistributorTest extends AppHarness {
         shop.findViewById(R.id.img_invite_open_shop).performClick();
         Activity invite = next(shop, InviteShopWebActivity.class);
         String code = me.getString("nickname") + "'s invite code: " + me.getString("invite_code");
-        assertTrue(webPage(invite), webPage(invite).contains("Open a shop") && webPage(invite).contains(code));
+        String opening = webPage(invite);
+        assertTrue(opening, opening.contains("Open a shop") && opening.contains(code));
         View rules = invite.findViewById(R.id.btn_rules);
         await(() -> rules.getVisibility() == View.VISIBLE);
         rules.performClick();

@@ -572,7 +572,8 @@ public class MerchantShopTest extends AppHarness {
         String today = java.time.LocalDate.now().toString();
         int visits = server.store.where("visits", v -> "1".equals(v.getString("store_id")) && today.equals(v.getString("day"))).size();
         assertTrue(visits > 0);
-        assertTrue(webPage(page), webPage(page).contains("Visits to Keeper's shop") && webPage(page).contains(today + ": " + visits));
+        String counted = webPage(page);
+        assertTrue(counted, counted.contains("Visits to Keeper's shop") && counted.contains(today + ": " + visits));
     }
 
     @Test
