@@ -33,6 +33,7 @@ import org.json.JSONObject;
 public class LoginActivity extends BaseActivity implements HttpCallback {
 
     private int mVerifyCodeWaitTime;
+    private Timer mTimer;
     private ActivityLoginSyzhBinding mBinding = null;
 
     @Override
@@ -41,6 +42,14 @@ public class LoginActivity extends BaseActivity implements HttpCallback {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_syzh);
 
         initClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initClick() {
@@ -74,7 +83,8 @@ public class LoginActivity extends BaseActivity implements HttpCallback {
         // The first tick runs immediately and shows 60. The text then drops once a second to 1,
         // and the next tick restores the button, about 61 seconds in total.
         mVerifyCodeWaitTime = 60;
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
+        mTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -93,6 +103,7 @@ public class LoginActivity extends BaseActivity implements HttpCallback {
                             // This cancels the enclosing TimerTask, not the Runnable, so the ticks
                             // stop.
                             cancel();
+                            timer.cancel();
                         } else {
                             mBinding.tvGetVerifyCode.setText(mVerifyCodeWaitTime + "s后重发");
 
@@ -152,7 +163,8 @@ public class LoginActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int request_id) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
     @Override
@@ -180,6 +192,7 @@ public class LoginActivity extends BaseActivity implements HttpCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast("登录失败");
         }
     }
 }
