@@ -55,7 +55,8 @@ public class WelcomeActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int request_id) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
     @Override
