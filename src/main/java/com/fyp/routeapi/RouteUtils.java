@@ -46,7 +46,7 @@ public class RouteUtils {
         if (debug) Log.d(TAG, "routes: " + router.keySet());
     }
 
-    public Class<?> getTargetClass(String key) {
+    public synchronized Class<?> getTargetClass(String key) {
         if (router.isEmpty()) {
             init();
         }
