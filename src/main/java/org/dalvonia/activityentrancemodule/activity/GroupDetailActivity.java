@@ -65,6 +65,7 @@ public class GroupDetailActivity extends BaseActivity implements HttpCallback {
     private String orderId;
     private int mainStatus;
     private boolean showInvite;
+    private int mRootBaseCount = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +118,19 @@ public class GroupDetailActivity extends BaseActivity implements HttpCallback {
         mainStatus = Integer.parseInt(mEntity.getList().getGroupItem().getStatus());
         // Each part inflates with attachToRoot true and is appended to root, so this call order
         // sets their vertical order.
+        LinearLayout content = mBinding.root;
+        if (!(content.getParent() instanceof NestedScrollView)) {
+            ViewGroup holder = (ViewGroup) content.getParent();
+            NestedScrollView scroll = (NestedScrollView) holder.getParent();
+            holder.removeAllViews();
+            scroll.removeAllViews();
+            scroll.addView(content);
+        }
+        if (mRootBaseCount < 0) {
+            mRootBaseCount = content.getChildCount();
+        } else {
+            content.removeViews(mRootBaseCount, content.getChildCount() - mRootBaseCount);
+        }
         setTopGoodsData();
         setCenterData();
         setBottomDescData();
