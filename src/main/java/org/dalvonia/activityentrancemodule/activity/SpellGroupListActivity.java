@@ -120,6 +120,9 @@ public class SpellGroupListActivity extends BaseActivity {
                 mBinding.refresh.loadComplete();
             }
         } else {
+            if (mPage > 1) {
+                mPage--;
+            }
             Toast(netEntity.getHint());
         }
     }
