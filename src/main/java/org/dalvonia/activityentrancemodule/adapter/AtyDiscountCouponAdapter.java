@@ -1,6 +1,7 @@
 package org.dalvonia.activityentrancemodule.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
@@ -38,7 +39,6 @@ public class AtyDiscountCouponAdapter extends BaseQuickAdapter<GetCompanyCouponE
 
     private Context context;
     private LoadDialog mLoadDialog;
-    private CouponAdapterEntity entity;
 
     public AtyDiscountCouponAdapter(List<GetCompanyCouponEntity.ListBean.CompanyCouponListBean> data,Context context) {
         super(R.layout.item_aty_discount_coupon, data);
@@ -63,17 +63,22 @@ public class AtyDiscountCouponAdapter extends BaseQuickAdapter<GetCompanyCouponE
         final RelativeLayout rl_img=helper.getView(R.id.rl_img);
         ImageView iv_image=helper.getView(R.id.iv_image);
 
-        // Rows are recycled, so the stamp image, the one-line explanation and the collapsed
-        // triangle are reset on every bind.
+        // Rows are recycled, so the stamp image, the one-line explanation, the collapsed
+        // triangle and the text colours are reset on every bind.
         iv_image.setBackgroundResource(R.mipmap.ic_img_gone);
         tv_explain.setLines(1);
         ckb_triangle.setChecked(false);
+        resetTextColor(tv_money);
+        resetTextColor(tv_num);
+        resetTextColor(tv_name);
+        resetTextColor(tv_explain);
 
         // Shows the expand triangle only when the detail text is wider than the explanation view,
-        // meaning it cannot fit on one line. The check runs on every pre-draw, and returning true
-        // lets the draw go ahead.
+        // meaning it cannot fit on one line. The check runs on the next pre-draw and then removes
+        // itself, and returning true lets the draw go ahead.
         tv_explain.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override public boolean onPreDraw() {
+                tv_explain.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (tv_explain.getWidth() < tv_explain.getPaint().measureText(item.getDetail_content()))
                 {
                     ckb_triangle.setVisibility(View.VISIBLE);
@@ -136,9 +141,9 @@ public class AtyDiscountCouponAdapter extends BaseQuickAdapter<GetCompanyCouponE
                             // The dialog is cancelled before parsing, so it closes whatever code
                             // comes back.
                             mLoadDialog.cancel();
-                            // The response is kept in the adapter field, so each response replaces
-                            // the previous one for every row.
-                            entity= JSONObject.parseObject(result,CouponAdapterEntity.class);
+                            // The response is kept in a local variable, so each row's listener
+                            // reads its own response.
+                            final CouponAdapterEntity entity= JSONObject.parseObject(result,CouponAdapterEntity.class);
                             String code=entity.getCode();
                             // The current expand state is read first so the new background uses
                             // the matching "one" or "two" variant.
@@ -315,5 +320,21 @@ public class AtyDiscountCouponAdapter extends BaseQuickAdapter<GetCompanyCouponE
     private void Toast(String Content)
     {
         CommonUtil.Toast(context,Content);
+    }
+
+    /**
+     * Keeps the inflated text colours of a view and restores them when the view is bound again.
+     */
+    private void resetTextColor(TextView view)
+    {
+        Object original = view.getTag(R.id.tv_money);
+        if (original == null)
+        {
+            view.setTag(R.id.tv_money, view.getTextColors());
+        }
+        else
+        {
+            view.setTextColor((ColorStateList) original);
+        }
     }
 }
