@@ -54,7 +54,8 @@ public class MyDiscountCouponAdapter extends BaseQuickAdapter<MyCouponListEntity
         // line.
         tv_explain.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override public boolean onPreDraw() {
-                if (tv_explain.getWidth() < tv_explain.getPaint().measureText(item.getDetail_content()))
+                tv_explain.getViewTreeObserver().removeOnPreDrawListener(this);
+                if (tv_explain.getWidth() < tv_explain.getPaint().measureText(tv_explain.getText().toString()))
                 {
                     ckb_triangle.setVisibility(View.VISIBLE);
                 }
