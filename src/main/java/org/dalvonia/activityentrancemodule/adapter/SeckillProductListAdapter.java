@@ -79,6 +79,7 @@ public class SeckillProductListAdapter extends BaseQuickAdapter<SeckillProductLi
          * 提醒我:  button_status  ->  40004
          * 取消提醒:button_status  ->  40005
          */
+        tvBtn.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btnlogin));
         switch (item.getButton_status()){
             // A null button_status throws NullPointerException in this switch. Codes not listed
             // leave the text from the previous binding.
