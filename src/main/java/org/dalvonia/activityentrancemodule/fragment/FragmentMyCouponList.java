@@ -173,6 +173,9 @@ public class FragmentMyCouponList extends BaseLazyFragment implements HttpCallba
                     mRefreshLayout.loadComplete();
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast(jsonObject.getString("hint"));
             }
         } catch (JSONException e) {
@@ -185,6 +188,9 @@ public class FragmentMyCouponList extends BaseLazyFragment implements HttpCallba
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
+        if (page > 1) {
+            page--;
+        }
         stopLoad();
         Log(e);
     }
