@@ -95,6 +95,10 @@ public class FragmentMyScore extends BaseLazyFragment implements HttpCallback,Re
         mBinding.refresh.loadFinish();
         // The response is parsed directly, with no check of a result code.
         mEntity = JSONObject.parseObject(s,WyqMyScoreEntity.class);
+        if (mEntity == null || mEntity.getList() == null){
+            if (!flag) page--;
+            return;
+        }
         if (flag){
             // The empty-data view is updated only on replacing responses, so an empty appended
             // page leaves it hidden.
@@ -110,7 +114,8 @@ public class FragmentMyScore extends BaseLazyFragment implements HttpCallback,Re
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
-        // The page number is not rolled back here.
+        // A failed load-more rolls the page number back so the same page is requested again.
+        if (!flag) page--;
         mBinding.refresh.setRefreshing(false);
         mBinding.refresh.loadFinish();
     }
