@@ -185,6 +185,7 @@ public class SeckillProductListFragment extends BaseLazyFragment implements Http
             } else {
                 // A code other than "40000" shows the server's hint.
                 Toast(resultObject.optString("hint"));
+                if (mPage > 1) mPage--;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -203,6 +204,8 @@ public class SeckillProductListFragment extends BaseLazyFragment implements Http
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
         mBinding.swipe.setRefreshing(false);
+        mBinding.swipe.loadFinish();
+        if (mPage > 1) mPage--;
     }
 
     //下拉刷新
