@@ -1,7 +1,7 @@
 package org.dalvonia.agent;
 
 /**
- * Ids of bindable variables. DataBinderMapperImpl registers a name only for id 0.
+ * Ids of bindable variables. DataBinderMapperImpl registers a name for each of them.
  */
 public class BR {
     public static final int _all = 0;

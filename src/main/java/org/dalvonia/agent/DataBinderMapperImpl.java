@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for every id except 0, since only "_all" is registered.
+    // Returns null for every id except 0 and 1, since only "_all" and "data" are registered.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -165,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         sKeys.put(0, "_all");
+        sKeys.put(1, "data");
     }
   }
 
