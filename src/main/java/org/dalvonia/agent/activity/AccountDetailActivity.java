@@ -131,6 +131,9 @@ public class AccountDetailActivity extends BaseActivity implements HttpCallback 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
         stopLoad();
+        if (page > 1) {
+            page--;
+        }
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.loadFinish();
     }
