@@ -115,6 +115,8 @@ public class ChargeActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
+        stopLoad();
+        Toast("网络请求失败！");
 
     }
 
