@@ -75,6 +75,7 @@ public class MyBalanceActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
-
+        stopLoad();
+        Toast("网络错误");
     }
 }
