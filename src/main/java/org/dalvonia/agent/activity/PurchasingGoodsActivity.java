@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Request;
@@ -123,6 +124,9 @@ public class PurchasingGoodsActivity extends BaseActivity implements HttpCallbac
         mBinding.btnHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mEntity == null) {
+                    return;
+                }
                 DialogTool dialogTool = new DialogTool(context);
                 // mEntity is only set after a successful goods-list response.
                 dialogTool.dialogShow("确认拨打电话？\n" + mEntity.getList().getConsult_phone());
@@ -319,7 +323,7 @@ public class PurchasingGoodsActivity extends BaseActivity implements HttpCallbac
             // Drops the trailing comma left by the loop.
             list.add(mId.substring(0, mId.length() - 1));
             list.add(mNum.substring(0, mNum.length() - 1));
-            list.add("" + String.format("%.2f", mPrice));
+            list.add("" + String.format(Locale.US, "%.2f", mPrice));
         }
         return list;
     }
@@ -361,6 +365,7 @@ public class PurchasingGoodsActivity extends BaseActivity implements HttpCallbac
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 }
