@@ -90,6 +90,7 @@ public class PurchasingZoneActivity extends BaseActivity implements HttpCallback
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 }
