@@ -27,6 +27,8 @@ public class DialogNum {
     private Dialog changNumDialog;
 
     private DialogChangeNumBinding mNumBinding = null;
+
+    private TextWatcher mCountWatcher;
     /**
      * The view, binding and dialog are built once and reused by every showDialog call.
      */
@@ -39,9 +41,12 @@ public class DialogNum {
     }
     /**
      * buymin and buymax must parse as ints. setOnClickListener replaces earlier click handlers,
-     * but addTextChangedListener adds one more watcher on every call.
+     * and the previous call's text watcher is removed before a new one is added.
      */
     public void showDialog(final int num, final int pos, final String buymin, final String buymax) {
+        if (mCountWatcher != null) {
+            mNumBinding.tvCountEdit.removeTextChangedListener(mCountWatcher);
+        }
         changNumDialog.show();
         // The count is set before this call's watcher is attached, so the watcher added below does
         // not clamp it.
@@ -66,7 +71,7 @@ public class DialogNum {
                     setBtnState(mNumBinding.linAdd,mNumBinding.linSub,buymin,buymax,mNumBinding.tvCountEdit.getText().toString());
                 } else {
                     CommonUtil.Toast(mContext, "限购" + buymax + "件");
-                    mNumBinding.linSub.setImageResource(R.mipmap.ic_num_reduce_normal);
+                    mNumBinding.linAdd.setImageResource(R.mipmap.ic_num_add_gray);
                 }
 
             }
@@ -103,9 +108,11 @@ public class DialogNum {
                 if("0".equals(String.valueOf(count))){
                     CommonUtil.Toast(mContext, "数量不能为0");
                 }else{
-                    // Only counts up to buymax are posted. pos tells the receiver which item
+                    // Only counts from buymin up to buymax are posted. pos tells the receiver which item
                     // changed.
-                    if (count <= Integer.valueOf(buymax)) {
+                    if (count < Integer.valueOf(buymin)) {
+                        CommonUtil.Toast(mContext, "最少购买" + buymin + "件");
+                    } else if (count <= Integer.valueOf(buymax)) {
                         EventBus.getDefault().post(new PurchasingGoodsEvent("refresh_num", pos, Integer.valueOf(mNumBinding.tvCountEdit.getText().toString())));
                         changNumDialog.dismiss();
                     }else{
@@ -120,7 +127,7 @@ public class DialogNum {
                 changNumDialog.cancel();
             }
         });
-        mNumBinding.tvCountEdit.addTextChangedListener(new TextWatcher() {
+        mCountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -155,7 +162,8 @@ public class DialogNum {
                     }
                 }
             }
-        });
+        };
+        mNumBinding.tvCountEdit.addTextChangedListener(mCountWatcher);
     }
 
     /**
