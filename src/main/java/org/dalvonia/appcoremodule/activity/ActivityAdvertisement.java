@@ -57,6 +57,9 @@ public class ActivityAdvertisement extends BaseActivity {
             isVisitor = advertisement.getInt("isVisitor");
         } catch (JSONException e) {
             e.printStackTrace();
+            if (startUrl == null) {
+                startUrl = "";
+            }
         }
         ImageLoader.getInstance().displayImage(mBinding.image,image,new ImageConfig.Builder().error(R.mipmap.ic_welcome).placeholder(R.mipmap.ic_welcome).build());
         mBinding.tvTime.setText(startTime + "跳过");
@@ -136,7 +139,7 @@ public class ActivityAdvertisement extends BaseActivity {
     /**
      * ActivityMainHome is always started, and the destination is passed under "target" as a
      * canonical class name with its arguments. For "news_detail?id=12" the id is "12". Product
-     * links split on "&id=", so "goods_detail?cat=2&id=7" gives "7".
+     * links split on "?id=" or "&id=", so "goods_detail?cat=2&id=7" gives "7".
      */
     public void judgeADJump(String startUrl) {
         Bundle bundle=new Bundle();
@@ -151,7 +154,7 @@ public class ActivityAdvertisement extends BaseActivity {
             bundle.putString("id",companyId);
         }else if (startUrl.contains("product_detail")||startUrl.contains("goods_detail")){
             aClass = RouteUtils.getInstance(context).getTargetClass("ACTIVITY_PRODUCT_DETAIL");
-            String id = startUrl.split("&id=")[1];
+            String id = startUrl.split("[?&]id=")[1];
             bundle.putString("id",id);
         }else {
             aClass = ActivityWeb.class;
