@@ -259,7 +259,17 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
 
     @Override
     public void onRequestFailure(Request request, IOException e, int i) {
-
+        if (i==0){
+            binding.refresh.setRefreshing(false);
+            binding.refresh.loadFinish();
+            if (flag && page>1){
+                page--;
+            }
+        }
+        if (i==1){
+            stopLoad();
+        }
+        Toast("网络请求失败");
     }
 
     @Override
