@@ -56,6 +56,16 @@ public class ActivityMainHome extends BaseActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main_home);
         final Bundle extras = getIntent().getExtras();
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            List<Fragment> restoredPages = getSupportFragmentManager().getFragments();
+            if (restoredPages != null) {
+                for (Fragment restored : restoredPages) {
+                    if (restored != null && restored.getId() == R.id.fl_content && restored.getTag() != null) {
+                        mPages.put(restored.getTag(), restored);
+                    }
+                }
+            }
+        }
         initBottom();
         select(extras == null ? 0 : extras.getInt("index", 0));
         if (mCurrent == null) {
