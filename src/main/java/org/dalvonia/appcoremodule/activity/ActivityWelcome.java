@@ -123,6 +123,13 @@ public class ActivityWelcome extends BaseActivity implements HttpCallback {
                 } else {
                     judgeJump(LoginUser.saveLocalData(context, jsonObject, object), isVisitor);
                 }
+            } else {
+                mBinding.root.addFailure(new MultiStatusView.OnFailureRefreshClickListener() {
+                    @Override
+                    public void onClick() {
+                        initData();
+                    }
+                });
             }
         } catch (JSONException e) {
             e.printStackTrace();
