@@ -73,6 +73,12 @@ public class BatchShareActivity extends BaseActivity implements RefreshLayout.On
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Reports every selected goods id to the server. A "WEIXIN" share is sent as share_type "2"
      * and anything else as "1".
@@ -244,6 +250,7 @@ public class BatchShareActivity extends BaseActivity implements RefreshLayout.On
                         if (mEntity.getList().getGoods_list().size() == 0) mBinding.swipe.loadComplete();
                     }
                 } else {
+                    if (mPage > 1) mPage--;
                     Toast(json.optString("hint"));
                 }
             } catch (JSONException e) {
@@ -254,6 +261,7 @@ public class BatchShareActivity extends BaseActivity implements RefreshLayout.On
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
+        if (what == 0 && mPage > 1) mPage--;
         mBinding.swipe.setRefreshing(false);
         mBinding.swipe.loadFinish();
     }
