@@ -60,6 +60,7 @@ public class CeoRecommendedActivity extends BaseActivity implements HttpCallback
             public void onClick(View v) {
                 // The share fields come from the latest response, so mEntity must already have
                 // been set by a successful load.
+                if (mEntity == null) return;
                 ShareMediator shareMediator = new ShareMediator(context);
                 BaseShareParam baseParam = new BaseShareParam();
                 baseParam.shareTitle = mEntity.getList().getItem().getShare_title();
@@ -148,7 +149,9 @@ public class CeoRecommendedActivity extends BaseActivity implements HttpCallback
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
-
+        mBinding.refresh.loadFinish();
+        mBinding.refresh.setRefreshing(false);
+        if (mPage > 1) mPage--;
     }
 
     @Override
