@@ -69,6 +69,9 @@ public class ChampionsListActivity extends BaseActivity implements HttpCallback
                 // The reply is parsed without checking the "code" field that the other screens
                 // test.
                 mEntity=JSON.parseObject(result,ChampionsListEntity.class);
+                if (mEntity==null||mEntity.getList()==null){
+                    break;
+                }
                 if (mPage==1){
                     setInitData();
                     // A new adapter is built on every page-1 load. It carries the grade's
@@ -100,7 +103,9 @@ public class ChampionsListActivity extends BaseActivity implements HttpCallback
 
     @Override
     public void onLoadMore() {
-        mPage++;
+        if (mAdapter!=null){
+            mPage++;
+        }
         initData();
     }
 
