@@ -122,6 +122,8 @@ public class ComMsgActivity extends HBaseActivity<ActivityComMsgBinding> impleme
     public void onRequestFailure(Request request, IOException e, int what) {
         mBinding.swipe.setRefreshing(false);
         mBinding.swipe.loadFinish();
+        if (mPage > 1)
+            mPage--;
     }
 
     @Override
