@@ -242,7 +242,9 @@ public class CommProductSearchActivity extends BaseActivity implements HttpCallb
         CommonUtil.isKeyboard(context, mBinding.edittext);
         mBinding.swipe.setRefreshing(true);
         mTitle = mBinding.edittext.getText().toString().trim();
+        mBinding.swipe.loadMoreEnabled();
         mPage = 1;
+        mRecommendPage = 1;
         initData();
 
     }
@@ -380,6 +382,16 @@ public class CommProductSearchActivity extends BaseActivity implements HttpCallb
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
 
+        mBinding.swipe.setRefreshing(false);
+        mBinding.swipe.loadFinish();
+        if (addRecommend && mRecommendPage > 1) {
+            mRecommendPage--;
+        } else if (!addRecommend && mPage > 1) {
+            mPage--;
+        }
+        if (e != null && e.getMessage() != null) {
+            Toast(e.getMessage());
+        }
     }
 
     @Override
@@ -459,6 +471,7 @@ public class CommProductSearchActivity extends BaseActivity implements HttpCallb
         }
 
         mPage = 1;
+        mRecommendPage = 1;
         mBinding.swipe.setRefreshing(true);
         initData();
 
