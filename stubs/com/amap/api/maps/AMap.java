@@ -43,7 +43,8 @@ public class AMap {
         }
         mLocating = enabled;
         if (enabled) {
-            mSource.activate(new LocationSource.OnLocationChangedListener() {
+            mSource.activate(location -> {
+                // No location layer is drawn: the stand-in has no renderer.
             });
         } else {
             mSource.deactivate();

@@ -2,8 +2,11 @@
 // location layer is enabled and deactivates it when disabled or destroyed.
 package com.amap.api.maps;
 
+import com.amap.api.location.AMapLocation;
+
 public interface LocationSource {
     interface OnLocationChangedListener {
+        void onLocationChanged(AMapLocation location);
     }
 
     void activate(OnLocationChangedListener listener);

@@ -146,6 +146,7 @@ public class FindNearInviteCodeActivity extends HBaseActivity<ActivityNearMapBin
         if (mListener != null && aMapLocation != null) {
             if (aMapLocation != null
                     && aMapLocation.getErrorCode() == 0) {
+                mListener.onLocationChanged(aMapLocation);
                 LatLng latlng = new LatLng(aMapLocation.getLatitude(),aMapLocation.getLongitude());
                 // A new marker is added for each successful fix, and locationMarker keeps only the
                 // latest one.
@@ -159,6 +160,8 @@ public class FindNearInviteCodeActivity extends HBaseActivity<ActivityNearMapBin
                 // The nearby search uses the raw fix coordinates, and its reply comes back in
                 // onResponseSucceed.
                 getLocDatas(aMapLocation.getLatitude(),aMapLocation.getLongitude());
+            } else {
+                stopLoad();
             }
 
             // The client stops after the first callback, even when the error code is nonzero. So
@@ -193,7 +196,7 @@ public class FindNearInviteCodeActivity extends HBaseActivity<ActivityNearMapBin
             mlocationClient.setLocationOption(mLocationOption);
             // 每隔固定时间发起一次定位请求，首次定位成功后在onLocationChanged中调用stopLocation()
             mlocationClient.startLocation();
-            // stopLoad is called only from onResponseSucceed.
+            // stopLoad is called from onResponseSucceed, or from onLocationChanged when the fix fails.
             startLoad(1);
 
         }
