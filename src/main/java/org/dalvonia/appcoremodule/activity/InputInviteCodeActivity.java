@@ -77,7 +77,7 @@ public class InputInviteCodeActivity extends BaseActivity implements HttpCallbac
 
     public void submit(View view) {
         startLoad(1);
-        // Disabled to block repeated submits. The success callback makes tvSure clickable again.
+        // Disabled to block repeated submits. The success and failure callbacks make tvSure clickable again.
         view.setClickable(false);
         Bundle bundle = getIntent().getExtras();
         String mobile = bundle.getString("mobile");
@@ -112,7 +112,8 @@ public class InputInviteCodeActivity extends BaseActivity implements HttpCallbac
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        stopLoad();
+        mBinding.tvSure.setClickable(true);
     }
 
     @Override
