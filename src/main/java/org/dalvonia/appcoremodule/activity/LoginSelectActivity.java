@@ -160,5 +160,7 @@ public class LoginSelectActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        stopLoad();
+        Toast(String.valueOf(e));
     }
 }
