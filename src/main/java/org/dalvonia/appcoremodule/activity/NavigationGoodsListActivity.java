@@ -170,8 +170,12 @@ public class NavigationGoodsListActivity extends BaseActivity implements HttpCal
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-        // A failure only stops the indicators. The data and mPage stay as they are.
+        // A failure stops the indicators and steps mPage back after a failed later page, so the
+        // next load-more asks for that page again. The data stays as it is.
         mBinding.refresh.loadFinish();
         mBinding.refresh.setRefreshing(false);
+        if(mPage > 1){
+            mPage--;
+        }
     }
 }
