@@ -95,8 +95,9 @@ public class SearchShopActivity extends BaseActivity implements HttpCallback {
             mBinding.tvHideDeleteTitle.setText("“" + s + "”" + "店铺相关");
         }
 
-        // The first search uses the title passed in the extras. Later refreshes and load-more read
-        // the text field instead.
+        // The first search uses the title passed in the extras, which is also put in the text field
+        // that later refreshes and load-more read.
+        mBinding.edittext.setText(s);
         requestData(s);
 
         setSortClick();
@@ -155,6 +156,7 @@ public class SearchShopActivity extends BaseActivity implements HttpCallback {
 
         mBinding.swipe.setRefreshing(true);
 
+        mPage = 1;
         requestData(mBinding.edittext.getText().toString());
     }
 
@@ -192,6 +194,7 @@ public class SearchShopActivity extends BaseActivity implements HttpCallback {
 
                 mBinding.swipe.setRefreshing(true);
 
+                mPage = 1;
                 requestData(s);
             }
         });
@@ -229,6 +232,7 @@ public class SearchShopActivity extends BaseActivity implements HttpCallback {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     mBinding.swipe.setRefreshing(true);
 
+                    mPage = 1;
                     requestData(mBinding.edittext.getText().toString());
                     return true;
                 }
