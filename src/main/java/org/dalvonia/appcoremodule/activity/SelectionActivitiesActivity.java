@@ -212,6 +212,10 @@ public class SelectionActivitiesActivity extends HBaseActivity<ActivitySelection
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                CommonUtil.Toast(context, "数据解析失败，请稍后重试");
+                if (page > 1) {
+                    page--;
+                }
             }
         }
     }
@@ -236,6 +240,9 @@ public class SelectionActivitiesActivity extends HBaseActivity<ActivitySelection
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         mBinding.refresh.loadFinish();
         mBinding.refresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
