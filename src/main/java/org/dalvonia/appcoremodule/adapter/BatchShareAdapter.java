@@ -27,6 +27,10 @@ public class BatchShareAdapter extends BaseQuickAdapter<BatchShareEntity.ListBea
 
     public BatchShareAdapter(List<BatchShareEntity.ListBean.GoodsListBean> data) {
         super(R.layout.rv_batch_share_item, data);
+        mSelectPosition = new ArrayList<>(mData.size());
+        for (int i = 0; i < mData.size(); i++) {
+            mSelectPosition.add(i < 9 && mData.get(i).getStatus() != 1);
+        }
     }
 
     /**
