@@ -54,7 +54,7 @@ public class ChampionsListAdapter extends BaseQuickAdapter<ChampionsListEntity.L
             tvOriPrice.setVisibility(View.VISIBLE);
             tvOriPrice.setText("¥" + communityLeaderGoodsListBean.getOprice());
             tvPrice.setText("¥" + communityLeaderGoodsListBean.getPrice());
-            tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriPrice.setPaintFlags(tvOriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The button reads "apply now" here and "buy now" in the else branch.
             tvAdd.setText("立即申请");
         } else {
@@ -65,7 +65,7 @@ public class ChampionsListAdapter extends BaseQuickAdapter<ChampionsListEntity.L
             tvOriPrice.setVisibility(View.VISIBLE);
             tvPrice.setText("¥" + communityLeaderGoodsListBean.getPrice());
             tvOriPrice.setText("¥" + communityLeaderGoodsListBean.getOprice());
-            tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriPrice.setPaintFlags(tvOriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvAdd.setText("立即购买");
         }
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
