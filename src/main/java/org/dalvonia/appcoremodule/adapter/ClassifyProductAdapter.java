@@ -66,10 +66,13 @@ public class ClassifyProductAdapter extends RecyclerView.Adapter<ClassifyProduct
         holder.tv_activity_info.setText(productListBean.getActivity_info());
 
 
-        // A null distribution price leaves tv_pink untouched, and an empty one hides it.
+        // A null or empty distribution price hides tv_pink.
         if (productListBean.getDistribution_price() != null) {
             holder.tv_pink.setText(productListBean.getDistribution_price());
             holder.tv_pink.setVisibility(productListBean.getDistribution_price().equals("") ? View.GONE : View.VISIBLE);
+        } else {
+            holder.tv_pink.setText("");
+            holder.tv_pink.setVisibility(View.GONE);
         }
 
 
