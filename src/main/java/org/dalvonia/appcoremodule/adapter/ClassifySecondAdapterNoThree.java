@@ -60,7 +60,8 @@ public class ClassifySecondAdapterNoThree extends RecyclerView.Adapter<ClassifyS
         hodler.rl_img.setVisibility(View.GONE);
         hodler.mLinearLayout.setVisibility(View.GONE);
         // An empty logo skips loading. A null logo throws on equals and the exception is
-        // swallowed. In both cases ivImage2 is not updated on this bind.
+        // swallowed. In both cases ivImage2 stays cleared on this bind.
+        hodler.ivImage2.setImageDrawable(null);
         try {
             if (!data.get(position).getLogo().equals("")) {
                 ImageLoader.getInstance().displayImage(hodler.ivImage2, data.get(position).getLogo());
