@@ -503,6 +503,8 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
         if (item.getPos() == 0) {
             int left = CommonUtil.dip2px(mContext, 12);
             helper.itemView.setPadding(left, left, left, left);
+        } else {
+            helper.itemView.setPadding(0, 0, 0, 0);
         }
         setPreSellView(helper.getView(R.id.img_pre_sell), item.getIs_presell());
         final TextView share = helper.getView(R.id.tv_share);
