@@ -47,11 +47,12 @@ public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Ho
         holder.rl_img.setVisibility(View.GONE);
         holder.ivImage2.setVisibility(View.VISIBLE);
         holder.mLinearLayout.setVisibility(View.GONE);
-        // A null logo is swallowed by the catch, and an empty logo skips loading. In both cases
-        // ivImage2 keeps whatever it already showed.
+        // A null or empty logo skips loading. In both cases ivImage2 is left cleared.
         try{
-            if(!data.get(position).getLogo().equals(""))
-                ImageLoader.getInstance().displayImage(holder.ivImage2, data.get(position).getLogo());
+            String logo = data.get(position).getLogo();
+            holder.ivImage2.setImageDrawable(null);
+            if(logo != null && !logo.equals(""))
+                ImageLoader.getInstance().displayImage(holder.ivImage2, logo);
         }catch (NullPointerException e){
 
         }
