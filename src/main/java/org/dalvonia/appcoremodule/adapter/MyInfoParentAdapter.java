@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import org.dalvonia.appcoremodule.R;
@@ -77,7 +78,11 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
         TextView tv_name = helper.getView(R.id.tv_name);
         tv_name.setText(item.getSection_sub());
         ImageView iv_arrows = helper.getView(R.id.iv_arrows);
-        if (!item.getSection_sub().equals("")) iv_arrows.setVisibility(View.VISIBLE);
+        iv_arrows.setVisibility(item.getSection_sub().equals("") ? View.GONE : View.VISIBLE);
+        tv_title.setVisibility(View.VISIBLE);
+        tv_lins.setVisibility(View.VISIBLE);
+        tv_lin.setVisibility(View.VISIBLE);
+        ll_item.setVisibility(View.VISIBLE);
         // The empty check runs first, so "" never reaches Integer.valueOf. A bottom value of 0 or
         // less also hides both divider lines and the clickable row.
         if (item.getSection_bottom().equals("") || Integer.valueOf(item.getSection_bottom()) <= 0) {
@@ -149,11 +154,12 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
             final TextView userName = helper.getView(R.id.tv_username);
             // After measuring, a name wider than its view gets weight 1 so it takes only the
             // leftover width. A shorter name gets weight 0 and wraps its content. Returning true
-            // lets the draw go ahead. The listener is never removed, so this check runs before
-            // every draw.
+            // lets the draw go ahead. The listener removes itself, so this check runs once per
+            // binding.
             userName.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
+                    userName.getViewTreeObserver().removeOnPreDrawListener(this);
                     float measureText = userName.getPaint().measureText(item.getSection_title());
                     float measuredWidth = userName.getMeasuredWidth();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) userName.getLayoutParams();
@@ -165,10 +171,11 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
             });
         }
 
-        // The code is appended to the text the view already holds, such as a label set in the
+        // The code is appended to the view's original text, such as a label set in the
         // layout.
+        if (tv_invite_code.getTag() == null) tv_invite_code.setTag(tv_invite_code.getText().toString());
         if (inviteCode != null && inviteCode.length() != 0)
-            tv_invite_code.setText(tv_invite_code.getText().toString().concat(inviteCode));
+            tv_invite_code.setText(((String) tv_invite_code.getTag()).concat(inviteCode));
         final View tv_copy = helper.getView(R.id.tv_copy);
         tv_copy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,9 +217,8 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
         // The QR button is shown only when is_share is 1.
         if (mEntity.getList().getMember_info().getIs_share() == 1) {
             img_scan_qr.setVisibility(View.VISIBLE);
-            // translationYBy adds 20dp on top of the current offset rather than setting an
-            // absolute position.
-            img_scan_qr.animate().translationYBy(CommonUtil.dip2px(mContext, 20)).start();
+            // translationY moves the button to an absolute offset of 20dp.
+            img_scan_qr.animate().translationY(CommonUtil.dip2px(mContext, 20)).start();
             img_scan_qr.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -272,14 +278,23 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
         // The fixed name means each save overwrites the previous image.
         String fileName = "evneren_wx_official_account.png";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             // The scan broadcast makes the new file visible to gallery apps.
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             ToastUtils.showShortToast(mContext, "保存成功");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
