@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -88,6 +89,7 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         // empty icon hides the image view.
         if (!item.getIcon().equals("")) {
             ImageLoader.getInstance().displayImage((ImageView) helper.getView(R.id.item_icon), item.getIcon());
+            helper.getView(R.id.item_icon).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.item_icon).setVisibility(View.GONE);
         }
@@ -116,6 +118,7 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
             @Override
             public void onClick(View v) {
                 final LoadDialog dialog = new LoadDialog(mContext);
+                final boolean wasChecked = switchCompat.isChecked();
                 Map<String, String> map = new HashMap<>();
                 // Sends the state the tap turns the switch to: its toggle lands after this
                 // listener, so isChecked() still reports the state before the tap.
@@ -137,9 +140,10 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
 
                     @Override
                     public void onRequestFailure(Request resultJson, IOException e, int flag) {
-                        // On network failure only the dialog is dismissed. The switch keeps
-                        // whatever state it shows.
+                        // On network failure the dialog is dismissed and the switch returns
+                        // to the state it had before the tap.
                         dialog.dismiss();
+                        switchCompat.setChecked(wasChecked);
                     }
                 });
             }
@@ -407,12 +411,16 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         if (!item.getNum().equals("")) {
             try {
                 tvWaitNum.setVisibility(View.VISIBLE);
+                if (tvWaitNum.getTag(R.id.tv_wait_num) == null) {
+                    tvWaitNum.setTag(R.id.tv_wait_num, tvWaitNum.getTextSize());
+                }
                 // Counts above 99 are capped: "150" shows "99+" at text size 10, while "99" shows
                 // as is.
                 if (Integer.valueOf(item.getNum()) > 99) {
                     tvWaitNum.setTextSize(10);
                     tvWaitNum.setText("99+");
                 } else {
+                    tvWaitNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) tvWaitNum.getTag(R.id.tv_wait_num));
                     tvWaitNum.setText(item.getNum());
                 }
             } catch (NumberFormatException e) {
