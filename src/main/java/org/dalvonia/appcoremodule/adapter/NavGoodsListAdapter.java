@@ -65,6 +65,7 @@ public class NavGoodsListAdapter extends BaseQuickAdapter<NavigationGoodsListEnt
         // through.
         if (commissionPrice != null && commissionPrice.length() != 0) {
             tvPriceInfo.setTextColor(mContext.getResources().getColor(R.color.app_home_color));
+            tvPriceInfo.getPaint().setFlags(tvPriceInfo.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             tvPriceInfo.setText(commissionPrice);
         } else {//没有佣金 显示原价,并添加删除线
             tvPriceInfo.setTextColor(mContext.getResources().getColor(R.color.app_text_color_999999));
@@ -110,7 +111,10 @@ public class NavGoodsListAdapter extends BaseQuickAdapter<NavigationGoodsListEnt
                             // captured isUp follow the new state. A missing hint toasts an empty
                             // string.
                             item.setIs_up(item.getIs_up().equals("1") ? "2" : "1");
-                            notifyItemChanged(helper.getLayoutPosition());
+                            int index = getData().indexOf(item);
+                            if (index != -1) {
+                                notifyItemChanged(index + getHeaderLayoutCount());
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
