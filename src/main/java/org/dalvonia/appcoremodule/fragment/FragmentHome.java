@@ -250,8 +250,7 @@ public class FragmentHome extends BaseLazyFragment {
 
 	private void initView() {
 		mModel = ViewModelProviders.of(this).get(FragmentHomeModel.class);
-		// Paired with unregister in onDestroy; "home_refresh" events reload the current page
-		// value.
+		// Paired with unregister in onDestroy; "home_refresh" events reload from page 1.
 		EventBus.getDefault().register(this);
 		mNavigation = getArguments().getString("id");
 		// With 60 columns, item spans can split a row evenly into 2, 3, 4, 5 or 6 parts.
@@ -293,6 +292,8 @@ public class FragmentHome extends BaseLazyFragment {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(RefreshDataEvent event) {
 		if (event.getMsg().equals("home_refresh")) {
+			mBinding.refresh.loadMoreEnabled();
+			page = 1;
 			initData(false);
 		}
 	}
