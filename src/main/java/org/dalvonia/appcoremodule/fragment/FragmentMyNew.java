@@ -154,6 +154,7 @@ public class FragmentMyNew extends BaseFragment implements SwipeRefreshLayout.On
 	@Override
 	public void onError() {
 		stopLoad();
+		mBinding.swipe.setRefreshing(false);
 		mBinding.root.addFailure(new MultiStatusView.OnFailureRefreshClickListener() {
 			@Override
 			public void onClick() {
