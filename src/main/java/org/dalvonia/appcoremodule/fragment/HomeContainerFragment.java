@@ -120,6 +120,16 @@ public class HomeContainerFragment extends BaseFragment implements HttpCallback,
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Zero hides the badge and counts above 99 are capped, e.g. 42 shows "42" and 150 shows "99+".
      */
@@ -368,7 +378,9 @@ public class HomeContainerFragment extends BaseFragment implements HttpCallback,
                     public void onResponseSucceed(String result, int requestId) {
                         // Updates stop on any server reply, whatever its code. After a failed
                         // post, updates keep running, so the next fix tries again.
-                        mLocationClient.stopLocation();
+                        if (mLocationClient != null) {
+                            mLocationClient.stopLocation();
+                        }
                     }
 
                     @Override
