@@ -47,7 +47,7 @@ public class ActivityFeedBack extends MultiImageSelectActivity implements HttpCa
     private FeedBackAdapter mAdapter=null;
     /**
      * Section index and item index of the image field chosen by the last type-2 event. Image
-     * results and deletions apply to that item.
+     * results apply to that item.
      */
     private int mPos0, mPos;
     private int mMaxNum = 1;//最大上传数量
@@ -102,7 +102,10 @@ public class ActivityFeedBack extends MultiImageSelectActivity implements HttpCa
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestType) {
-
+        stopLoad();
+        if (e != null) {
+            Toast(e.getMessage());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -124,8 +127,8 @@ public class ActivityFeedBack extends MultiImageSelectActivity implements HttpCa
             start(Integer.parseInt(event.getNum()),REQUEST_IMAGE,null, this);
         }
         if (event.getType() == 3) {//删除图片
-            // Uses the positions stored by the last type-2 event, not positions from this event.
-            mEntity.getList().getSection().get(mPos0).get(mPos).getValue().remove(event.getPo());
+            // Uses the positions carried by this event.
+            mEntity.getList().getSection().get(event.getPos0()).get(event.getPos()).getValue().remove(event.getPo());
         }
 
     }
