@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fyp.routeannotation.Route;
 import com.google.gson.Gson;
@@ -207,6 +208,14 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
      */
     private View getHeadView() {
 
+        if (mHadeItemBinding != null) {
+            WebView oldWebView = mHadeItemBinding.webView;
+            if (oldWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) oldWebView.getParent()).removeView(oldWebView);
+            }
+            oldWebView.destroy();
+        }
+
         View headView = View.inflate(context, R.layout.rv_informations_hade_item, null);
         mHadeItemBinding = DataBindingUtil.bind(headView);
 
@@ -226,11 +235,14 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
         Map<String, String> map = new HashMap<>();
         map.put("news_id", id);
         map.put("page", "" + page);
-        httpGetRequest("news/item", map, this, 0);
+        httpGetRequest("news/item", map, this, page);
     }
 
     @Override
     public void onResponseSucceed(String result, int flag) {
+
+        // A response for a page other than the current one is out of date and is dropped.
+        if (flag != page) return;
 
         // Every indicator is stopped first, whatever code the server returns.
         stopLoad();
@@ -254,6 +266,7 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
                     getUrlAddData();
                 }
             } else {
+                if (page > 1) page--;
                 Toast(json.getString("hint"));
             }
         } catch (JSONException e) {
@@ -263,9 +276,11 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
 
     @Override
     public void onRequestFailure(Request request, IOException e, int flag) {
+        if (flag != page) return;
         stopLoad();
         mBinding.swipe.loadFinish();
         mBinding.swipe.setRefreshing(false);
+        if (page > 1) page--;
     }
 
     private void getUrlAddData() {
@@ -413,6 +428,7 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
             final WebView webView = mHadeItemBinding.webView;
             webView.clearCache(true);
             webView.clearHistory();
+            webView.destroy();
         }
 
         EventBus.getDefault().unregister(this);
