@@ -211,6 +211,8 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
                 }
 
             }else if (msg.what == 4) {
+                page = 1;
+                flag = false;
                 initView();
                 initData();
             }
@@ -256,14 +258,24 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
                         }
                     } else {
                         Toast(jsonObject.getString("hint"));
+                        mBinding.refresh.setRefreshing(false);
+                        mBinding.refresh.loadFinish();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mBinding.refresh.setRefreshing(false);
+                    mBinding.refresh.loadFinish();
                 }
             }
 
             @Override
             public void onRequestFailure(Request request, IOException e, int id) {
+                stopLoad();
+                mBinding.refresh.setRefreshing(false);
+                mBinding.refresh.loadFinish();
+                if (flag) {
+                    page = page - 1;
+                }
                 Toast("异常");
             }
         }, 0);
@@ -333,6 +345,9 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
             @Override
             public void onRefresh() {
                 mList.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 flag = false;
                 mBinding.llLayout.setVisibility(View.GONE);
