@@ -121,14 +121,14 @@ public class ChargeWalletActivity extends BaseActivity implements HttpCallback {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // source is the text being inserted and dest the current content; merge places the
-                // insert after the whole old text.
-                String second = source.toString();
+                // insert at dstart..dend of the old text.
+                String second = source.subSequence(start, end).toString();
                 String old = dest.toString();
                 // A point typed into an empty field becomes "0.".
-                if (second.equals(".") && old.length() == 0) {
+                if (second.equals(".") && dend - dstart == old.length()) {
                     return "0.";
                 }
-                String merge = old + second;
+                String merge = old.substring(0, dstart) + second + old.substring(dend);
                 try {
                     // Text that does not parse skips the limit check and falls through to the
                     // decimal rule.
@@ -469,7 +469,8 @@ public class ChargeWalletActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestid) {
-
+        stopLoad();
+        Toast("网络异常，请稍后重试");
     }
 
     /**
