@@ -121,7 +121,7 @@ public class PersonDataSettingActivity extends MultiImageSelectActivity implemen
         if (!CommonUtil.isEmpty(p_username)) {
             mBinding.etUsername.setText(p_username);
         } else {
-            mBinding.etUsername.setText(getString(R.string.tips_name));
+            mBinding.etUsername.setHint(getString(R.string.tips_name));
         }
         if (!CommonUtil.isEmpty(p_head_pic_url)) {
             LoadImage(mBinding.ivHeadPic, p_head_pic_url);
