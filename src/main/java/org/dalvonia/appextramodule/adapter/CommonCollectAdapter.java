@@ -119,7 +119,7 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
-
+        CommonUtil.Toast(context, e.toString());
     }
 
 
@@ -212,6 +212,7 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
         if (CommonUtil.isEmpty(collectBean.getImg())) {
             holder.ivCollectImg.setVisibility(View.GONE);
         } else {
+            holder.ivCollectImg.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(holder.ivCollectImg, collectBean.getImg());
             holder.ivCollectImg.setScaleType(ImageView.ScaleType.FIT_XY);
         }
@@ -244,6 +245,13 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
                 // row leaves the local list.
                 String id = mList.get(position).getCollect_id();
                 deleteDataId(id);
+                mDataId.remove(id);
+                selected.remove(Integer.valueOf(position));
+                for (int i = 0; i < selected.size(); i++) {
+                    if (selected.get(i) > position) {
+                        selected.set(i, selected.get(i) - 1);
+                    }
+                }
                 mList.remove(position);// 移除数据
                 notifyItemRemoved(position);
                 // The full refresh rebinds every row, so captured positions and checkbox tags
