@@ -56,6 +56,12 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
         EditText etName= helper.getView(R.id.et_name);
         ImageView ivArrows= helper.getView(R.id.iv_arrows);
         LinearLayout ll_items = helper.getView(R.id.ll_items);
+        if (etName.getTag(R.id.et_name) instanceof TextWatcher) {
+            etName.removeTextChangedListener((TextWatcher) etName.getTag(R.id.et_name));
+        }
+        if (edit_feedback.getTag(R.id.edit_feedback) instanceof TextWatcher) {
+            edit_feedback.removeTextChangedListener((TextWatcher) edit_feedback.getTag(R.id.edit_feedback));
+        }
         // Row index within the section, captured at bind time. The text watchers and the add-image
         // click below use it to address the same field in mEntity.
         final int position= helper.getLayoutPosition();
@@ -119,7 +125,7 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
 
         // Each edit replaces element 0 of the field's value list in the shared entity at
         // [mPosition][position]. The activity reads the form from there, not from the views.
-        etName.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +141,9 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
                     ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0,s.toString());
                 }
             }
-        });
+        };
+        etName.setTag(R.id.et_name, nameWatcher);
+        etName.addTextChangedListener(nameWatcher);
 
         if(item.getType().equals("img_view")){
             llimage.setVisibility(View.VISIBLE);
@@ -149,7 +157,7 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
             llimage.setVisibility(View.GONE);
         }
 
-        edit_feedback.addTextChangedListener(new TextWatcher() {
+        TextWatcher feedbackWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -168,7 +176,9 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
                     ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0,editable.toString());
                 }
             }
-        });
+        };
+        edit_feedback.setTag(R.id.edit_feedback, feedbackWatcher);
+        edit_feedback.addTextChangedListener(feedbackWatcher);
         btn_send_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
