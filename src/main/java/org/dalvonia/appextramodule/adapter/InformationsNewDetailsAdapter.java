@@ -141,8 +141,8 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
             tvDelete.setText(mContext.getString(R.string.delete));
         }
         // Counts arrive as strings, and parseInt throws on empty or non-numeric text. Values above
-        // 999 show "999+". Zero or less stays visible: the reply count with the text left as it
-        // was, the praise count with its own.
+        // 999 show "999+". Zero or less stays visible: the reply count with no text, the praise
+        // count with its own.
         int reply_count= Integer.parseInt(item.getReply_count());
         if (reply_count > 0 && reply_count<= 999) {
             tvCommentCount.setVisibility(View.VISIBLE);
@@ -152,6 +152,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
             tvCommentCount.setText("999+");
         } else {
             tvCommentCount.setVisibility(View.VISIBLE);
+            tvCommentCount.setText("");
         }
         int praise_count= Integer.parseInt(item.getPraise_count());
         if (praise_count > 0 && praise_count <= 999) {
