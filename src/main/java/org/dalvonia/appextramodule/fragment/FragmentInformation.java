@@ -222,6 +222,9 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
 
             } else {
                 Toast(jsonObject.getString("hint"));
+                if (flag) {
+                    page = page - 1;
+                }
             }
 
         } catch (JSONException e) {
@@ -231,6 +234,9 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
+        if (flag) {
+            page = page - 1;
+        }
         mBinding.refresh.setRefreshing(false);
         mBinding.refresh.loadFinish();
     }
