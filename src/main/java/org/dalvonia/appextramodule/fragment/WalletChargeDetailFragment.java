@@ -160,6 +160,7 @@ public class WalletChargeDetailFragment extends BaseLazyFragment implements Http
 
     private void hideEmpty() {
         multiStatusView.removePlaceholder(llNoData);
+        getView().findViewById(R.id.title).setVisibility(View.VISIBLE);
     }
 
 
@@ -167,6 +168,9 @@ public class WalletChargeDetailFragment extends BaseLazyFragment implements Http
     public void onRequestFailure(Request request, IOException e, int what) {
         refreshLayout.setRefreshing(false);
         refreshLayout.loadFinish();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private class DataAdapter extends BaseQuickAdapter<WalletChargeDetailEntity.ListBean.RechargeListBean, BaseViewHolder> {
