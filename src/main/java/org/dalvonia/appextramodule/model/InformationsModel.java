@@ -76,7 +76,9 @@ public class InformationsModel implements HttpCallback {
      */
     @Override
     public void onResponseSucceed(String response,int requestCode) {
-        mRefesh.onRefeshs(response,requestCode, mPosition);
+        if (mRefesh != null) {
+            mRefesh.onRefeshs(response,requestCode, mPosition);
+        }
     }
 
     @Override
