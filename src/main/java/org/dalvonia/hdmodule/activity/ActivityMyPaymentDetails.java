@@ -82,6 +82,9 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
     }
     @Override
     public void onRequestFailure(Request request, IOException e, int weixinid) {
+        if(flag){
+            page -= 1;
+        }
         mBinding.swipe.setRefreshing(false);
         mBinding.swipe.loadFinish();
     }
