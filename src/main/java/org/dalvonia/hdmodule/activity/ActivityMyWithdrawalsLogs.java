@@ -108,6 +108,9 @@ public class ActivityMyWithdrawalsLogs extends BaseActivity implements HttpCallb
     }
     @Override
     public void onRequestFailure(Request request, IOException e, int weixinid) {
+        if(page > 1){
+            page -= 1;
+        }
         mBinding.refresh.setRefreshing(false);
         mBinding.refresh.loadFinish();
     }
