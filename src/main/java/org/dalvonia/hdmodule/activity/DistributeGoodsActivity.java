@@ -124,7 +124,7 @@ public class DistributeGoodsActivity extends BaseActivity implements HttpCallbac
         mBinding.imageShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) return;
+                if (CommonUtil.onClick() || mEntity == null) return;
                 ShareMediator shareMediator = new ShareMediator(context);
                 BaseShareParam baseShareParam = new BaseShareParam();
                 baseShareParam.dialogTitle = "邀请好友参观你的店铺";
@@ -194,8 +194,10 @@ public class DistributeGoodsActivity extends BaseActivity implements HttpCallbac
             setMemberData();
 
             if (mEntity.getList().getGoods().size() == 0) {
-                // This method makes the no-data view visible but never hides it.
+                // This method shows the no-data view for an empty page 1 and hides it otherwise.
                 mBinding.llNoData.setVisibility(View.VISIBLE);
+            } else {
+                mBinding.llNoData.setVisibility(View.GONE);
             }
 
         } else {
@@ -213,6 +215,7 @@ public class DistributeGoodsActivity extends BaseActivity implements HttpCallbac
 
     @Override
     public void onRequestFailure(Request request, IOException e, int weixinid) {
+        if (page > 1) page--;
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.loadFinish();
     }
