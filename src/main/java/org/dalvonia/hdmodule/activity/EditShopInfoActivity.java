@@ -167,7 +167,9 @@ public class EditShopInfoActivity extends MultiImageSelectActivity implements Ht
         stopLoad();
         if (requestType == 0) {
             mEntity = JSON.parseObject(response, EditShopInfoEntity.class);
-            setData();
+            if (mEntity != null && mEntity.getList() != null) {
+                setData();
+            }
         }
         // The submit reply only shows the server's "hint"; mEntity is not reloaded.
         if (requestType == 1) {
@@ -182,7 +184,8 @@ public class EditShopInfoActivity extends MultiImageSelectActivity implements Ht
 
     @Override
     public void onRequestFailure(Request request, IOException arg1, int requestType) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
     private void submit() {
