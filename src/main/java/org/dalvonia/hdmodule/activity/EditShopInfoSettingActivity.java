@@ -32,7 +32,7 @@ public class EditShopInfoSettingActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         type = bundle.getInt("type");
         mBinding.tvTitle.setText(bundle.getString("title"));
-        String content = bundle.getString("content");
+        String content = bundle.getString("content", "");
         mBinding.etContent.setText(content);
         // Puts the cursor at the end of the existing text.
         mBinding.etContent.setSelection(content.length());
