@@ -146,6 +146,9 @@ public class FansDetailActivity extends BaseActivity implements HttpCallback {
                 mEntity = JSON.parseObject(response, FansDetailEntity.class);
                 setData();
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast(jsonObject.getString("hint"));
             }
         } catch (JSONException e) {
@@ -155,6 +158,9 @@ public class FansDetailActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestType) {
+        if (page > 1) {
+            page--;
+        }
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.loadFinish();
     }
