@@ -231,7 +231,9 @@ public class InviteShopWebActivity extends BaseActivity implements HttpCallback 
      */
     public boolean handleWebUrlClick(String url) {
         if(url.contains("&invitActionShare")) {
-            share();
+            if(mEntity != null) {
+                share();
+            }
             return true;
         }
 
