@@ -96,5 +96,10 @@ public class SaleRecordActivity extends BaseActivity implements HttpCallback {
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
+        mBinding.refreshLayout.setRefreshing(false);
+        mBinding.refreshLayout.loadFinish();
+        if (page > 1) {
+            page--;
+        }
     }
 }
