@@ -100,9 +100,12 @@ public class TotalEarningsActivity extends BaseActivity implements HttpCallback 
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-        // Clears both indicators so the list can be pulled or scrolled again; page keeps its
-        // current value.
+        // Clears both indicators so the list can be pulled or scrolled again; a failed load-more
+        // page is requested again next time.
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.loadFinish();
+        if (page > 1) {
+            page--;
+        }
     }
 }
