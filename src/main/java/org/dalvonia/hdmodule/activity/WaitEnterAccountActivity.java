@@ -112,6 +112,9 @@ public class WaitEnterAccountActivity extends BaseActivity implements HttpCallba
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        if (page > 1) {
+            page--;
+        }
         mBinding.refreshLayout.loadFinish();
         mBinding.refreshLayout.setRefreshing(false);
     }
