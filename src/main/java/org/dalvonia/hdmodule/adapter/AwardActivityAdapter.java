@@ -46,7 +46,13 @@ public class AwardActivityAdapter extends BaseQuickAdapter<AwardActivityEntity.L
             tvStatus.setText("进行中");
             // A new timer is started on every bind. It ticks once per second and writes into this
             // row's tvRestTime.
-            new CountDown(restTime * 1000, 1000, tvRestTime).start();
+            Object oldTimer = tvRestTime.getTag(R.id.tv_rest_time);
+            if (oldTimer instanceof CountDown) {
+                ((CountDown) oldTimer).cancel();
+            }
+            CountDown countDown = new CountDown(restTime * 1000, 1000, tvRestTime);
+            tvRestTime.setTag(R.id.tv_rest_time, countDown);
+            countDown.start();
         } else if (type == 2) {
             drawable = mContext.getResources().getDrawable(R.drawable.bg_app_gray_small_radius_stroke);
             tvStatus.setTextColor(mContext.getResources().getColor(R.color.app_text_gray));
@@ -54,6 +60,7 @@ public class AwardActivityAdapter extends BaseQuickAdapter<AwardActivityEntity.L
             ImageView imgStatus = helper.getView(R.id.img_award_status);
             // award "1" shows the not-received text and icon, and "2" shows the received ones. Any
             // other value hides the line.
+            tvRestTime.setVisibility(View.VISIBLE);
             if(item.getAward().equals("1")){
                 tvRestTime.setText("当前活动，未获得活动奖励");
                 imgStatus.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_award_not_get));
@@ -62,6 +69,7 @@ public class AwardActivityAdapter extends BaseQuickAdapter<AwardActivityEntity.L
                 imgStatus.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_award_has_got));
             }else{
                 tvRestTime.setVisibility(View.GONE);
+                imgStatus.setImageDrawable(null);
             }
         }
         tvStatus.setBackground(drawable);
