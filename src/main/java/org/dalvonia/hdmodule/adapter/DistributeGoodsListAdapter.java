@@ -85,6 +85,8 @@ public class DistributeGoodsListAdapter extends BaseQuickAdapter<DistributeGoods
         // is disabled.
         if(item.getStock().equals("")||item.getStock().equals("0")){
             tvMakeTop.setEnabled(false);
+        } else {
+            tvMakeTop.setEnabled(true);
         }
     }
 
