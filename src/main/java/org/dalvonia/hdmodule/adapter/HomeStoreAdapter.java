@@ -39,10 +39,12 @@ public class HomeStoreAdapter extends BaseQuickAdapter<StoreEntity.ListBean.Sect
         ImageLoader.getInstance().displayImage(helper.getView(R.id.iv_image), item.getImg());
 
         ImageView goneImg = helper.getView(R.id.iv_h_has_gone);
-        // Visibility is only updated when a status code is present. Only "41013" shows the badge.
-        // A null or empty code leaves the badge as it was.
+        // Visibility is updated on every bind. Only "41013" shows the badge.
+        // A null or empty code hides the badge.
         if (!TextUtils.isEmpty(item.getGoods_status_code())) {
             goneImg.setVisibility(item.getGoods_status_code().equals("41013") ? View.VISIBLE : View.GONE);
+        } else {
+            goneImg.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_price, item.getPrice());
