@@ -97,6 +97,9 @@ public class FansManagerFragment extends BaseFragment implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        if (page > 1) {
+            page--;
+        }
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.loadFinish();
     }
