@@ -81,6 +81,7 @@ public class HomeStoreNoFragment extends BaseFragment implements HttpCallback, S
         mBinding.tvUpgradeOwner.setOnClickListener(view -> {
             // The click is dropped when CommonUtil.onClick() returns true.
             if(CommonUtil.onClick()) return;
+            if(mStoreEntity.getList() == null) return;
 
             Bundle bundle = new Bundle();
             // This reads section 2 of mStoreEntity, so it relies on setData having stored a parsed
@@ -90,6 +91,7 @@ public class HomeStoreNoFragment extends BaseFragment implements HttpCallback, S
         });
         //规则介绍点击事件
         mBinding.tvRules.setOnClickListener(view -> {
+            if(mStoreEntity.getList() == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("url",mStoreEntity.getList().getRule());
             CommonUtil.startActivity(context,ActivityWeb.class,bundle);
@@ -137,7 +139,10 @@ public class HomeStoreNoFragment extends BaseFragment implements HttpCallback, S
     }
 
     @Override
-    public void onRequestFailure(Request request, IOException e, int what) { }
+    public void onRequestFailure(Request request, IOException e, int what) {
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
+    }
 
     @Override
     public void onResponseSucceed(String result, int what) {
