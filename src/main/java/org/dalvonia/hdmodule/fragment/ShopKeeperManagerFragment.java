@@ -118,6 +118,9 @@ public class ShopKeeperManagerFragment extends BaseFragment implements HttpCallb
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        if (page > 1) {
+            page--;
+        }
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.loadFinish();
     }
