@@ -248,6 +248,8 @@ public class WithdrawFragment extends BaseLazyFragment implements HttpCallback {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             authorizeWx(data.getStringExtra("data"));
 
+        } else if (requestCode == 1) {
+            stopLoad();
         }
     }
 
