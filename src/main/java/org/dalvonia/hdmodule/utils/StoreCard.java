@@ -84,7 +84,9 @@ public class StoreCard extends WithProcessingCard implements CloseableCard {
 
             @Override
             public void onLoadFailed(Drawable drawable) {
-
+                if (mListener != null) {
+                    mListener.onComplete();
+                }
             }
         });
 
