@@ -53,6 +53,7 @@ public class OrderManageDetailPresenter {
     private Dialog dialog_close;
     private DialogOrderManageClosereasonBinding dialogOrderManageClosereasonBinding = null;
     private OrderManageCloseReasonSelectAdapter adapter;
+    private TextWatcher refundWatcher;
 
     /**
      * Added to price_product in calculatePrice and sent as the freight in changePrice.
@@ -201,6 +202,7 @@ public class OrderManageDetailPresenter {
         // price must be a numeric string, or Double.valueOf throws. The label shows it formatted
         // ("12.5" becomes "12.50"), while etPrice gets the raw string.
         price_product = Double.valueOf(price);
+        price_freight = (freight == null || freight.equals("")) ? 0.00 : Double.valueOf(freight);
         dialogOrderManageChangepriceBinding.oldPrice.setText(context.getString(R.string.The_original_order_price) + df.format(price_product));
         dialogOrderManageChangepriceBinding.etPrice.setText(price);
 
@@ -284,7 +286,10 @@ public class OrderManageDetailPresenter {
             }
         });
 
-        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(new TextWatcher() {
+        if (refundWatcher != null) {
+            dialogOrderManageAgreerefundBinding.etNum.removeTextChangedListener(refundWatcher);
+        }
+        refundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -313,7 +318,8 @@ public class OrderManageDetailPresenter {
                     }
                 }
             }
-        });
+        };
+        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(refundWatcher);
     }
 
     private void agree(int type , int position , String id){
