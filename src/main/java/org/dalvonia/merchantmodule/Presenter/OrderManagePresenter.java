@@ -43,6 +43,8 @@ public class OrderManagePresenter {
     private Dialog dialog_close;
     private DialogOrderManageClosereasonBinding dialogOrderManageClosereasonBinding = null;
     private OrderManageCloseReasonSelectAdapter adapter;
+    private TextWatcher changePriceWatcher;
+    private TextWatcher refundWatcher;
 
     double price_product = 0.00;
     DecimalFormat df = new DecimalFormat("######0.00");
@@ -146,7 +148,8 @@ public class OrderManagePresenter {
                 dialog_changeprice.dismiss();
             }
         });
-        dialogOrderManageChangepriceBinding.etPrice.addTextChangedListener(new TextWatcher() {
+        dialogOrderManageChangepriceBinding.etPrice.removeTextChangedListener(changePriceWatcher);
+        dialogOrderManageChangepriceBinding.etPrice.addTextChangedListener(changePriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -185,7 +188,8 @@ public class OrderManagePresenter {
                 dialog_agreerefund.dismiss();
             }
         });
-        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(new TextWatcher() {
+        dialogOrderManageAgreerefundBinding.etNum.removeTextChangedListener(refundWatcher);
+        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(refundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
