@@ -40,9 +40,11 @@ public class OrderManageSearchPresenter {
 
     private Dialog dialog_changeprice;
     private DialogOrderManageChangepriceBinding dialogOrderManageChangepriceBinding = null;
+    private TextWatcher changePriceWatcher;
 
     private Dialog dialog_agreerefund;
     private DialogOrderManageAgreerefundBinding dialogOrderManageAgreerefundBinding = null;
+    private TextWatcher refundWatcher;
 
     private Dialog dialog_close;
     private DialogOrderManageClosereasonBinding dialogOrderManageClosereasonBinding = null;
@@ -182,7 +184,8 @@ public class OrderManageSearchPresenter {
                 dialog_changeprice.dismiss();
             }
         });
-        dialogOrderManageChangepriceBinding.etPrice.addTextChangedListener(new TextWatcher() {
+        dialogOrderManageChangepriceBinding.etPrice.removeTextChangedListener(changePriceWatcher);
+        changePriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -201,7 +204,8 @@ public class OrderManageSearchPresenter {
                     price_product = Double.valueOf(editable.toString());
                 }
             }
-        });
+        };
+        dialogOrderManageChangepriceBinding.etPrice.addTextChangedListener(changePriceWatcher);
     }
 
     public void showDialogEditRefund(final int TYPE, final int position, final String id, final double maxMark) {
@@ -221,7 +225,8 @@ public class OrderManageSearchPresenter {
                 dialog_agreerefund.dismiss();
             }
         });
-        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(new TextWatcher() {
+        dialogOrderManageAgreerefundBinding.etNum.removeTextChangedListener(refundWatcher);
+        refundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -241,7 +246,8 @@ public class OrderManageSearchPresenter {
                     dialogOrderManageAgreerefundBinding.etNum.setText(String.valueOf(maxMark));
                 }
             }
-        });
+        };
+        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(refundWatcher);
     }
 
     public void tips(int type, int position, String id) {
