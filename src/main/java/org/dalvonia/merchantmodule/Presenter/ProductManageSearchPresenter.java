@@ -111,6 +111,11 @@ public class ProductManageSearchPresenter implements HttpCallback {
                     list.addAll(entity.getList().getGroup_list());
                     adapter_select.notifyDataSetChanged();
                 }
+            } else if (msg.what == 3) {
+                if (flag) {
+                    page--;
+                }
+                CommonUtil.Toast(context, (String) msg.obj);
             }
             // Both refresh indicators are stopped after every message, whichever branch ran.
             dialogProductManageAddGroupBinding.refresh.setRefreshing(false);
@@ -298,6 +303,8 @@ public class ProductManageSearchPresenter implements HttpCallback {
         // the group data arrives.
         ADDPOSITION = position;
         ADDID = id;
+        flag = false;
+        page = 1;
         initAddGroupRefresh();
         requestGroupData();
     }
@@ -343,7 +350,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
         try {
             jsonObject = new JSONObject(result);
             // Only code "40000" is parsed into the entity and posted to the handler; other codes
-            // post nothing.
+            // post the hint as a what 3 message.
             if (jsonObject.getString("code").equals("40000")) {
                 entity = com.alibaba.fastjson.JSONObject.parseObject(result, ProductManageGroupSettingEntity.class);
                 // flag picks the message: true means a load-more page (what 2, append), false
@@ -354,15 +361,16 @@ public class ProductManageSearchPresenter implements HttpCallback {
                     handler.sendEmptyMessage(1);
                 }
             } else {
-                jsonObject.getString("hint");
+                handler.obtainMessage(3, jsonObject.getString("hint")).sendToTarget();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.obtainMessage(3, context.getString(R.string.no_data)).sendToTarget();
         }
     }
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        handler.obtainMessage(3, context.getString(R.string.no_data)).sendToTarget();
     }
 }
