@@ -155,7 +155,13 @@ public class ActivityAddBankcard extends BaseActivity implements HttpCallback{
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestId) {
-
+        stopLoad();
+        if (requestId == 1) {
+            setBtnPhone();
+        }
+        if (e != null && e.getMessage() != null) {
+            Toast(e.getMessage());
+        }
     }
 
     @Override
@@ -210,6 +216,9 @@ public class ActivityAddBankcard extends BaseActivity implements HttpCallback{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         mBankCard = "";
     }
 }
