@@ -73,6 +73,14 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mBinding != null && mBinding.getRoot().getRootView() == getWindow().getDecorView()) {
+            mBinding = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 初始化视图
      */
