@@ -146,7 +146,8 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestId) {
-
+        stopLoad();
+        Toast("网络请求失败，请重试");
     }
 
     @Override
