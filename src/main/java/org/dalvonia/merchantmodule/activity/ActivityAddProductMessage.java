@@ -98,7 +98,8 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
            @Override
            public void onClick(View v) {
                // Cancelling hides the end-price row and shows the add button again. The end-price
-               // text is kept as it is.
+               // text is cleared.
+               mBinding.etEnd.setText("");
                mBinding.tvadd.setVisibility(View.VISIBLE);
                mBinding.llPriceq.setVisibility(View.GONE);
            }
@@ -316,13 +317,15 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
         adapter=new UploadImageAdapter(mEditProductEntity.getList().getDetail().getPic_url());
         mBinding.rvImageList.setAdapter(adapter);
         for (int i=0;i<mEditProductEntity.getList().getDetail().getPic_url().size();i++){
-            if (i==mEditProductEntity.getList().getDetail().getPic_url().size()-2){
+            if (i==mEditProductEntity.getList().getDetail().getPic_url().size()-1){
                 mCarouselUrl+=mEditProductEntity.getList().getDetail().getPic_url().get(i).toString();
             }else{
                 mCarouselUrl+=mEditProductEntity.getList().getDetail().getPic_url().get(i).toString()+",";
             }
         }
-        mCarouselUrl=mCarouselUrl.substring(0,mCarouselUrl.length()-1);
+        if (mCarouselUrl.endsWith(",")){
+            mCarouselUrl=mCarouselUrl.substring(0,mCarouselUrl.length()-1);
+        }
         mBinding.etTitle.setText(mEditProductEntity.getList().getDetail().getTitle());//商品標題
         mBinding.etFTitle.setText(mEditProductEntity.getList().getDetail().getShort_title());//简短标题
         mBinding.etNum.setText(mEditProductEntity.getList().getDetail().getNum());//库存
