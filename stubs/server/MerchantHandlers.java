@@ -233,7 +233,7 @@ final class MerchantHandlers {
             }
             if (p.get("name") == null) {
                 JSONObject detail = new JSONObject();
-                for (String k : new String[]{"name", "business", "contact_user", "wechat", "site", "address", "lat", "lng", "region_code", "region_name", "company_category_id", "introduction_bgimg"}) {
+                for (String k : new String[]{"name", "business", "contact_user", "wechat", "site", "address", "lat", "lng", "region_code", "region_name", "company_category_id", "company_category_name", "introduction_bgimg"}) {
                     detail.put(k, text(shop, k, ""));
                 }
                 detail.put("logo", s.url(text(shop, "logo", "")));
@@ -249,7 +249,7 @@ final class MerchantHandlers {
             if (p.get("name").trim().isEmpty()) {
                 return reply("40001", "Please enter the shop's name", null);
             }
-            for (String k : new String[]{"name", "business", "contact_user", "wechat", "site", "address", "lat", "lng", "region_code", "logo", "bgimg", "introduction_bgimg", "company_category_id"}) {
+            for (String k : new String[]{"name", "business", "contact_user", "wechat", "site", "address", "lat", "lng", "region_code", "logo", "bgimg", "introduction_bgimg", "company_category_id", "company_category_name"}) {
                 if (p.get(k) != null && !p.get(k).isEmpty()) {
                     shop.put(k, p.get(k));
                 }

@@ -303,7 +303,7 @@ public class ActivityApplyCompany extends MultiImageSelectActivity implements Ge
         etCompanybusiness = companyEditDetailEntity.getList().getDetail().getBusiness();
         mBinding.etCompanybusiness.setText(etCompanybusiness);
         company_category_id = companyEditDetailEntity.getList().getDetail().getCompany_category_id();
-        company_category_id = companyEditDetailEntity.getList().getDetail().getCompany_category_id();
+        company_category_name = companyEditDetailEntity.getList().getDetail().getCompany_category_name();
         mBinding.tvArea.setText(companyEditDetailEntity.getList().getDetail().getRegion_name());
         region_code = companyEditDetailEntity.getList().getDetail().getRegion_code();
 

@@ -62,6 +62,7 @@ public class CompanyEditDetailEntity {
             private String region_code;
             private String region_name;
             private String company_category_id;
+            private String company_category_name;
 
             public String getName() {
                 return name;
@@ -181,6 +182,10 @@ public class CompanyEditDetailEntity {
 
             public void setCompany_category_id(String company_category_id) {
                 this.company_category_id = company_category_id;
+            }
+
+            public String getCompany_category_name() {
+                return company_category_name;
             }
         }
     }
