@@ -186,6 +186,10 @@ public class ActivityCompanyHome extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                if (mEntity == null) {
+                    return;
+                }
+
                 String customer = mEntity.getList().getCustomer();
 
                 Bundle bundle = new Bundle();
@@ -333,6 +337,8 @@ public class ActivityCompanyHome extends BaseActivity {
 
             }
         });
+
+        binding.rvDiscountCoupon.setVisibility(binding.viewpager.getCurrentItem() == 0 ? View.VISIBLE : View.GONE);
 
         View view = View.inflate(this, R.layout.footview_rv_discount_coupon, null);
 
