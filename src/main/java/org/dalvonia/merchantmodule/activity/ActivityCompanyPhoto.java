@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 public class ActivityCompanyPhoto extends MultiImageSelectActivity implements HttpCallback, GetImageSuccessCallback {
     /**
-     * Set in onCreate, so it always points at the most recently created instance of this screen.
+     * Set in onCreate and cleared in onDestroy, so while alive it points at the most recently created instance of this screen.
      */
     public static ActivityCompanyPhoto activityCompanyPhoto;
     public Boolean show = false;
@@ -77,6 +77,14 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
         initClick();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activityCompanyPhoto == this) {
+            activityCompanyPhoto = null;
+        }
+        super.onDestroy();
+    }
+
     private void initClick() {
         mBinding.ivAddImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,10 +97,9 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
                     if (num >= mMaxNum) {
                         Toast(getString(R.string.tips_imgmorechoose) + mAdapter.getItemCount() + getString(R.string.tips_zhang));
                     } else {
-                        // The reduced value is stored. With 5 allowed and 2 photos shown, the
-                        // picker opens for 3, and this stays 3 until the next refresh.
-                        mMaxNum = mMaxNum - mAdapter.getItemCount();
-                        start(mMaxNum, REQUEST_IMAGE, null, ActivityCompanyPhoto.this);
+                        // Only the remaining room is passed on. With 5 allowed and 2 photos shown,
+                        // the picker opens for 3, and the stored limit stays 5.
+                        start(mMaxNum - mAdapter.getItemCount(), REQUEST_IMAGE, null, ActivityCompanyPhoto.this);
                     }
                 }
             }
@@ -130,6 +137,9 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
         mBinding.cbCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAdapter == null) {
+                    return;
+                }
                 if (isChecked) {
                     mAdapter.addCheck(mList);
                 } else {
@@ -144,6 +154,9 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
         mBinding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mAdapter == null) {
+                    return;
+                }
                 Log(mAdapter.checkPositionlist.toString());
                 List<Integer> checkPosition = new ArrayList<>();
                 // Walks the marked positions from the end of checkPositionlist.
@@ -275,6 +288,9 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
                 if (mList != null) {
                     mList.clear();
                 }
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 flag = false;
                 page = 1;
                 mMaxNum = 5;
@@ -351,7 +367,10 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
-        // Only clears the indicators. mList and page are left as they were.
+        // Clears the indicators and undoes a failed load-more's page step. mList is left as it was.
+        if (what == 1 && flag) {
+            page--;
+        }
         stopLoad();
         mBinding.refresh.setRefreshing(false);
         mBinding.refresh.loadFinish();
