@@ -80,8 +80,11 @@ public class ActivityMyShopWithdrawal extends BaseActivity implements HttpCallba
                 JSONObject obj = new JSONObject(result);
                 // optString gives "" when "asset" is absent. For example, "12.50" is shown as "¥
                 // 12.50".
-                String asset = obj.optJSONObject("list").optString("asset");
-                mBinding.tvRest.setText("¥ " + asset);
+                JSONObject list = obj.optJSONObject("list");
+                if (list != null) {
+                    String asset = list.optString("asset");
+                    mBinding.tvRest.setText("¥ " + asset);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -91,7 +94,7 @@ public class ActivityMyShopWithdrawal extends BaseActivity implements HttpCallba
 
     @Override
     public void onRequestFailure(Request request, IOException e, int tag) {
-
+        mBinding.swipe.setRefreshing(false);
     }
 
     /**
