@@ -153,10 +153,12 @@ public class ActivityOrderManageDetail extends BaseActivity implements HttpCallb
                 mPhoneNum = addressTitle.substring(addressTitle.length() - 11);
 
 
-                // The logistics block is hidden when there is no message. It is not shown again
-                // here if a later load has one.
+                // The logistics block is hidden when there is no message and shown when there is
+                // one.
                 if (mEntity.getList().getLogistics_info().getLogistics_message().equals("")) {
                     mBinding.llAddress.setVisibility(View.GONE);
+                } else {
+                    mBinding.llAddress.setVisibility(View.VISIBLE);
                 }
                 mBinding.logisticsMessage.setText(mEntity.getList().getLogistics_info().getLogistics_message());
                 mBinding.logisticsTime.setText(mEntity.getList().getLogistics_info().getLogistics_time());
@@ -164,6 +166,8 @@ public class ActivityOrderManageDetail extends BaseActivity implements HttpCallb
                 if (!mEntity.getList().getLogistics_info().getLogistics_icon().equals("")) {
                     mBinding.iviamge.setVisibility(View.VISIBLE);
                     LoadImage(mBinding.iviamge, mEntity.getList().getLogistics_info().getLogistics_icon());
+                } else {
+                    mBinding.iviamge.setVisibility(View.GONE);
                 }
                 mBinding.addressTitle.setText(mEntity.getList().getAddress_info().getAddress_title());
                 mBinding.addressDetail.setText(mEntity.getList().getAddress_info().getAddress_detail());
@@ -189,6 +193,8 @@ public class ActivityOrderManageDetail extends BaseActivity implements HttpCallb
                 if (mEntity.getList().getOrder_btn().size() > 0) {
                     mBinding.rvView4.setLayoutManager(new GridLayoutManager(context, mEntity.getList().getOrder_btn().size()));
                     mBinding.rvView4.setAdapter(mAdapter4);
+                } else {
+                    mBinding.rvView4.setAdapter(null);
                 }
             } else {
                 Toast(obj.optString("hint"));
@@ -200,7 +206,7 @@ public class ActivityOrderManageDetail extends BaseActivity implements HttpCallb
 
     @Override
     public void onRequestFailure(Request request, IOException e, int tag) {
-
+        stopLoad();
     }
 
     /**
