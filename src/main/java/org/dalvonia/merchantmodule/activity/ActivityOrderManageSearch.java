@@ -39,6 +39,7 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
      * instead of replacing them.
      */
     private boolean fag = false;
+    private int requestCount = 0;
     private OrderManageSearchAdapter adapter = null;
 
     @Override
@@ -104,7 +105,10 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
         // requests.
         map.put("state", "-2");
         map.put("search", binding.edittext.getText().toString());
-        httpGetRequest("apps/merchantsOrder/index", map, this, 0);
+        // The tag numbers the request, so a late reply to an earlier one is ignored. It stays
+        // below 10086, from where the request layer no longer treats it as an app API call.
+        requestCount = requestCount % 10000 + 1;
+        httpGetRequest("apps/merchantsOrder/index", map, this, requestCount);
     }
 
     private void getUrlData() {
@@ -143,6 +147,9 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
         // "40000" or the JSON is invalid.
         binding.swipe.setRefreshing(false);
         binding.swipe.loadFinish();
+        if (what != requestCount) {
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(result);
             // Only code "40000" changes the list; with any other code the rows already shown stay.
@@ -154,8 +161,13 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
                 } else {
                     getUrlAddData();
                 }
+            } else if (fag) {
+                page--;
             }
         } catch (JSONException e) {
+            if (fag) {
+                page--;
+            }
             e.printStackTrace();
         }
     }
@@ -164,6 +176,9 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
     public void onRequestFailure(Request request, IOException e, int what) {
         binding.swipe.setRefreshing(false);
         binding.swipe.loadFinish();
+        if (what == requestCount && fag) {
+            page--;
+        }
     }
 
     @Override
