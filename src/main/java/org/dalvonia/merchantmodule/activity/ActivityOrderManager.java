@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fyp.routeannotation.Route;
 
@@ -128,9 +129,16 @@ public class ActivityOrderManager extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Returns the instance built up front rather than a new one, so the fragment that
-            // refresh events reach is the same one shown at that position.
+            // Returns the instance built up front rather than a new one; instantiateItem records
+            // the instance actually shown, so refresh events reach the fragment at that position.
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragmentList.set(position, (FragmentOrderManager) item);
+            return item;
         }
 
         @Override
