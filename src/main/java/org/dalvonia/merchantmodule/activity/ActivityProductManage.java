@@ -149,13 +149,13 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
     private void getCheckBoxId() {
         mDataId = "";
         if (mBinding.cbCheckBox.isChecked()){
-            for (int i = 0; i < mEntity.getList().getProduct_list().size(); i++) {
+            for (int i = 0; i < listbeen.size(); i++) {
                 // The last id gets no trailing comma. For example, ids 5, 7 and 9 give "5,7,9",
                 // and an empty product list leaves mDataId as "".
-                if (i == mEntity.getList().getProduct_list().size() - 1){
-                    mDataId += mEntity.getList().getProduct_list().get(i).getProduct_id();
+                if (i == listbeen.size() - 1){
+                    mDataId += listbeen.get(i).getProduct_id();
                 }else{
-                    mDataId += mEntity.getList().getProduct_list().get(i).getProduct_id() + ",";
+                    mDataId += listbeen.get(i).getProduct_id() + ",";
                 }
             }
         }else{
@@ -215,6 +215,8 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
         super.onResume();
         // This also runs right after onCreate, and again every time the screen returns to the
         // foreground.
+        flag = false;
+        page = 1;
         initData();
     }
 
@@ -292,6 +294,13 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
     @Override
     public void onRequestFailure(Request request, IOException e, int tag) {
         stopLoad();
+        if (tag == 2) {
+            if (flag) {
+                page = page - 1;
+            }
+            mBinding.refresh.setRefreshing(false);
+            mBinding.refresh.loadFinish();
+        }
     }
 
 
