@@ -74,6 +74,9 @@ public class ActivityProductManageComment extends BaseActivity implements HttpCa
                 Bundle bundle = new Bundle();
                 // The tab index also indexes id, since both are filled in the same order by
                 // initFragment. Until the screen-options reply has arrived, id is empty.
+                if (id.isEmpty()) {
+                    return;
+                }
                 bundle.putString("id", id.get(binding.viewpager.getCurrentItem()));//点击哪一个就传id
                 bundle.putString("type", "comment");
                 startActivity(ActivityProductManageSearch.class, bundle);
@@ -144,6 +147,9 @@ public class ActivityProductManageComment extends BaseActivity implements HttpCa
                 LSharePreference.getInstance(context).setString("comment_sort_id", sort_id);//保存筛选条件
                 // Confirm reloads only the visible tab from page 1. Other tabs keep what they
                 // loaded before.
+                if (fragmentList.isEmpty()) {
+                    return;
+                }
                 fragmentList.get(binding.viewpager.getCurrentItem()).flag=false;//false为重新刷新
                 fragmentList.get(binding.viewpager.getCurrentItem()).page=1;//默认为1，重置
                 fragmentList.get(binding.viewpager.getCurrentItem()).startLoad(1);
@@ -226,7 +232,8 @@ public class ActivityProductManageComment extends BaseActivity implements HttpCa
 
     @Override
     public void onRequestFailure(Request request, IOException e, int tag) {
-
+        stopLoad();
+        e.printStackTrace();
     }
 
     /**
