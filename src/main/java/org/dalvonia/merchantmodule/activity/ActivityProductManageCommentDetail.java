@@ -106,7 +106,7 @@ public class ActivityProductManageCommentDetail extends BaseActivity implements 
     protected void onResume() {
         super.onResume();
         // Loading here rather than in onCreate means returning from the reply screen refetches the
-        // comment. The loading state started here ends in onResponseSucceed.
+        // comment. The loading state started here ends in onResponseSucceed or onRequestFailure.
         startLoad(1);
         initData();
     }
@@ -119,7 +119,7 @@ public class ActivityProductManageCommentDetail extends BaseActivity implements 
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        stopLoad();
     }
 
     @Override
