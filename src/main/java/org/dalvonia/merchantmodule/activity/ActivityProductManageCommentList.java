@@ -102,6 +102,11 @@ public class ActivityProductManageCommentList extends BaseActivity implements Ht
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
+        binding.refresh.setRefreshing(false);
+        binding.refresh.loadFinish();
+        if (flag) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -114,7 +119,7 @@ public class ActivityProductManageCommentList extends BaseActivity implements Ht
             if (object.getString("code").equals("40000")) {
                 mEntity = com.alibaba.fastjson.JSONObject.parseObject(response, CommentListEntity.class);
                 // Appending needs listbeen from an earlier replace response.
-                if (flag) {
+                if (flag && listbeen != null) {
                     listbeen.addAll(mEntity.getList().getComment_list());
                     handler.sendEmptyMessage(2);
                 } else {
