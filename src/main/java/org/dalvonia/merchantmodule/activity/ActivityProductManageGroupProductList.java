@@ -317,6 +317,9 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
                 }
             } else {
                 Toast(jsonObject.getString("hint"));
+                if (what == 4) {
+                    handler.sendEmptyMessage(3);
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -327,6 +330,9 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
     public void onRequestFailure(Request request, IOException e, int i) {
         binding.swipe.loadFinish();
         binding.swipe.setRefreshing(false);
+        if (i == 4) {
+            handler.sendEmptyMessage(3);
+        }
     }
 
     /**
