@@ -260,6 +260,10 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements H
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        stopLoad();
+        if (requestCode == 1 && fag && page > 1) {
+            page--;
+        }
         binding.swipe.loadFinish();
         binding.swipe.setRefreshing(false);
     }
