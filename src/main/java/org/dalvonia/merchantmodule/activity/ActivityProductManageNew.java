@@ -86,6 +86,9 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
         binding.imgSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (id.isEmpty()) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The search screen receives the status id of the visible tab and an empty type.
                 bundle.putString("id", id.get(binding.viewpager.getCurrentItem()));
@@ -161,6 +164,9 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
                 // reloaded. Other tabs are not reloaded here.
                 LSharePreference.getInstance(context).setString("product_group_id", group_id);
                 LSharePreference.getInstance(context).setString("product_sort_id", sort_id);
+                if (fragmentList.isEmpty()) {
+                    return;
+                }
                 fragmentList.get(binding.viewpager.getCurrentItem()).flag = false;
                 fragmentList.get(binding.viewpager.getCurrentItem()).page = 1;
                 fragmentList.get(binding.viewpager.getCurrentItem()).startLoad(1);
@@ -240,13 +246,14 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        stopLoad();
     }
 
     /**
      * 初始化tag集合数据 分组得到
      */
     private void initTagListViewGroup() {
+        group_id = "";
         binding.tagviewGroup.clearAllTag();
         binding.tagviewGroup.initStyle(R.layout.tag, R.drawable.tag_bg);
         binding.tagviewGroup.setOnTagClickListener(new TagListView.OnTagClickListener() {
@@ -269,6 +276,7 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
 
     //排序的 对应的tab 得到对应id
     private void initTagListViewSort() {
+        sort_id = "";
         binding.tagviewSort.clearAllTag();
         binding.tagviewSort.initStyle(R.layout.tag, R.drawable.tag_bg);
         binding.tagviewSort.setOnTagClickListener(new TagListView.OnTagClickListener() {
