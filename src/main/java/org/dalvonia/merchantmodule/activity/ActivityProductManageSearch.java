@@ -114,6 +114,9 @@ public class ActivityProductManageSearch extends BaseActivity implements HttpCal
                 }
             } else {
                 Toast(jsonObject.getString("hint"));
+                if (fag) {
+                    page--;
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -124,6 +127,9 @@ public class ActivityProductManageSearch extends BaseActivity implements HttpCal
     public void onRequestFailure(Request request, IOException e, int what) {
         binding.swipe.setRefreshing(false);
         binding.swipe.loadFinish();
+        if (fag) {
+            page--;
+        }
     }
 
     /**
