@@ -194,7 +194,9 @@ public class ActivityShopManagement extends BaseActivity implements HttpCallback
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
-
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
+        Toast("网络请求失败");
     }
 
     @Override
