@@ -1,6 +1,7 @@
 package org.dalvonia.merchantmodule.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -46,7 +47,11 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
         tvName.setText(item.getName());
 
         // A row whose cid is in AddProductSelectCategoryMip.mListName gets the highlight colour.
-        // No branch resets the colour for other rows.
+        // Other rows get the layout's original colour back.
+        if (tvName.getTag(R.id.tv_name) == null) {
+            tvName.setTag(R.id.tv_name, tvName.getTextColors());
+        }
+        tvName.setTextColor((ColorStateList) tvName.getTag(R.id.tv_name));
         for (int i = 0; i < AddProductSelectCategoryMip.mListName.size(); i++) {
             if (item.getCid().equals(AddProductSelectCategoryMip.mListName.get(i))) {
                 tvName.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
@@ -58,9 +63,12 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
         // The down arrow is set only for rows that have children.
         if (item.getChild().size() > 0) {
             imageView.setBackgroundResource(R.mipmap.down);
+        } else {
+            imageView.setBackgroundResource(0);
         }
 
         final RecyclerView recyclerView = helper.getView(R.id.rv_view);
+        recyclerView.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // A new child adapter is built on every bind. The field keeps only the last one.
         addProduCtselectCategoryItemAdapter = new AddProduCtselectCategoryItemAdapter(mContext, item.getChild());
@@ -69,9 +77,9 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
             @Override
             public void onClick(View view) {
                 if (item.getChild().size() > 0) {
-                    // The expanded state is a single flag for the whole adapter. A tap flips
-                    // whatever state any row last left.
-                    if (!flag) {
+                    // The expanded state is taken from this row's own child list, so a tap
+                    // flips only this row.
+                    if (recyclerView.getVisibility() != View.VISIBLE) {
                         imageView.setBackgroundResource(R.mipmap.top);
                         recyclerView.setVisibility(View.VISIBLE);
                         flag = true;
