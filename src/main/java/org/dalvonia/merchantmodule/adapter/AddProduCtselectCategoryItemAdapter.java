@@ -1,6 +1,7 @@
 package org.dalvonia.merchantmodule.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -40,7 +41,11 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
         tvName.setText(item.getName());
 
         // A cid found in AddProductSelectCategoryMip.mListName marks the row as selected. Other
-        // rows keep the colour they already had.
+        // rows show the default colour of the view.
+        if (tvName.getTag(R.id.tv_name) == null) {
+            tvName.setTag(R.id.tv_name, tvName.getTextColors());
+        }
+        tvName.setTextColor((ColorStateList) tvName.getTag(R.id.tv_name));
         for (int i = 0; i < AddProductSelectCategoryMip.mListName.size(); i++) {
             if (item.getCid().equals(AddProductSelectCategoryMip.mListName.get(i))) {
                 tvName.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
@@ -54,9 +59,12 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
         llLayout.setBackgroundResource(R.color.app_background);
         if (item.getChild().size() > 0) {
             imageView.setBackgroundResource(R.mipmap.down);
+        } else {
+            imageView.setBackgroundResource(0);
         }
 
         final RecyclerView recyclerView = helper.getView(R.id.rv_view);
+        recyclerView.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         // A grid adapter is created on each bind. mAdapter holds only the most recent one.
         mAdapter = new AddProduCtselectCategoryItemItemAdapter(mContext, item.getChild());
@@ -66,8 +74,8 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
             @Override
             public void onClick(View view) {
                 if (item.getChild().size() > 0) {
-                    // flag belongs to the adapter, not to the row, so all rows share one toggle.
-                    if (!flag) {
+                    // The grid's own visibility tells whether this row is expanded.
+                    if (recyclerView.getVisibility() != View.VISIBLE) {
                         imageView.setBackgroundResource(R.mipmap.top);
                         recyclerView.setVisibility(View.VISIBLE);
                         flag = true;
