@@ -1,6 +1,7 @@
 package org.dalvonia.merchantmodule.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -33,8 +34,12 @@ public class AddProduCtselectCategoryItemItemAdapter extends BaseQuickAdapter<Ad
         final TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getName());
 
-        // The highlight is applied when the cid is in AddProductSelectCategoryMip.mListName. It is
-        // never cleared here.
+        // The highlight is applied when the cid is in AddProductSelectCategoryMip.mListName. The
+        // layout's own colour is restored first so a recycled cell does not keep it.
+        if (tvName.getTag(R.id.tv_name) == null) {
+            tvName.setTag(R.id.tv_name, tvName.getTextColors());
+        }
+        tvName.setTextColor((ColorStateList) tvName.getTag(R.id.tv_name));
         for(int i = 0; i < AddProductSelectCategoryMip.mListName.size();i++){
             if(item.getCid().equals(AddProductSelectCategoryMip.mListName.get(i))){
                 tvName.setTextColor(ContextCompat.getColor(mContext,R.color.app_home_color));
