@@ -59,6 +59,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
     private int mPosition;
     private boolean flag = true;
     private int time = 60;
+    private int countdownId;
     TextView register_sendcode;
     private int changeposition;
 
@@ -90,7 +91,9 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_image);
         final LinearLayout ll_registration = (LinearLayout) helper.getView(R.id.ll_registration);
         final EditText register_phone = (EditText) helper.getView(R.id.register_phone);
-        register_sendcode = (TextView) helper.getView(R.id.register_sendcode);
+        if (item.getType().equals("register")) {
+            register_sendcode = (TextView) helper.getView(R.id.register_sendcode);
+        }
 
         // This is captured at bind time. It is the field index used for every write into mEntity
         // and in the events and bundles below.
@@ -245,9 +248,13 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
             public void afterTextChanged(Editable s) {
                 if (item.getType().equals("edit_text")) {
 
-                    // List.set only replaces, so the value list must already hold element 0. An
-                    // empty list throws IndexOutOfBoundsException.
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0, s.toString());
+                    // List.set only replaces, so an empty value list gets element 0 added
+                    // instead.
+                    if (ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().isEmpty()) {
+                        ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().add(s.toString());
+                    } else {
+                        ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0, s.toString());
+                    }
 
                 }
 
@@ -362,7 +369,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
 
         });
 
-        register_sendcode.setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.register_sendcode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getCode(register_phone);
@@ -443,16 +450,20 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         // request restart from 60.
         time = 60;
         flag = true;
+        final int id = ++countdownId;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // The loop stops only after message 2 has been handled. Until then it keeps
                 // posting each second, so the label counts 60 down to 1 before being restored.
-                while (flag) {
+                while (flag && id == countdownId) {
                     Logger.e("sssssssssss" + time);
                     handler.sendEmptyMessage(1);
                     try {
                         Thread.sleep(1000);
+                        if (id != countdownId) {
+                            break;
+                        }
                         if (time > 1) {
                             time--;
                             Logger.e("aaaaaaaaa" + time);
