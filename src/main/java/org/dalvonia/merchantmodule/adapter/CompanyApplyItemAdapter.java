@@ -65,8 +65,8 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
     private DateTimeDialog dateTimeDialog;
     private MyWheelDialog mMyWheelDialog = null;
     TextView register_sendcode;
-    private boolean flag = true;
-    private int time = 60;
+    private volatile boolean flag = true;
+    private volatile int time = 60;
     /**
      * No looper is passed, so messages run on the thread that builds the adapter. The countdown
      * worker never touches views and goes through here instead. What 1 shows the remaining seconds
@@ -126,12 +126,13 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
 
         LinearLayout ll_registration = helper.getView(R.id.ll_registration);
         EditText register_phone = (EditText) helper.getView(R.id.register_phone);
-        register_sendcode = (TextView) helper.getView(R.id.register_sendcode);
+        TextView sendcode = (TextView) helper.getView(R.id.register_sendcode);
         final EditText phone = register_phone;
         // register, textarea and img rows read value index 0 without a size check, so their value
         // list must hold at least one element.
         if (item.getType().equals("register")) {
             ll_registration.setVisibility(View.VISIBLE);
+            register_sendcode = sendcode;
             register_phone.setText(item.getValue().get(0).toString());
         } else {
             ll_registration.setVisibility(View.GONE);
@@ -414,7 +415,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
             });
         }
 
-        register_sendcode.setOnClickListener(new View.OnClickListener() {
+        sendcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getCode(phone);
