@@ -46,8 +46,12 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
 
     /** Checks or clears every row. */
     public void configCheckMap(boolean checked) {
+        mDataId.clear();
         for (int i = 0; i < mDatas.size(); i++) {
             checkMap.put(i, checked);
+            if (checked && !mDataId.contains(mDatas.get(i).getProduct_id())) {
+                mDataId.add(mDatas.get(i).getProduct_id());
+            }
         }
     }
 
