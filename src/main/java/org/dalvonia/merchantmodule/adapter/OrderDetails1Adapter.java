@@ -44,10 +44,12 @@ public class OrderDetails1Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
 
         //活动图片
         if (!entity.getActivity_img().equals("")) {
-            // The activity image is loaded only for a non-empty URL. An empty URL leaves the view
-            // as it was bound before.
+            // The activity image is loaded only for a non-empty URL. An empty URL clears the view.
             ImageView iv_Image = helper.getView(R.id.iv_image);
             ImageLoader.getInstance().displayImage(iv_Image, entity.getActivity_img());
+        } else {
+            ImageView iv_Image = helper.getView(R.id.iv_image);
+            iv_Image.setImageDrawable(null);
         }
 
 
