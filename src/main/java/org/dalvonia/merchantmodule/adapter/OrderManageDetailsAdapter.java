@@ -78,8 +78,8 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
         TextView tv = helper.getView(R.id.tv);
         final LinearLayout lin = helper.getView(R.id.lin);
 
-        // Each herf_model key chooses the label and icon. "delete_orde" and unknown keys set
-        // neither, so the row keeps the text and icon it already had.
+        // Each herf_model key chooses the label and icon. Unknown keys set neither, so the row
+        // keeps the text and icon it already had.
         switch (s.getHerf_model()) {
             case "fixed_price":// 改价
                 tv.setText("改价");
@@ -131,6 +131,8 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
 
                 break;
             case "delete_orde":// 删除订单
+                tv.setText("删除订单");
+                img.setImageResource(R.mipmap.guanbi);
                 break;
 
         }
