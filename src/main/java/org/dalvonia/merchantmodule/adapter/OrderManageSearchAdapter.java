@@ -218,7 +218,7 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
         } else if (orderManagerEntity.getMain_status().equals("6")) {
             // Status 6 offers confirm refund, refuse and contact.
             linWaitservice.setVisibility(View.VISIBLE);
-            linWaitservice.setVisibility(View.VISIBLE);
+            linWaitserviceRefuse.setVisibility(View.VISIBLE);
             linWaitserviceAgreeTv.setText(mContext.getString(R.string.tips_agree_refund));
             linWaitserviceAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
