@@ -194,6 +194,8 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
             if (orderManagerEntity.getOrder_btn().size() != 0) {
                 rv_btn.setLayoutManager(new GridLayoutManager(mContext, orderManagerEntity.getOrder_btn().size()));
                 rv_btn.setAdapter(mStringBaseQuickAdapter);
+            } else {
+                rv_btn.setAdapter(null);
             }
 
         // Rows are recycled, so product views added for the previously bound order must be cleared
