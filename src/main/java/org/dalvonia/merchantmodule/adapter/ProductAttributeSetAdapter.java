@@ -153,7 +153,7 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                     // added. For example, num "9" with 3 images posts "6". A non-numeric num
                     // throws here.
                     int size = Integer.parseInt(item.getNum());
-                    int addNum = size - adapter.getData().size();
+                    int addNum = size - ((GetImageAdapter) rvImage.getAdapter()).getData().size();
                     EventBus.getDefault().post(new MsgAddProductEvent(1, addNum+"",mPos0,mPos,position));
                 }
             });
@@ -365,14 +365,13 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
         ivDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // A spec block is ten rows. Removing size-2 ten times drops the ten entries just
-               // before the final one. For example, 31 entries lose indices 29 down to 20, leaving
-               // 21. The removed block is always the last one, whichever row's icon is tapped.
+               // A spec block is ten rows, starting at the tapped title row. Removing that index
+               // ten times drops the tapped block from both lists.
                for (int a=0;a<10;a++){
                    int size = ActivityProductAttributeSet.childBean.size();
-                   ActivityProductAttributeSet.childBean.remove(size-2);
+                   ActivityProductAttributeSet.childBean.remove(position);
                    int size1 = ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size();
-                   ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().remove(size1-2);
+                   ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().remove(position);
                }
                notifyDataSetChanged();
             }
@@ -399,8 +398,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                 // Watchers are attached to every row, but they write only for the matching type,
                 // so other fields' values are left alone.
                 if (item.getType().equals("edit_text")) {
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(0,s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(0,s.toString());
+                    putValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(),0,s.toString());
+                    putValue(ActivityProductAttributeSet.childBean.get(position).getValue(),0,s.toString());
                 }
             }
         };
@@ -440,10 +439,9 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             @Override
             public void afterTextChanged(Editable s) {
                 if (item.getType().equals("parent_two")||item.getType().equals("child_two")) {
-                    // Column two writes value[1]. A spec value list shorter than two entries makes
-                    // set throw.
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(1,s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(1,s.toString());
+                    // Column two writes value[1]. A shorter spec value list is padded first.
+                    putValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(),1,s.toString());
+                    putValue(ActivityProductAttributeSet.childBean.get(position).getValue(),1,s.toString());
                 }
             }
         });
@@ -461,9 +459,9 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             @Override
             public void afterTextChanged(Editable s) {
                 if (item.getType().equals("parent_two")||item.getType().equals("child_two")) {
-                    // Column three writes value[2] and needs at least three entries.
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(2,s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(2,s.toString());
+                    // Column three writes value[2]. A shorter spec value list is padded first.
+                    putValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(),2,s.toString());
+                    putValue(ActivityProductAttributeSet.childBean.get(position).getValue(),2,s.toString());
                 }
             }
         });
@@ -504,12 +502,12 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                                 ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-11).clone());
             }
             for (int j=0;j<10;j++){
-                if (j==0){
-                    // The first row of the block being copied is retitled "规格"+addIndex before it
-                    // is cloned, so both it and its copy carry that title.
-                    ActivityProductAttributeSet.childBean.get(ActivityProductAttributeSet.childBean.size()-11).setTitle("规格"+addIndex);
-                }
                 ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size()-1,ActivityProductAttributeSet.childBean.get(ActivityProductAttributeSet.childBean.size()-11).clone());
+                if (j==0){
+                    // The first row of the new copy is retitled "规格"+addIndex in both lists.
+                    ActivityProductAttributeSet.childBean.get(ActivityProductAttributeSet.childBean.size()-2).setTitle("规格"+addIndex);
+                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-11).setTitle("规格"+addIndex);
+                }
             }
             notifyDataSetChanged();
 
@@ -627,6 +625,13 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    private static void putValue(List<String> values, int index, String text) {
+        while (values.size() <= index) {
+            values.add("");
+        }
+        values.set(index, text);
     }
 
     /**
