@@ -360,6 +360,12 @@ public class AddProductEntity {
                     try {
                         ChildBean bean = (ChildBean) super.clone();
                         bean.value = value == null ? null : new ArrayList<>(value);
+                        if (child != null) {
+                            bean.child = new ArrayList<>(child.size());
+                            for (ChildBean c : child) {
+                                bean.child.add(c == null ? null : c.clone());
+                            }
+                        }
                         return bean;
                     } catch (CloneNotSupportedException e) {
                         throw new AssertionError(e);
