@@ -147,7 +147,12 @@ public class FragmentCommentManage extends BaseLazyFragment implements HttpCallb
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        stopLoad();
+        if(flag){
+            page=page-1;
+        }
+        binding.refresh.setRefreshing(false);
+        binding.refresh.loadFinish();
     }
 
     @Override
