@@ -46,8 +46,9 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
     private int type=1;
     private int page=1;
     /**
-     * true means a requestCode 0 response only appends products. false means it rebuilds the
-     * header and replaces the product data.
+     * true means paging requests go out with requestCode 2 and their responses only append
+     * products. false means requestCode 0 is used and it rebuilds the header and replaces the
+     * product data; a requestCode 2 response that arrives then is ignored.
      */
     private boolean fag=false;
     private List<CompanyHomeEntity.ListBean.TopListBean> list=new ArrayList<>();
@@ -139,7 +140,7 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
         map.put("id", id);
         map.put("type",String.valueOf(type));
         map.put("page",String.valueOf(page));
-        httpGetRequest("companys/detail", map, this,0);
+        httpGetRequest("companys/detail", map, this,fag?2:0);
     }
 
     @Override
@@ -156,12 +157,12 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
             JSONObject object = new JSONObject(s);
             if (object.getString("code").equals("40000")) {
                 entity = com.alibaba.fastjson.JSONObject.parseObject(s, CompanyHomeEntity.class);
-                // requestCode 0 is the detail or paging request; 1 is a rank tab request. A rank
+                // requestCode 0 is the detail request, 2 the paging request; 1 is a rank tab request. A rank
                 // response only redraws the top list and leaves the products as they are.
                 if(requestCode==0) {
-                    if (!fag) {
-                        getUrlData();
-                    }else {
+                    getUrlData();
+                }else if(requestCode==2){
+                    if (fag) {
                         getUrlAddData();
                     }
                 }else if(requestCode==1){
@@ -176,6 +177,9 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        if (requestCode == 2 && fag && page > 1) {
+            page--;
+        }
         binding.swipe.loadFinish();
         binding.swipe.setRefreshing(false);
     }
