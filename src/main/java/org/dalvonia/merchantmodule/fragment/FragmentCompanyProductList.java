@@ -43,6 +43,11 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
      * Page numbers start at 1. Refresh and every sort change reset the page to 1.
      */
     private int page=1;
+    /**
+     * Raised by every request that replaces the list. Responses carrying an older value are
+     * ignored.
+     */
+    private int mGeneration=0;
     private Boolean flag=false;
     private String title="";
     private String companyID="";
@@ -266,16 +271,23 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
      * callers set them first.
      */
     private void initData() {
+        if (!flag){
+            mGeneration++;
+            mBinding.refresh.loadMoreEnabled();
+        }
         Map<String, String> map = new HashMap<>();
         map.put("company_id",companyID);
         map.put("page",String.valueOf(page));
         map.put("title",title);
         map.put("nav_id",mNavId);
-        httpGetRequest("goods/index", map, this, 0);
+        httpGetRequest("goods/index", map, this, mGeneration);
     }
 
     @Override
     public void onResponseSucceed(String response, int requestCode) {
+        if (requestCode!=mGeneration){
+            return;
+        }
         // Both indicators are stopped before parsing, so a non-success code or a parse error never
         // leaves a spinner running.
         mBinding.refresh.setRefreshing(false);
@@ -303,6 +315,9 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
                 }
             }else {
                 // The current list is left unchanged when the server reports an error.
+                if (flag){
+                    page--;
+                }
                 Toast(j.getString("hint"));
             }
         } catch (JSONException e) {
@@ -312,6 +327,9 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        if (flag && requestCode==mGeneration){
+            page--;
+        }
         stopLoad();
     }
 }
