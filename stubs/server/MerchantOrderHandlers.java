@@ -404,6 +404,7 @@ final class MerchantOrderHandlers {
         info.put("alipay", account(store, me, "1"));
         info.put("hand_wx", account(store, me, "3"));
         JSONObject self = new JSONObject();
+        self.put("id", "");
         self.put("truename", "");
         self.put("account", "");
         info.put("self_wx", self);

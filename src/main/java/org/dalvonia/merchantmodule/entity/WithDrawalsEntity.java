@@ -159,8 +159,13 @@ public class WithDrawalsEntity {
 
             public static class SelfWxBean {
 
+                private String id;
                 private String truename;
                 private String account;
+
+                public String getId() {
+                    return id;
+                }
 
                 public String getTruename() {
                     return truename;

@@ -365,9 +365,10 @@ public class FragmentMerchantWithdrawals extends BaseLazyFragment implements Htt
     }
 
     private void getParames() {
-        // mId is left unchanged, so it keeps the hand_wx id from the manual preset.
+        // mId is taken from self_wx, matching the name and account below.
         mType = "3";
         mWithdrawal_type = "2";
+        mId = mEntity.getList().getAccount_info().getSelf_wx().getId();
         mTruename = mEntity.getList().getAccount_info().getSelf_wx().getTruename();
         mAccount = mEntity.getList().getAccount_info().getSelf_wx().getAccount();
         flag = "self";
@@ -446,6 +447,9 @@ public class FragmentMerchantWithdrawals extends BaseLazyFragment implements Htt
                     Toast(jsonObject.optString("hint"));
                     mDialog.dismiss();
                     isFirst = false;
+                    mId = "";
+                    mTruename = "";
+                    mAccount = "";
                     // Back to bank card mode, so initView shows the card section again.
                     pos = 0;
                     initData();
