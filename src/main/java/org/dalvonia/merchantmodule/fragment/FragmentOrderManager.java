@@ -82,6 +82,7 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
                 binding.refresh.loadMoreEnabled();
                 if (list.size()>0){
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 startLoad(1);
                 flag=false;
@@ -103,6 +104,9 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
 
     @Override
     public void onRequestFailure(Request request, IOException exception, int requestType) {
+        if (flag){
+            page--;
+        }
         // Loading indicators stop on both failure and success, before any parsing.
         stopLoad();
         binding.refresh.setRefreshing(false);
