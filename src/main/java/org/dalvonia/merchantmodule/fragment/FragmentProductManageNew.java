@@ -101,6 +101,7 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
                 binding.refresh.loadMoreEnabled();
                 if (list.size() > 0) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 flag = false;
                 page = 1;
@@ -202,15 +203,26 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
                 binding.refresh.loadFinish();
             } else {
                 Toast(object.getString("hint"));
+                finishLoading();
             }
         } catch (JSONException e) {
+            finishLoading();
             e.printStackTrace();
         }
     }
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
+        stopLoad();
+        finishLoading();
+    }
 
+    private void finishLoading() {
+        if (flag && page > 1) {
+            page--;
+        }
+        binding.refresh.setRefreshing(false);
+        binding.refresh.loadFinish();
     }
 
     @Override
