@@ -2,6 +2,7 @@ package org.dalvonia.merchantmodule.utils;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -32,11 +33,11 @@ public class AddProductSelectCategoryMip {
     public static void initData(Context context, AddProductEntity.ListBean.CategoryBean info, TextView view) {
         String cIds = "";
         for (int i = 0; i < mListName.size(); i++) {
-            if (mListName.get(i) == info.getCid()) {
+            if (TextUtils.equals(mListName.get(i), info.getCid())) {
                 cIds = mListName.get(i);
             }
         }
-        if (cIds == info.getCid()) {
+        if (TextUtils.equals(cIds, info.getCid())) {
             mListId.remove(info.getName());
             mListName.remove(info.getCid());
             // toString gives "[a, b]". The substring drops the brackets to show "a, b", and an
@@ -60,11 +61,11 @@ public class AddProductSelectCategoryMip {
     public static void initDataTwo(Context context, AddProductEntity.ListBean.CategoryBean.ChildBean info, TextView view) {
         String cIds = "";
         for (int i = 0; i < mListName.size(); i++) {
-            if (mListName.get(i) == info.getCid()) {
+            if (TextUtils.equals(mListName.get(i), info.getCid())) {
                 cIds = mListName.get(i);
             }
         }
-        if (cIds == info.getCid()) {
+        if (TextUtils.equals(cIds, info.getCid())) {
             mListId.remove(info.getName());
             mListName.remove(info.getCid());
             ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString()
@@ -85,11 +86,11 @@ public class AddProductSelectCategoryMip {
     public static void initDataThree(Context context, AddProductEntity.ListBean.CategoryBean.ChildBean.ChildBeans info, TextView view) {
         String cIds = "";
         for (int i = 0; i < mListName.size(); i++) {
-            if (mListName.get(i) == info.getCid()) {
+            if (TextUtils.equals(mListName.get(i), info.getCid())) {
                 cIds = mListName.get(i);
             }
         }
-        if (cIds == info.getCid()) {
+        if (TextUtils.equals(cIds, info.getCid())) {
             mListId.remove(info.getName());
             mListName.remove(info.getCid());
             ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString()
