@@ -30,8 +30,8 @@ public class CompanyShareCard extends WithProcessingCard implements CloseableCar
     private CompanyHomeEntity entity;
 
     /**
-     * total is 3 because processing starts exactly three image loads. Each successful load counts
-     * once.
+     * total is 3 because processing starts exactly three image loads. Each finished load,
+     * successful or failed, counts once.
      */
     private int process = 0, total = 3;
 
@@ -84,7 +84,7 @@ public class CompanyShareCard extends WithProcessingCard implements CloseableCar
 
     /**
      * Synchronized so that concurrent load callbacks can't lose an increment. onComplete fires
-     * once, on the third success.
+     * once, on the third finished load.
      */
     private synchronized void update() {
         process++;
@@ -115,7 +115,7 @@ public class CompanyShareCard extends WithProcessingCard implements CloseableCar
 
         @Override
         public void onLoadFailed(Drawable drawable) {
-
+            update();
         }
     }
 }
