@@ -99,7 +99,10 @@ public class ActivityAddress extends BaseActivity implements HttpCallback, Swipe
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        binding.swipe.setRefreshing(false);
+        if (null == adapter) {
+            binding.tvNoData.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
