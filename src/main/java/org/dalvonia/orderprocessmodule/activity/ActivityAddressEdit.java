@@ -314,7 +314,7 @@ public class ActivityAddressEdit extends BaseActivity implements HttpCallback, O
                     // The "address" extra equal to "address" marks the selection flow. In that
                     // case the saved record id from "list" and display strings are posted instead
                     // of a toast.
-                    if(getIntent().getExtras().getString("address","").equals("address")){
+                    if(getIntent().getExtras() != null && getIntent().getExtras().getString("address","").equals("address")){
                         // Name and phone are joined with three spaces. This event carries province
                         // and detail as separate strings.
                         EventBus.getDefault().post(new DetermineOrderEvent(json1.optString("list"), "address", 0,
@@ -343,7 +343,8 @@ public class ActivityAddressEdit extends BaseActivity implements HttpCallback, O
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
 
