@@ -42,7 +42,7 @@ public class ActivityLogistics extends BaseActivity implements HttpCallback {
 
         id = getIntent().getStringExtra("id");
 
-        // The loading indicator is stopped only in onResponseSucceed.
+        // The loading indicator is stopped in onResponseSucceed or onRequestFailure.
         startLoad(1);
         Map<String, String> params = new HashMap<>();
         params.put("order_id", id);
@@ -54,7 +54,8 @@ public class ActivityLogistics extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
     /**
