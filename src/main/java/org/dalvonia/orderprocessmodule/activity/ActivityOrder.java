@@ -145,7 +145,7 @@ public class ActivityOrder extends BaseActivity {
                 fragmentId.add("2");
 
                 fragmentTitle.add("已完成");
-                fragmentId.add("6");
+                fragmentId.add("3");
 
                 fragmentTitle.add(getString(R.string.tips_order_refund));
                 fragmentId.add("4");
