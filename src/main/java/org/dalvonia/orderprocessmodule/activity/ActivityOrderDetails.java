@@ -62,10 +62,11 @@ public class ActivityOrderDetails extends BaseActivity implements HttpCallback, 
      */
     public OrderDetailsEntity mEntity;
     /**
-     * Static, so opening another order detail overwrites these for every instance; filled in
-     * initView and on each successful response.
+     * Static, so opening another order detail overwrites these for every instance; mId is set
+     * back from mOrderId on each load, the others on each successful response.
      */
     public static String mId = "";//订单id
+    private String mOrderId = "";//本页面的订单id
     public static String payment_id = "";//支付id
     public static String mCompanyId = "";//商家id
     public static String mCompanyName = "";//商家名
@@ -116,6 +117,9 @@ public class ActivityOrderDetails extends BaseActivity implements HttpCallback, 
             public void onClick(View view) {
                 // Flag "0" means the tap is ignored, matching the arrow hidden in
                 // onResponseSucceed; "-1" hides the whole row.
+                if (null == mEntity) {
+                    return;
+                }
                 if ("0".equals(mEntity.getList().getLogistics_info().getLogistics_flag())) {
                     return;
                 }
@@ -134,6 +138,9 @@ public class ActivityOrderDetails extends BaseActivity implements HttpCallback, 
         mBinding.llCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (null == mEntity) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", mEntity.getList().getOrder_detail().getCompany_id());
                 CommonUtil.startActivity(context, RouteUtils.getInstance(context).getTargetClass("ACTIVITY_COMPANY_HOME"), bundle);
@@ -143,6 +150,9 @@ public class ActivityOrderDetails extends BaseActivity implements HttpCallback, 
         mBinding.btnRelation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (null == mEntity) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("url", mEntity.getList().getOrder_detail().getCompany_customer_url());
                 CommonUtil.startActivity(context, CustomerServiceWebActivity.class, bundle);
@@ -157,6 +167,7 @@ public class ActivityOrderDetails extends BaseActivity implements HttpCallback, 
         startLoad(1);
 
         Map<String, String> params = new HashMap<>();
+        mId = mOrderId;
         params.put("order_id", mId);
 
         String url = "order/item";
@@ -174,6 +185,7 @@ public class ActivityOrderDetails extends BaseActivity implements HttpCallback, 
             return;
         }
         mId = mBundle.getString("id");
+        mOrderId = mId;
         orderType = mBundle.getInt("order_type", 0);
 
         // These three adapters start empty and are reused across reloads; only mAdapter4 is
@@ -229,6 +241,9 @@ public class ActivityOrderDetails extends BaseActivity implements HttpCallback, 
                 mBinding.logisticsMessage.setText(mEntity.getList().getLogistics_info().getLogistics_message());
                 mBinding.logisticsTime.setText(mEntity.getList().getLogistics_info().getLogistics_time());
                 String flag = mEntity.getList().getLogistics_info().getLogistics_flag();
+                mBinding.llLogisticsInfo.setVisibility(View.VISIBLE);
+                mBinding.ivLogisticsArrow.setVisibility(View.VISIBLE);
+                mBinding.logisticsTime.setVisibility(View.VISIBLE);
                 if ("0".equals(flag)) {
                     mBinding.ivLogisticsArrow.setVisibility(View.GONE);
                     mBinding.logisticsTime.setVisibility(View.GONE);
@@ -286,7 +301,8 @@ public class ActivityOrderDetails extends BaseActivity implements HttpCallback, 
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
     /*
