@@ -208,7 +208,7 @@ public class AfterTheDetailsActivity extends BaseActivity implements HttpCallbac
 
     /**
      * Posts the cancel request with request code 1. On success it shows the hint, broadcasts
-     * "finish" and closes this screen; a failed request is ignored.
+     * "finish" and closes this screen; a failed request stops the loading view and shows a toast.
      */
     private void cancelRefund() {
         startLoad(1);
@@ -239,6 +239,8 @@ public class AfterTheDetailsActivity extends BaseActivity implements HttpCallbac
             }
             @Override
             public void onRequestFailure(Request request, IOException e, int what) {
+                stopLoad();
+                Toast("网络请求失败");
             }
         }, 1);
     }
