@@ -248,7 +248,8 @@ public class ApplyForAfterSalesActivity extends MultiImageSelectActivity impleme
 
 	@Override
 	public void onRequestFailure(Request request, IOException e, int what) {
-
+		stopLoad();
+		Toast("网络请求失败，请重试");
 	}
 
 	/**
