@@ -146,7 +146,8 @@ public class CourierNumberActivity extends BaseActivity implements HttpCallback 
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
     private void postReturnAddress() {
