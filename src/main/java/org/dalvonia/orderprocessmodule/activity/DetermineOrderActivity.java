@@ -68,7 +68,7 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
     private String mInvoiceTitle = "";//发票抬头
     private String mInvoiceType = "";//发票类型
     private ItemConfirmBottomBinding mBottomBinding;
-    private String mPayId; // 支付方式
+    private String mPayId = ""; // 支付方式
 
 
     private boolean hasShowBackTips;
