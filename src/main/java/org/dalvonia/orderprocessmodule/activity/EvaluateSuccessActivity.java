@@ -148,10 +148,11 @@ public class EvaluateSuccessActivity extends BaseActivity implements HttpCallbac
             // A null or empty commission shows the struck-through original price. Any other value
             // shows the earnings text in the highlight colour.
             if (earnMoney == null || earnMoney.length() == 0) {
-                tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv.setText("¥" + item.getOprice());
                 tv.setTextColor(mContext.getResources().getColor(R.color.app_text_color_999999));
             } else {
+                tv.setPaintFlags(tv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 tv.setText("赚" + earnMoney);
                 tv.setTextColor(mContext.getResources().getColor(R.color.app_home_color));
             }
@@ -177,6 +178,9 @@ public class EvaluateSuccessActivity extends BaseActivity implements HttpCallbac
      * mEntity having been parsed.
      */
     private void showShareDialog() {
+        if (mEntity == null) {
+            return;
+        }
         EvaluateGoodsCardParam param = new EvaluateGoodsCardParam();
 
         final EvaluateSuccessEntity.ListBean.DataBean.GoodsInfoBean info = mEntity.getList().getData().getGoodsInfo();
@@ -214,6 +218,7 @@ public class EvaluateSuccessActivity extends BaseActivity implements HttpCallbac
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 }
