@@ -110,6 +110,7 @@ public class GoodsEvaluateListActivity extends BaseActivity implements HttpCallb
                     mPart = 2;
                 }
 
+                mBinding.refreshLayout.loadMoreEnabled();
                 page = 1;
                 mBinding.refreshLayout.setRefreshing(true);
                 initData();
@@ -154,6 +155,7 @@ public class GoodsEvaluateListActivity extends BaseActivity implements HttpCallb
                         if (pictureCount == 0) {
                             mBinding.rbWithImage.setVisibility(View.GONE);
                         } else {
+                            mBinding.rbWithImage.setVisibility(View.VISIBLE);
                             mBinding.rbWithImage.setText(String.format("有图  (%d)", pictureCount));
                         }
 
@@ -200,6 +202,8 @@ public class GoodsEvaluateListActivity extends BaseActivity implements HttpCallb
 
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
+        if (page > 1)
+            page--;
         mBinding.refreshLayout.loadFinish();
         mBinding.refreshLayout.setRefreshing(false);
     }
