@@ -196,7 +196,11 @@ public class HPaySuccessfulActivity extends BaseActivity implements HttpCallback
 
     @Override
     public void onRequestFailure(Request request, IOException e, int mark) {
-
+        mBinding.refresh.setRefreshing(false);
+        mBinding.refresh.loadFinish();
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
