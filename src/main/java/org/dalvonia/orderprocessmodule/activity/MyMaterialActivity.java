@@ -121,6 +121,11 @@ public class MyMaterialActivity extends BaseActivity implements HttpCallback {
 
         // Page 1 replaces the list and updates the header counts. Any later page is appended.
         if (page==1) {
+            if (mEntity.getList().getDatas().size()>0) {
+                mAdapter.removeAllHeaderView();
+                addHead();
+                mBinding.tvNoData.setVisibility(View.GONE);
+            }
             mAdapter.setNewData(mEntity.getList().getDatas());
             setHeadData();
         }else {
@@ -140,6 +145,9 @@ public class MyMaterialActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int mark) {
+        if (page>1) {
+            page--;
+        }
         mBinding.refreshLayout.loadFinish();
         mBinding.refreshLayout.setRefreshing(false);
         Toast("加载失败");
