@@ -281,7 +281,7 @@ public class OpenInvoiceActivity extends BaseActivity implements HttpCallback {
                 map.put("address_id", addressId);
             }
         }
-        // The loading indicator is stopped in onResponseSucceed.
+        // The loading indicator is stopped in onResponseSucceed or onRequestFailure.
         startLoad(0);
         httpPostRequest("invoice/store", map, this, 0);
     }
@@ -526,6 +526,7 @@ public class OpenInvoiceActivity extends BaseActivity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 }
