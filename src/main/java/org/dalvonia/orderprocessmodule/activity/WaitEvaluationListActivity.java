@@ -71,7 +71,7 @@ public class WaitEvaluationListActivity extends BaseActivity implements HttpCall
      */
 
     private void initData() {
-        // The loading state started here is stopped only in onResponseSucceed.
+        // The loading state started here is stopped in onResponseSucceed or onRequestFailure.
         startLoad(0);
         Map<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
@@ -117,6 +117,7 @@ public class WaitEvaluationListActivity extends BaseActivity implements HttpCall
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast("数据解析失败，请稍后重试");
         }
 
 
@@ -203,7 +204,8 @@ public class WaitEvaluationListActivity extends BaseActivity implements HttpCall
 
     @Override
     public void onRequestFailure(Request request, IOException exception, int callServiceCode) {
-
+        stopLoad();
+        Toast("网络请求失败，请稍后重试");
     }
 
 
