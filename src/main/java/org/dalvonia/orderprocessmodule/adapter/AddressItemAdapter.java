@@ -40,6 +40,7 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
      * 记录CheckBox位置
      */
     private int mCheckedPosition;
+    private int mPendingPosition;
     private boolean flag;
     private ActivityAddress context;
 
@@ -82,9 +83,9 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mCheckedPosition moves at tap time. The rows are redrawn only when the server
-                // answers "40000" for request code 1.
-                mCheckedPosition = position;
+                // mCheckedPosition moves only when the server answers "40000" for request code 1.
+                // The rows are redrawn on every reply so a rejected tap is undone.
+                mPendingPosition = position;
                 setDefaultAddress(addressBean.getAddress_id());
             }
         });
@@ -167,7 +168,9 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
 
     @Override
     public void onRequestFailure(Request request, IOException exception, int callServiceCode) {
-
+        if (callServiceCode == 1) {
+            notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -176,8 +179,9 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
             try {
                 JSONObject object = new JSONObject(result);
                 if (object.optString("code").equals("40000")) {
-                    notifyDataSetChanged();
+                    mCheckedPosition = mPendingPosition;
                 }
+                notifyDataSetChanged();
                 // The server hint is shown whether or not the default change succeeded.
                 Toast.makeText(mContext, object.optString("hint"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
