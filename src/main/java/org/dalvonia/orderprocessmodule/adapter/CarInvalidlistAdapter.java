@@ -51,7 +51,8 @@ public class CarInvalidlistAdapter extends BaseQuickAdapter<ShoppingCartEntity.L
         helper.setText(R.id.child_name,item.getTitle())
                 .setText(R.id.child_type,item.getSku_info())
                 .setText(R.id.child_price,"¥"+item.getPrice());
-         // rl_inv is only ever made visible in this method; nothing here hides it again.
+         // rl_inv is hidden first and made visible again below when the item needs it.
+         helper.getView(R.id.rl_inv).setVisibility(View.GONE);
          if(!TextUtils.isEmpty(item.getInvalid_reason())){
              helper.getView(R.id.rl_inv).setVisibility(View.VISIBLE);
              helper.setText(R.id.child_inv_rea,item.getInvalid_reason());
@@ -66,6 +67,8 @@ public class CarInvalidlistAdapter extends BaseQuickAdapter<ShoppingCartEntity.L
                     modifyTypeInterface.typeChange(item);
                 }
             });
+        } else {
+            helper.getView(R.id.btn_invaid_reset).setOnClickListener(null);
         }
         // Tapping anywhere on the row opens the product page by goods_id.
         helper.itemView.setOnClickListener(new View.OnClickListener() {
