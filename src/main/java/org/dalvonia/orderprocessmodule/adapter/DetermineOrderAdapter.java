@@ -81,7 +81,10 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
         TextView kefyRelation = helper.getView(R.id.btn_relation);
         //留言
         EditText editBiaozhu = helper.getView(R.id.edit_liu);
-        editBiaozhu.addTextChangedListener(new TextWatcher() {
+        if (editBiaozhu.getTag(R.id.edit_liu) instanceof TextWatcher) {
+            editBiaozhu.removeTextChangedListener((TextWatcher) editBiaozhu.getTag(R.id.edit_liu));
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -96,7 +99,9 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
             public void afterTextChanged(Editable editable) {
                 item.setBuyer_message(editable.toString());
             }
-        });
+        };
+        editBiaozhu.addTextChangedListener(watcher);
+        editBiaozhu.setTag(R.id.edit_liu, watcher);
         // Runs after the watcher is attached. Setting the item field does not touch the EditText,
         // so the stored message stays empty until the user types again.
         item.setBuyer_message("");
@@ -178,8 +183,9 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
             @Override
             public void onClick(View v) {
                 mSelectDialog = new DetermineOrderSelectDialog();
-                // This needs an entry in mCouponppos at this index, and only setCouponData adds
-                // one.
+                // This needs an entry in mCouponppos at this index; rows without one get an empty
+                // entry.
+                while (mCouponppos.size() < helper.getLayoutPosition()) mCouponppos.add(new ArrayList<Integer>());
                 mSelectDialog.initShow(mContext, item.getUsable_coupon_list(), item.getmCouponpoId(), helper.getLayoutPosition() - 1, getAmount(item), mCouponppos.get(helper.getLayoutPosition() - 1));
             }
         });
@@ -232,16 +238,16 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
                 double otherNum = Double.valueOf(bean.getGoods_list().get(i).getFreight_templates().get(0).getOther_num());//续件数量
                 double firstNum = Double.valueOf(bean.getGoods_list().get(i).getFreight_templates().get(0).getFirst_num());//首件数量
                 double weight = Double.parseDouble(bean.getGoods_list().get(i).getWeight());//取得重量
-                // If num is below firstNum, ceil gives zero or a negative count, which lowers the
-                // sum.
+                // If num is below firstNum, the continuation count is held at zero, so the
+                // first-piece price is still charged in full.
                 if (index == i) {
                     //模板类型为"1"时按数量计算，否则按数量*重量计算
                     if ("1".equals(bean.getGoods_list().get(i).getFreight_templates().get(0).getType())) {
                         //首件价格 + （数量-首件）/续件 向上取整 * 续价
-                        templateFreight = templateFreight + freightPrice + Math.ceil((num - firstNum) / otherNum) * otherPrice;
+                        templateFreight = templateFreight + freightPrice + Math.max(0, Math.ceil((num - firstNum) / otherNum)) * otherPrice;
                     } else {
                         //首件价格 + （数量*重量-首件）/续件 向上取整 * 续价
-                        templateFreight = templateFreight + freightPrice + Math.ceil((num * weight - firstNum) / otherNum) * otherPrice;
+                        templateFreight = templateFreight + freightPrice + Math.max(0, Math.ceil((num * weight - firstNum) / otherNum)) * otherPrice;
                     }
                 } else {
                     if ("1".equals(bean.getGoods_list().get(i).getFreight_templates().get(0).getType())) {
@@ -331,14 +337,13 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
                             if (bean.getGoods_list().size() > 1) {
                                 //对相同id的商品价格进行分组，然后找到所有对象，找到可用优惠券,看购买数量与优惠券的满减是否匹配，如果相同id则加起来然后判断与优惠券金额是否匹配
                                 Logger.e("1111---" + getAllPrice(sameGoodsBeen));
-                                // l indexes groups here, while 301 uses the same l to index
-                                // goods_list. The two line up only when every good has a distinct
-                                // id.
+                                // l indexes groups here, and the coupon ids are read from the
+                                // first good of group l.
                                 for (int l = 0; l < getAllPrice(sameGoodsBeen).size(); l++) {
                                     if (getAllPrice(sameGoodsBeen).get(l) >= Double.valueOf(bean.getUsable_coupon_list().get(j).getUsable_threshold_money())) {
                                         //匹配的相同id就是可用优惠券
-                                        for (int m = 0; m < bean.getGoods_list().get(l).getGoods_coupon_id().size(); m++) {
-                                            if (bean.getUsable_coupon_list().get(j).getId().equals(bean.getGoods_list().get(l).getGoods_coupon_id().get(m))) {
+                                        for (int m = 0; m < sameGoodsBeen.get(l).goods.get(0).getGoods_coupon_id().size(); m++) {
+                                            if (bean.getUsable_coupon_list().get(j).getId().equals(sameGoodsBeen.get(l).goods.get(0).getGoods_coupon_id().get(m))) {
                                                 couponpos.add(j);
                                             }
                                         }
@@ -388,8 +393,8 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
         mCouponppos.set(helper.getLayoutPosition() - 1, couponpos);
         Double manjian = 0.00;
         for (Integer s : set) {
-            //与第一个可用优惠券的金额比较
-            if (Double.valueOf(bean.getUsable_coupon_list().get(couponpos.get(0)).getMoney()) <= Double.valueOf(bean.getUsable_coupon_list().get(s).getMoney())) {
+            //与当前已选优惠券的金额比较
+            if (manjian <= Double.valueOf(bean.getUsable_coupon_list().get(s).getMoney())) {
                 couponPrice.setText("满" + bean.getUsable_coupon_list().get(s).getUsable_threshold_money() + "减" + bean.getUsable_coupon_list().get(s).getMoney());
                 manjian = Double.valueOf(bean.getUsable_coupon_list().get(s).getMoney());
                 money = getAmount(bean) - Double.valueOf(bean.getUsable_coupon_list().get(s).getMoney());
@@ -408,8 +413,9 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
             }
         }
         for (int j = 0; j < zhekou.size(); j++) {
-            if (Double.valueOf(bean.getUsable_coupon_list().get(zhekou.get(0)).getMoney()) <= Double.valueOf(bean.getUsable_coupon_list().get(zhekou.get(j)).getMoney())) {
+            if (manjian <= Double.valueOf(bean.getUsable_coupon_list().get(zhekou.get(j)).getMoney())) {
                 couponPrice.setText("满" + bean.getUsable_coupon_list().get(zhekou.get(j)).getUsable_threshold_money() + "减" + bean.getUsable_coupon_list().get(zhekou.get(j)).getMoney());
+                manjian = Double.valueOf(bean.getUsable_coupon_list().get(zhekou.get(j)).getMoney());
                 money = getAmount(bean) - Double.valueOf(bean.getUsable_coupon_list().get(zhekou.get(j)).getMoney());
                 bean.setmCouponpoId(bean.getUsable_coupon_list().get(zhekou.get(j)).getId());
                 //把优惠券id赋值给商户的coupon_id
