@@ -91,6 +91,7 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity.Lis
         // A null or empty grade hides the badge.
         if (superShopKeeper == null || superShopKeeper.length() == 0) {
             helper.setVisible(R.id.tv_super_shop_keeper, false);
+            helper.setTextColor(R.id.tv_nickname, mContext.getResources().getColor(R.color.app_text_color_666666));
         } else {
             helper.setVisible(R.id.tv_super_shop_keeper, true)
                     .setText(R.id.tv_super_shop_keeper, superShopKeeper);
@@ -187,7 +188,9 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity.Lis
         // Only the author gets the top-right action. With a follow-up already present, only delete
         // is offered. Otherwise a menu offers delete and adding a follow-up.
         if (userIdPublished != null && userIdPublished.equals(userIdSP)) {
+            rightOperateionTv.setVisibility(View.VISIBLE);
             if (extraEvaluateFlag == 4) {
+                rightOperateionTv.setBackground(null);
                 rightOperateionTv.setText("删除");
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_evaluate_list_delete);
                 rightOperateionTv.setCompoundDrawablePadding(CommonUtil.dip2px(mContext, 7));
@@ -344,6 +347,8 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity.Lis
         if (mRightOperationPop == null) {
             View view = View.inflate(mContext, R.layout.pop_evaluation_list_option, null);
             mRightOperationPop = new PopupWindow(view, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        }
+        View view = mRightOperationPop.getContentView();
             view.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -375,7 +380,6 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity.Lis
                     CommonUtil.startActivity(mContext, MyCommentActivity.class, bundle);
                 }
             });
-        }
 
         if (mRightOperationPop.isShowing()) {
             mRightOperationPop.dismiss();
