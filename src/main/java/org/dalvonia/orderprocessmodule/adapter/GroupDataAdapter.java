@@ -1,6 +1,8 @@
 package org.dalvonia.orderprocessmodule.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,8 +58,17 @@ public class GroupDataAdapter extends BaseQuickAdapter<GoodsDetailEntity.ListBea
         }
         countdownView.start(cdTime);
 
-        // Reset on every bind because rows are reused and an ended row turned clickable off.
+        // Reset on every bind because rows are reused and an ended row turned clickable off and
+        // restyled the join button.
         helper.itemView.setClickable(true);
+        TextView joinView = (TextView) helper.getView(R.id.tv_join);
+        if (joinView.getTag() == null) {
+            joinView.setTag(new Object[]{joinView.getText(), joinView.getBackground(), joinView.getTextColors()});
+        }
+        Object[] joinDefaults = (Object[]) joinView.getTag();
+        joinView.setText((CharSequence) joinDefaults[0]);
+        joinView.setBackground((Drawable) joinDefaults[1]);
+        joinView.setTextColor((ColorStateList) joinDefaults[2]);
         // Zero or negative means the group has already ended when bound.
         if (cdTime <= 0) {
             TextView tv_join = (TextView) helper.getView(R.id.tv_join);
