@@ -125,9 +125,10 @@ public class MyMaterialAdapter extends BaseQuickAdapter<MyMaterialEntity.ListBea
 
                             @Override
                             public void onRequestFailure(Request request, IOException e, int id) {
-                                // On failure only the dialog closes; no message is shown and the
+                                // On failure the dialog closes and a message is shown; the
                                 // list is left as is.
                                 dialog.dismiss();
+                                ToastUtils.showShortToast(mContext, "网络错误");
                             }
                         });
                     }
