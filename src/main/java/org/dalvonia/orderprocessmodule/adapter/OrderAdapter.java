@@ -131,6 +131,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
         if (orderEntity.getActivityType()!=null){
             // Activity type "3" shows the group-buy tag. Any other non-null value hides it.
             tvGroup.setVisibility("3".equals(orderEntity.getActivityType())?View.VISIBLE:View.GONE);
+        } else {
+            tvGroup.setVisibility(View.GONE);
         }
 
         orderStatus.setText(orderEntity.getStatus());
@@ -143,6 +145,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                 companyName.setText(orderEntity.getCreated_at());
                 companyImg.setImageResource(orderType.equals("41009") ? R.mipmap.ic_circle_sale
                     : R.mipmap.ic_circle_buy);
+                companyImg.setVisibility(View.VISIBLE);
             } else if (orderEntity.getOrder_type()
                 .equals("41010")) {
                 companyName.setText(orderEntity.getCreated_at());
@@ -150,6 +153,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
             }
         } else {
             ImageLoader.getInstance().displayImage(companyImg, orderEntity.getCompany_logo());
+            companyImg.setVisibility(View.VISIBLE);
             companyName.setText(orderEntity.getCompany_name());
         }
         linCompany.setOnClickListener(new View.OnClickListener() {
@@ -585,6 +589,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                                 @Override
                                 public void onResponseSucceed(String result, int requestCode) {
                                     DetermineOrderPaymentListEntity entity= JSON.parseObject(result, DetermineOrderPaymentListEntity.class);
+                                    if (entity == null || entity.getList() == null) {
+                                        return;
+                                    }
                                     payUtils.initDetermineOrder(new Gson().toJson(entity.getList().getPayment_list()),orderEntity.getId(),"order/pending_pay");
                                 }
 
@@ -594,10 +601,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                             break;
                         case "remind_remittance":
                             Map<String, String> params = new HashMap<>();
-                            // The company and order ids come from static fields of
-                            // ActivityOrderDetails, not from this row's order.
-                            params.put("company_id", ActivityOrderDetails.mCompanyId);
-                            params.put("order_id", ActivityOrderDetails.mId);
+                            // The company and order ids come from this row's order.
+                            params.put("company_id", orderEntity.getCompany_id());
+                            params.put("order_id", orderEntity.getId());
                             httpRequestPresenter.postRequest("order/remittance", params, OrderAdapter.this,0);
                             break;
                         case "contact_merchan":
