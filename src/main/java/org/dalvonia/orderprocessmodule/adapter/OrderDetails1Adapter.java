@@ -52,11 +52,13 @@ public class OrderDetails1Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                 .setText(R.id.child_price, "¥ " + item.getGoods_price())
                 .setText(R.id.child_count, "x" + item.getBuy_num());
         ImageLoader.getInstance().displayImage(goodsImg,item.getGoods_img());
-        // The activity badge is loaded only for a non-empty URL. Otherwise iv_image is left
-        // untouched.
+        // The activity badge is loaded only for a non-empty URL. Otherwise iv_image is
+        // cleared.
+        ImageView adImg = helper.getView(R.id.iv_image);
         if (item.getActivity_img()!=null&&!item.getActivity_img().equals("")){
-            ImageView adImg = helper.getView(R.id.iv_image);
             ImageLoader.getInstance().displayImage(adImg,item.getActivity_img());
+        } else {
+            adImg.setImageDrawable(null);
         }
         // Order type "1" shows the struck-through original price.
         if ("1".equals(mOrderType)){
@@ -70,23 +72,29 @@ public class OrderDetails1Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
             // The spec line is hidden so the two prices have room.
             helper.getView(R.id.child_type).setVisibility(View.GONE);
             RelativeLayout group = (RelativeLayout) price.getParent();
-            TextView tvPrice = new TextView(mContext);
-            tvPrice.setTextColor(mContext.getResources().getColor(R.color.app_text_color_999999));
+            TextView tvPrice = (TextView) group.findViewWithTag("child_oprice");
+            if (tvPrice == null) {
+                tvPrice = new TextView(mContext);
+                tvPrice.setTag("child_oprice");
+                tvPrice.setTextColor(mContext.getResources().getColor(R.color.app_text_color_999999));
+                tvPrice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG);
+                LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+                layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                // The original price sits 20dp above the bottom edge of the parent.
+                layoutParams2.bottomMargin = CommonUtil.dip2px(mContext,20);
+                group.addView(tvPrice,layoutParams2);
+            }
             tvPrice.setText("¥ "+item.getGoods_oprice());
-            tvPrice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG);
-            LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            // The original price sits 20dp above the bottom edge of the parent.
-            layoutParams2.bottomMargin = CommonUtil.dip2px(mContext,20);
-            group.addView(tvPrice,layoutParams2);
         }
         TextView afterSales = helper.getView(R.id.tv_after_sales);
 
         afterSales.setText(item.getRights_status());
         if (item.getRights_status_btn()!=null){
-            // The after-sales button shows only for code 41006 or 41008. A null code leaves
-            // visibility unchanged.
+            // The after-sales button shows only for code 41006 or 41008. A null code hides
+            // it.
             afterSales.setVisibility(item.getRights_status_btn().equals("41006")?View.VISIBLE:item.getRights_status_btn().equals("41008")?View.VISIBLE:View.GONE);
+        } else {
+            afterSales.setVisibility(View.GONE);
         }
         afterSales.setOnClickListener(new View.OnClickListener() {
             @Override
