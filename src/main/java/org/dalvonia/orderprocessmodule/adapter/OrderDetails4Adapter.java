@@ -169,7 +169,7 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                         break;
                     case "confirm_receipt":
                         CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
-                        builder.setMessage(mContext.getString(R.string.tips_confirm_delete_order))
+                        builder.setMessage(item.getButton_text())
                                 .setNegativeButton(mContext.getString(R.string.cancle), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
