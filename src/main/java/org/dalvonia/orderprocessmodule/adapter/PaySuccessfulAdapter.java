@@ -39,6 +39,7 @@ public class PaySuccessfulAdapter extends BaseQuickAdapter<PaySuccessEntity.List
         // A non-empty distribution price goes in the old-price slot in the highlight colour.
         // Otherwise the original price is shown there in grey with a strike-through.
         if (distribution_price != null&&distribution_price.length()!=0) {
+            textView.getPaint().setFlags(textView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             textView.setText(distribution_price);
             textView.setTextColor(mContext.getResources().getColor(R.color.app_home_color));
         }else{
