@@ -203,9 +203,11 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
 
         gholder.cb_check.setVisibility(View.VISIBLE);
         final ShoppingCarParentEntity group = groups.get(groupPosition);
-        // An empty logo string skips loading.
+        // An empty logo string skips loading and clears the image.
         if (!group.getCompany_logo().equals("")) {
             LoadImage(gholder.img, group.getCompany_logo());
+        } else {
+            gholder.img.setImageDrawable(null);
         }
         gholder.cb_check.setChecked(group.getCheck());
         gholder.tv_group_name.setText(group.getCompany_name());
@@ -319,13 +321,14 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
 
         boolean canClickPreview = !"".equals(product.getPreview_msg());
         boolean visible1 = isPreviewPresell && canClickPreview;
-        cholder.tv_activity_info.setVisibility(visible1 ? View.VISIBLE : View.GONE);//活动信息
-        cholder.tv_activity_info.setVisibility(isPreviewPresell1 ? View.VISIBLE : View.GONE);//活动信息
+        cholder.tv_activity_info.setVisibility((visible1 || isPreviewPresell1) ? View.VISIBLE : View.GONE);//活动信息
         cholder.tv_activity_info.setText(product.getPreview_msg());
         cholder.iv_is_presell.setVisibility("presell".equals(product.getActivity_flag()) ? View.VISIBLE : View.GONE);
 
         if (!TextUtils.isEmpty(product.getInvalid_reason())) {
             cholder.tv_invdi_reaon.setText(product.getInvalid_reason());
+        } else {
+            cholder.tv_invdi_reaon.setText("");
         }
         // An empty SKU hides the type text but keeps its space (INVISIBLE), and drops the
         // choose-type row entirely (GONE).
@@ -398,6 +401,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                 modifyCountInterface.numChange(groupPosition, childPosition, holder.tv_count_edit, holder.lin_sub, holder.lin_add, false, num);// 暴露增减接口
             }
         });
+        cholder.lin_sub.setClickable(Integer.parseInt(cholder.tv_count_edit.getText().toString()) != 1);
 
         cholder.lin_add.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -448,7 +452,9 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                     public void onClick(View view) {
                         // The dialog's minus stops at 1 with a toast. Its plus has no upper bound
                         // here.
-                        if (Integer.parseInt(binding.tvCountEdit.getText().toString()) == 1) {
+                        if (binding.tvCountEdit.getText().toString().equals("")) {
+                            Toast.makeText(context, context.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                        } else if (Integer.parseInt(binding.tvCountEdit.getText().toString()) == 1) {
                             Toast.makeText(context, context.getString(R.string.tips_not_less), Toast.LENGTH_SHORT).show();
                         } else {
                             int num = Integer.parseInt(binding.tvCountEdit.getText().toString()) - 1;
@@ -459,6 +465,10 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                 binding.linAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (binding.tvCountEdit.getText().toString().equals("")) {
+                            Toast.makeText(context, context.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         int num = Integer.parseInt(binding.tvCountEdit.getText().toString()) + 1;
                         binding.tvCountEdit.setText(num + "");
                     }
@@ -485,7 +495,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                         dialogdelete.dismiss();
                     }
                 });
-                return false;
+                return true;
             }
         });
         // The delete in the edit layout acts at once, without the confirmation dialog.
