@@ -102,6 +102,10 @@ public class ShoppingCarChildEntity {
         return invalid_reason;
     }
 
+    public void setInvalid_reason(String invalid_reason) {
+        this.invalid_reason = invalid_reason;
+    }
+
     public boolean getCheck() {
         return check;
     }
