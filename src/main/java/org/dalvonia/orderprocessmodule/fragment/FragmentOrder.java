@@ -116,8 +116,9 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
         binding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                flag=true;
-                page=page+1;
+                // Without an adapter the first page never arrived, so it is requested again.
+                flag=adapter!=null;
+                page=flag?page+1:1;
                 initData();
             }
         });
@@ -155,6 +156,9 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
                 }
             }else {
                 Toast(jsonObject.getString("hint"));
+                if (flag){
+                    page=page-1;
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -163,6 +167,9 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
 
     @Override
     public void onRequestFailure(Request request, IOException e, int tag) {
+        if (flag){
+            page=page-1;
+        }
         binding.refresh.loadFinish();
         binding.refresh.setRefreshing(false);
     }
@@ -175,6 +182,7 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
     @Override
     public void onLazyInit() {
         super.onLazyInit();
+        binding.refresh.loadMoreEnabled();
         binding.refresh.setRefreshing(true);
         flag=false;
         page = 1;
@@ -187,6 +195,7 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
     */
    @Override
    public void refreshData() {
+        binding.refresh.loadMoreEnabled();
         binding.refresh.setRefreshing(true);
         flag=false;
         page = 1;
