@@ -2,7 +2,7 @@ package org.dalvonia.utilsactivitylibrary;
 
 public class BR {
   /**
-   * convertBrIdToString maps only id 0 back to a name.
+   * convertBrIdToString maps each id back to its name.
    */
   public static final int _all = 0;
 
