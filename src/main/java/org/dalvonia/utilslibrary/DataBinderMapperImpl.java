@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only id 0 ("_all") is registered here, so any other id yields null.
+    // Only ids 0 ("_all") and 1 ("data") are registered here, so any other id yields null.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -161,6 +161,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "data");
     }
   }
 
