@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id without an entry; only id 0, named "_all", is registered below.
+    // Returns null for any id without an entry; ids 0 ("_all") and 1 ("data") are registered below.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -385,12 +385,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The initial capacity of 2 only sizes the array; a single entry is stored.
+     * The initial capacity of 2 sizes the array for its two entries.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "data");
     }
   }
 
