@@ -555,8 +555,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Id 0 is the only entry, naming "_all". Callers asking for any other id get null.
+      // Ids 0 ("_all") and 1 ("data") are the entries. Callers asking for any other id get null.
       sKeys.put(0, "_all");
+      sKeys.put(1, "data");
     }
   }
 
