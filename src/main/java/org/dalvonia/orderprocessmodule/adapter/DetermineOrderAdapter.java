@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
@@ -164,16 +165,16 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
 
             //改变合计
             allPrice.setText(money >= 0 ? "¥" + String.format("%.2f", money) : "¥0.00");
-            // A negative total is clamped to "0.00". String.format uses the device's default
-            // locale for the decimal separator.
-            item.setPay_amount(money >= 0 ? String.format("%.2f", money) : "0.00");
+            // A negative total is clamped to "0.00". The amount is written with a decimal point,
+            // whatever the device's locale, since it is parsed back as a number.
+            item.setPay_amount(money >= 0 ? String.format(Locale.US, "%.2f", money) : "0.00");
             freightHint.setText("(满" + item.getFreight_free() + "元包邮，" + "已满足包邮条件)");
         } else {
             //快递费
             freightPrice.setText("¥" + String.format("%.2f", Double.parseDouble(item.getFreight_price_sum())));
             //合计
             allPrice.setText(money >= 0 ? "¥" + String.format("%.2f", money + Double.parseDouble(item.getFreight_price_sum())) : "¥0.00");
-            item.setPay_amount(money >= 0 ? String.format("%.2f", money + Double.parseDouble(item.getFreight_price_sum())) : "0.00");
+            item.setPay_amount(money >= 0 ? String.format(Locale.US, "%.2f", money + Double.parseDouble(item.getFreight_price_sum())) : "0.00");
             freightHint.setText(Double.parseDouble(item.getFreight_free()) > 0 ? "(满" + item.getFreight_free() + "元包邮，还差" + String.format("%.2f", Double.parseDouble(item.getFreight_free()) - getAmount(item)) + "元)" : "");
 
         }
