@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Request;
@@ -267,7 +268,7 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
                 param.put("payment_type", mPayId);
                 // getPayMoney also rewrites the total label. The amount sent is the same sum shown
                 // to the user, with two decimals.
-                param.put("pay_amount", String.format("%.2f", getPayMoney()));
+                param.put("pay_amount", String.format(Locale.US, "%.2f", getPayMoney()));
                 postSubmit("new/order/submit", param);
 
             }
