@@ -401,7 +401,8 @@ public class CompanyApplyActivity extends MultiImageSelectActivity implements Ht
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
     /**
