@@ -192,6 +192,9 @@ public class MaterialFragment extends BaseFragment implements HttpCallback {
                 }
 
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast(root.optString("hint").toString());
 
             }
@@ -202,13 +205,16 @@ public class MaterialFragment extends BaseFragment implements HttpCallback {
     }
 
     /**
-     * On network failure both indicators are cleared and a generic message is shown. Page is left
-     * unchanged.
+     * On network failure both indicators are cleared and a generic message is shown. A failed
+     * load-more rolls the page back, so the next one asks for the same page.
      */
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.loadFinish();
+        if (page > 1) {
+            page--;
+        }
         Toast("加载失败");
     }
 }
