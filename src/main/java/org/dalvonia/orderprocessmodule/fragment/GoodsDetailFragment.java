@@ -74,6 +74,9 @@ public class GoodsDetailFragment extends BaseFragment{
                     }
 
                 }else{
+                    if (page > 1) {
+                        page--;
+                    }
                     Toast(goodsDetailNetEntity.getHint());
                     Logger.e("request failed");
                 }
