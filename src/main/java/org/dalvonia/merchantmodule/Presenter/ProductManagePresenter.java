@@ -493,7 +493,10 @@ public class ProductManagePresenter implements HttpCallback{
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestIndex) {
-
+        if(flag){
+            page --;
+            dialogProductManageAddGroupBinding.refresh.loadFinish();
+        }
     }
 
     @Override
