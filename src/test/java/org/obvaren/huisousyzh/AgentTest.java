@@ -86,6 +86,18 @@ public class AgentTest extends AppHarness {
     }
 
     @Test
+    public void theQuantityDialogKeepsEachGoodsOwnLimit() throws Exception {
+        Activity goods = purchasing()[1];
+        ((TextView) ExtraTest.row(laidOut(goods, R.id.rv_list), "Mixed nuts, case of 12").findViewById(R.id.tv_num)).performClick();
+        dialog().findViewById(R.id.cancle).performClick(); // nuts: at most 5
+        View tea = ExtraTest.row(laidOut(goods, R.id.rv_list), "Green tea, case of 20");
+        tea.findViewById(R.id.tv_num).performClick(); // tea: at most 10
+        ((EditText) dialog().findViewById(R.id.tv_count_edit)).setText("8");
+        dialog().findViewById(R.id.confirm).performClick();
+        await(() -> "8".equals(((TextView) ExtraTest.row(laidOut(goods, R.id.rv_list), "Green tea, case of 20").findViewById(R.id.tv_num)).getText().toString()));
+    }
+
+    @Test
     public void anOrderBeyondTheStockIsRefusedAndTheRowShowsWhatIsLeft() throws Exception {
         agentGoods("2").put("stock", "3");
         Activity goods = purchasing()[1];
