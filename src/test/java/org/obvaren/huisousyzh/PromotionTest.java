@@ -162,6 +162,24 @@ public class PromotionTest extends AppHarness {
     }
 
     @Test
+    public void aGroupThatEndsWhileItsPageIsOpenIsShownOnceAsClosed() throws Exception {
+        JSONObject group = server.store.find("groups", "id", "go1");
+        long end = group.getLongValue("end_time");
+        try {
+            group.put("end_time", System.currentTimeMillis() / 1000 + 60);
+            signIn("13800000002");
+            Activity detail = route("GROUP_DETAIL_ACTIVITY", extra("id", "GO1001"));
+            awaitShown(decor(detail), "一键参团");
+            group.put("end_time", System.currentTimeMillis() / 1000 - 1);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61)); // the countdown ends, the page asks again
+            awaitShown(decor(detail), "Group closed");
+            assertFalse(shown(decor(detail)), shown(decor(detail)).contains("一键参团"));
+        } finally {
+            group.put("end_time", end);
+        }
+    }
+
+    @Test
     public void flashSaleShowsTheSessionsAndSetsAReminder() throws Exception {
         signIn("13800000002");
         Activity sale = route("SECKILL_PRODUCT_LIST_ACTIVITY", null);
