@@ -45,7 +45,7 @@ public class SpellGroupListAdapter extends BaseQuickAdapter<SpellGroupListEntity
                 .setText(R.id.tv_price, "¥" + item.getShare_price())
                 .setText(R.id.tv_oprice, "¥" + item.getPrice());
         TextView tvOprice = helper.getView(R.id.tv_oprice);
-        tvOprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOprice.setPaintFlags(tvOprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tvBtn = helper.getView(R.id.tv_btn);
         tvBtn.setText(isShopKeeper ? "分享赚" + item.getCommission_up() + "元" : "去开团");
         tvBtn.setOnClickListener(v -> {
