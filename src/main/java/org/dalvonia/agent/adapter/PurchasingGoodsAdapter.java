@@ -79,7 +79,7 @@ public class PurchasingGoodsAdapter extends BaseQuickAdapter<PurchasingGoodsEnti
         TextView tvOprice=helper.getView(R.id.tv_oprice);
         tvOprice.setText("¥"+item.getOprice());
         //因为要实现商品价格中间栏的效果，所以我们需要加这个标签
-        tvOprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        tvOprice.setPaintFlags(tvOprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //虚线
         final TextView tvLin = helper.getView(R.id.tv_lin);
         //显示数量
