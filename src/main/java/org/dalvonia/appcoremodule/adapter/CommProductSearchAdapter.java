@@ -121,7 +121,7 @@ public class CommProductSearchAdapter extends BaseMultiItemQuickAdapter<CommProd
         iv_is_presell.setVisibility(item.getIs_presell().equals("1")?View.VISIBLE:View.GONE);
         tv_activity_info.setVisibility(item.getActivity_info().equals("")?View.GONE:View.VISIBLE);
         tv_activity_info.setText(item.getActivity_info());
-        tv_oprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
+        tv_oprice.setPaintFlags(tv_oprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
         tv_oprice.setText("¥" + item.getOprice());
         // Shopkeepers do not see the struck-through original price.
         tv_oprice.setVisibility(UserUtil.isShopKeeper(mContext) ? View.GONE : View.VISIBLE);
