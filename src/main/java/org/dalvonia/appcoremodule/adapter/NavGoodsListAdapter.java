@@ -69,7 +69,7 @@ public class NavGoodsListAdapter extends BaseQuickAdapter<NavigationGoodsListEnt
             tvPriceInfo.setText(commissionPrice);
         } else {//没有佣金 显示原价,并添加删除线
             tvPriceInfo.setTextColor(mContext.getResources().getColor(R.color.app_text_color_999999));
-            tvPriceInfo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPriceInfo.setPaintFlags(tvPriceInfo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPriceInfo.setText(item.getOprice());
         }
 
