@@ -56,7 +56,7 @@ public class SelectionActivitiesAdapter extends BaseQuickAdapter<SelectionActivi
         // in the light color.
         if (item.getCommission() == null || item.getCommission().length() == 0) {
             tv_price_info.setTextColor(mContext.getResources().getColor(R.color.app_text_light));
-            tv_price_info.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_price_info.setPaintFlags(tv_price_info.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_price_info.setText("¥" + item.getOprice());
         } else {
             tv_price_info.setTextColor(mContext.getResources().getColor(R.color.app_home_color));
