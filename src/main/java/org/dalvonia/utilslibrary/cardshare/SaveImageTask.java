@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Writes a bitmap as a PNG on the executing thread and reports the resulting file through the
@@ -76,12 +76,13 @@ public class SaveImageTask implements Runnable {
             FileOutputStream fos = new FileOutputStream(imgFile);
             // The quality value 100 has no effect for PNG, which is lossless.
             mTarget.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.close();
             // Only files in the public folder are announced to the media scanner, so gallery apps
             // list them. A caller-supplied directory is not scanned.
             if (mDesireFile == null)
                 mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imgFile)));
             return imgFile;
-        }catch (FileNotFoundException e){
+        }catch (IOException e){
             e.printStackTrace();
             return null;
         }
