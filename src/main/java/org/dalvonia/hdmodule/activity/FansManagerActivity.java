@@ -46,7 +46,7 @@ public class FansManagerActivity extends BaseActivity {
         });
         // The fan list lives in FansManagerFragment. The header is filled only when setMemberInfo
         // is called.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new FansManagerFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new FansManagerFragment()).commit();
     }
 
     public void setMemberInfo(FansManagerListEntity.ListBean.MemberInfoBean info) {
