@@ -15,6 +15,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import com.fyp.routeapi.RouteUtils;
+
 import org.dalvonia.appcoremodule.R;
 import org.dalvonia.appcoremodule.activity.ActivityAdvertisement;
 import org.dalvonia.appcoremodule.activity.ActivityMainHome;
@@ -77,6 +79,22 @@ public class StartTest extends AppHarness {
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityWeb.class, classOf(web));
         assertEquals(server.baseUrl() + "advert", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void anAdvertForGoodsWithTheIdAsItsOnlyParameterOpensThoseGoods() throws Exception {
+        server.store.settings().put("start_url", "goods_detail?id=1");
+        try {
+            ActivityWelcome welcome = agreeAndStart();
+            await(welcome::isFinishing);
+            Activity advert = follow(welcome);
+            advert.findViewById(R.id.image).performClick();
+            Intent goods = shadowOf(follow(advert)).getNextStartedActivity();
+            assertEquals(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_PRODUCT_DETAIL"), classOf(goods));
+            assertEquals("1", goods.getStringExtra("id"));
+        } finally {
+            server.store.settings().put("start_url", "advert");
+        }
     }
 
     @Test
