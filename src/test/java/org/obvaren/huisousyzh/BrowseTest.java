@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import server.StubServer;
 
 public class BrowseTest extends AppHarness {
 
@@ -197,6 +198,28 @@ public class BrowseTest extends AppHarness {
         assertTrue(shows(none).contains("Bags 2\n¥93.90\n"));
         assertTrue(shows(none).contains(none.getString(R.string.search_recommend)));
         assertEquals(View.GONE, none.findViewById(R.id.include_title_select_product).getVisibility());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsTheOneTheNextPullUpLoads() throws Exception {
+        signIn("13800000002");
+        Activity input = start(InputSearchTitleActivity.class);
+        input.findViewById(R.id.tv_go_search).performClick();
+        Activity all = follow(input);
+        int onSale = server.store.where("goods", g -> "1".equals(g.getString("state"))).size();
+        await(() -> rows(all, R.id.rv_list) == 10);
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        String token = server.store.find("accounts", "mobile", "13800000002").getString("token");
+        server.stop();
+        pullUp(all, R.id.rv_list);
+        okhttp3.Dispatcher calls = org.dalvonia.utilslibrary.http.NetUtil.getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        server = StubServer.start(port);
+        server.store.find("accounts", "mobile", "13800000002").put("token", token);
+        pullUp(all, R.id.rv_list);
+        await(() -> rows(all, R.id.rv_list) == 20);
+        pullUp(all, R.id.rv_list);
+        await(() -> rows(all, R.id.rv_list) == Math.min(30, onSale));
     }
 
     @Test
