@@ -259,6 +259,30 @@ public class MainHomeTest extends AppHarness {
     }
 
     @Test
+    public void aRecreatedHomeShowsOnlyTheTabPageItOpens() throws Exception {
+        signIn("13800000001");
+        boot(0);
+        Intent mine = new Intent(app(), ActivityMainHome.class).putExtra("index", 4);
+        org.robolectric.android.controller.ActivityController<ActivityMainHome> shown = Robolectric.buildActivity(ActivityMainHome.class, mine).setup();
+        opened.add(shown.get());
+        tabTap(shown.get(), "Home");
+        assertTrue(page(shown.get()) instanceof HomeContainerFragment);
+
+        // A turn of the device makes the screen anew with the pages it had.
+        shown.recreate();
+        opened.add(shown.get());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<Fragment> visible = new ArrayList<>();
+        for (Fragment f : shown.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && !f.isHidden()) {
+                visible.add(f);
+            }
+        }
+        assertEquals(1, visible.size());
+        assertTrue(visible.get(0) instanceof FragmentMyNew);
+    }
+
+    @Test
     public void theStoreTabFollowsTheShopkeeperFlag() throws Exception {
         ActivityMainHome home = boot(1);
         assertFalse(UserUtil.isShopKeeper(home));
