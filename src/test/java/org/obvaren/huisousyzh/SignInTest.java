@@ -17,9 +17,11 @@ import org.dalvonia.appcoremodule.R;
 import org.dalvonia.appcoremodule.activity.ActivityLogin;
 import org.dalvonia.appcoremodule.activity.ActivityMainHome;
 import org.dalvonia.appcoremodule.activity.ActivityWelcome;
+import org.dalvonia.appcoremodule.activity.FindNearInviteCodeActivity;
 import org.dalvonia.appcoremodule.activity.InputInviteCodeActivity;
 import org.dalvonia.appcoremodule.activity.LoginSelectActivity;
 import org.dalvonia.utilsactivitylibrary.activity.ActivityWeb;
+import org.dalvonia.utilslibrary.dialog.LoadDialog;
 import org.dalvonia.utilslibrary.other.UserUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -145,6 +147,14 @@ public class SignInTest extends AppHarness {
         android.support.v7.widget.RecyclerView list = fans.findViewById(org.dalvonia.hdmodule.R.id.list);
         await(() -> screen(list).contains("User 0003"));
         assertTrue(screen(row(list, "User 0003")).contains(java.time.LocalDate.now().toString()));
+    }
+
+    @Test
+    public void theMapWithoutALocationFixClosesItsLoading() throws Exception {
+        System.clearProperty("location");
+        start(FindNearInviteCodeActivity.class);
+        assertTrue(dialog() instanceof LoadDialog);
+        await(() -> !dialog().isShowing());
     }
 
     @Test
