@@ -330,6 +330,20 @@ public class ExtraTest extends AppHarness {
     }
 
     @Test
+    public void anAmountTypedOverTheSelectedOneIsKept() throws Exception {
+        signIn("13800000002");
+        Activity wallet = open("ACTIVITY_MY_WALLET", null);
+        await(() -> shown(wallet).contains("85.00"));
+        wallet.findViewById(R.id.rel_charge).performClick();
+        Activity charge = follow(wallet);
+        EditText money = charge.findViewById(R.id.et_money);
+        money.setText("500");
+        money.getText().replace(0, money.length(), "100");   // the old amount selected and a new one typed over it
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("100", money.getText().toString());
+    }
+
+    @Test
     public void theWalletDetailsListPaidTopUpsAndSpending() throws Exception {
         signIn("13800000002");
         Activity wallet = open("ACTIVITY_MY_WALLET", null);
