@@ -333,6 +333,22 @@ public class DistributorTest extends AppHarness {
     }
 
     @Test
+    public void aShopWithoutAnIntroductionOpensItsIntroductionEditor() throws Exception {
+        signIn("13800000001");
+        JSONObject shop = server.store.find("stores", "id", "1");
+        Object intro = shop.remove("intro");
+        try {
+            Activity edit = Robolectric.buildActivity(EditShopInfoActivity.class).setup().get();
+            awaitShown(edit, "Keeper's shop");
+            edit.findViewById(R.id.rel_shop_desc).performClick();
+            Activity editor = follow(edit);
+            assertEquals("", ((EditText) editor.findViewById(R.id.et_content)).getText().toString());
+        } finally {
+            shop.put("intro", intro);
+        }
+    }
+
+    @Test
     public void theShopTabsInvitationRuleAndAwardPagesShowTheirRecords() throws Exception {
         signIn("13800000001");
         JSONObject me = server.store.find("accounts", "mobile", "13800000001");
