@@ -380,6 +380,22 @@ public class ExtraTest extends AppHarness {
     }
 
     @Test
+    public void aProfileWithoutANicknameDoesNotSendItsTipAsTheName() throws Exception {
+        signIn("13800000002");
+        JSONObject me = server.store.find("accounts", "mobile", "13800000002");
+        me.put("nickname", "");
+        try {
+            Activity person = open("PERSON_DATA_SETTING_ACTIVITY", null);
+            await(() -> shown(person).contains("13800000002"));
+            person.findViewById(R.id.btn_ok).performClick();
+            await(() -> "Enter a nickname".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("", me.getString("nickname"));
+        } finally {
+            me.put("nickname", "Buyer");
+        }
+    }
+
+    @Test
     public void aNewAvatarIsKeptByTheServerAndLoadsFromItWhenThePageOpensAgain() throws Exception {
         signIn("13800000002");
         JSONObject me = server.store.find("accounts", "mobile", "13800000002");
