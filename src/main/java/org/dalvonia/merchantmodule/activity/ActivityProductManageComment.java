@@ -242,6 +242,7 @@ public class ActivityProductManageComment extends BaseActivity implements HttpCa
     private void initTagListViewGroup() {
         // Clearing first keeps tags from being added twice when the row is rebuilt on reset or on
         // drawer close.
+        group_id = "";
         binding.tagviewGroup.clearAllTag();
         binding.tagviewGroup.initStyle(R.layout.tag, R.drawable.tag_bg);
         binding.tagviewGroup.setOnTagClickListener(new TagListView.OnTagClickListener() {
@@ -268,6 +269,7 @@ public class ActivityProductManageComment extends BaseActivity implements HttpCa
      * 显示和处理排序标签
      */
     private void initTagListViewSort() {
+        sort_id = "";
         binding.tagviewSort.clearAllTag();
         binding.tagviewSort.initStyle(R.layout.tag, R.drawable.tag_bg);
         binding.tagviewSort.setOnTagClickListener(new TagListView.OnTagClickListener() {
