@@ -225,6 +225,10 @@ public class ActivityCompanyHome extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                if (mEntity == null) {
+                    return;
+                }
+
                 showMenu(v);
 
             }
