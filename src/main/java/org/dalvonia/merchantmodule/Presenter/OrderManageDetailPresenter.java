@@ -53,6 +53,7 @@ public class OrderManageDetailPresenter {
     private Dialog dialog_close;
     private DialogOrderManageClosereasonBinding dialogOrderManageClosereasonBinding = null;
     private OrderManageCloseReasonSelectAdapter adapter;
+    private TextWatcher changePriceWatcher;
     private TextWatcher refundWatcher;
 
     /**
@@ -227,7 +228,8 @@ public class OrderManageDetailPresenter {
             }
         });
 
-        dialogOrderManageChangepriceBinding.etPrice.addTextChangedListener(new TextWatcher() {
+        dialogOrderManageChangepriceBinding.etPrice.removeTextChangedListener(changePriceWatcher);
+        dialogOrderManageChangepriceBinding.etPrice.addTextChangedListener(changePriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
