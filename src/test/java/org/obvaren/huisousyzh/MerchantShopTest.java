@@ -337,6 +337,18 @@ public class MerchantShopTest extends AppHarness {
     }
 
     @Test
+    public void theKeeperEditsAProductThatHasNoPictures() throws Exception {
+        signIn("13800000001");
+        JSONObject before = (JSONObject) goods("1").clone();
+        goods("1").put("images", new com.alibaba.fastjson.JSONArray());
+        ActivityAddProductMessage edit = open(ActivityAddProductMessage.class, "productid", "1");
+        await(() -> "Nuts 1".contentEquals(((EditText) edit.findViewById(R.id.et_title)).getText()));
+        JSONObject nuts = goods("1");
+        nuts.clear();
+        nuts.putAll(before);
+    }
+
+    @Test
     public void theKeeperAddsAPhotoToTheAlbumAndDeletesOneAndABuyerSeesTheAlbum() throws Exception {
         signIn("13800000001");
         aPictureInTheGallery();
@@ -363,6 +375,22 @@ public class MerchantShopTest extends AppHarness {
         RecyclerView shown = seen.findViewById(R.id.rvPhoto);
         await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, seen.findViewById(R.id.toButton).getVisibility());
+    }
+
+    @Test
+    public void theKeeperAddsPhotosToTheAlbumOneByOne() throws Exception {
+        signIn("13800000001");
+        aPictureInTheGallery();
+        ActivityCompanyPhoto album = open(ActivityCompanyPhoto.class, "id", "1");
+        RecyclerView photos = album.findViewById(R.id.rvPhoto);
+        await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+        ((CompoundButton) album.findViewById(R.id.toButton)).setChecked(true);
+        for (int n = 2; n <= 4; n++) { // five are allowed in all
+            album.findViewById(R.id.ivAddImg).performClick();
+            pickPicture(album);
+            int count = n;
+            await(() -> photos.getAdapter().getItemCount() == count);
+        }
     }
 
     @Test
