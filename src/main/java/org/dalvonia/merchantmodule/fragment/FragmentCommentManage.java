@@ -92,6 +92,7 @@ public class FragmentCommentManage extends BaseLazyFragment implements HttpCallb
                 binding.refresh.loadMoreEnabled();
                 if(list.size()>0){
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 flag=false;
                 page=1;
