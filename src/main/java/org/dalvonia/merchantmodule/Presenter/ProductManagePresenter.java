@@ -422,6 +422,7 @@ public class ProductManagePresenter implements HttpCallback{
                 dialogProductManageAddGroupBinding.refresh.loadMoreEnabled();
                 if(list.size() > 0){
                     list.clear();
+                    adapter_select.notifyDataSetChanged();
                 }
                 flag = false;
                 page = 1;
