@@ -349,6 +349,29 @@ public class MerchantShopTest extends AppHarness {
     }
 
     @Test
+    public void theKeeperDeletesOnlyTheProductHeChecksAfterComingBackToTheGrid() throws Exception {
+        signIn("13800000001");
+        List<Object> before = new ArrayList<>(server.store.list("goods"));
+        ActivityController<ActivityProductManage> controller = Robolectric.buildActivity(ActivityProductManage.class,
+                new Intent(app(), ActivityProductManage.class).putExtra("id", "1")).setup();
+        ActivityProductManage grid = controller.get();
+        RecyclerView cells = grid.findViewById(R.id.rv_product);
+        shows(grid, "Nuts 1", "Biscuits 1");
+        ((CompoundButton) inRow(grid, "Nuts 1", R.id.cb_check)).setChecked(true);
+        RecyclerView.Adapter<?> first = cells.getAdapter();
+        controller.pause().resume(); // back from another screen: the grid loads again, nothing checked
+        await(() -> cells.getAdapter() != first);
+        shows(grid, "Nuts 1", "Biscuits 1");
+        ((CompoundButton) inRow(grid, "Biscuits 1", R.id.cb_check)).setChecked(true);
+        grid.findViewById(R.id.tv_delete).performClick();
+        await(() -> "Deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(goods("3") == null);
+        assertNotNull(goods("1"));
+        server.store.list("goods").clear();
+        server.store.list("goods").addAll(before);
+    }
+
+    @Test
     public void theKeeperAddsAPhotoToTheAlbumAndDeletesOneAndABuyerSeesTheAlbum() throws Exception {
         signIn("13800000001");
         aPictureInTheGallery();
