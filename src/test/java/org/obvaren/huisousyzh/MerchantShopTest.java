@@ -256,6 +256,28 @@ public class MerchantShopTest extends AppHarness {
     }
 
     @Test
+    public void theKeeperTakesBackAChosenCategoryWhenHeOpensTheChoiceAgain() throws Exception {
+        signIn("13800000001");
+        ActivityProductManageNew manage = start(ActivityProductManageNew.class);
+        shows(manage, "On sale", "Take off sale");
+        all(manage.getWindow().getDecorView(), R.id.add_product).get(0).performClick();
+        ActivityAddProduct add = (ActivityAddProduct) follow(manage);
+        shows(add, "Category");
+        for (String chosen : new String[]{"Biscuits", ""}) {
+            inRow(add, "Category", R.id.ll_items).performClick();
+            Activity category = follow(add);
+            shows(category, "Food");
+            ((View) clickable(category.findViewById(R.id.rv_view), "Food").getParent()).performClick();
+            shows(category, "Snacks");
+            ((View) clickable(category.findViewById(R.id.rv_view), "Snacks").getParent()).performClick();
+            shows(category, "Biscuits");
+            ((View) clickable(category.findViewById(R.id.rv_view), "Biscuits").getParent()).performClick();
+            assertEquals(chosen, ((android.widget.TextView) category.findViewById(R.id.tv_name)).getText().toString());
+            category.findViewById(R.id.btn_ok).performClick();
+        }
+    }
+
+    @Test
     public void theKeeperFindsAProductsCommentsAndHisReplyShowsUnderTheComment() throws Exception {
         signIn("13800000001");
         ActivityProductManageComment comments = start(ActivityProductManageComment.class);
