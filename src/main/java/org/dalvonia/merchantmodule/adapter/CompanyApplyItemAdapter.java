@@ -309,7 +309,11 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
             @Override
             public void afterTextChanged(Editable s) {
                 if (item.getType().equals("edit_text")) {
-                    mHost.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0, s.toString());
+                    if (mHost.mEntity.getList().getSection().get(mPosition).get(position).getValue().isEmpty()) {
+                        mHost.mEntity.getList().getSection().get(mPosition).get(position).getValue().add(s.toString());
+                    } else {
+                        mHost.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0, s.toString());
+                    }
                 }
             }
         });
