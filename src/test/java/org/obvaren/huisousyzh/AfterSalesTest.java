@@ -204,6 +204,22 @@ public class AfterSalesTest extends AppHarness {
     }
 
     @Test
+    public void orderDetailsShownAgainAfterAnotherOrdersDetailsKeepTheirOrder() throws Exception {
+        JSONObject sent = order("2", "4", "Tea 4");
+        JSONObject unsent = order("1", "3", "Tea 3");
+        org.robolectric.android.controller.ActivityController<ActivityOrderDetails> first = open(ActivityOrderDetails.class, "id", sent.getString("id"));
+        await(() -> shows(first.get()).contains("Tea 4"));
+        first.pause();
+        ActivityOrderDetails second = open(ActivityOrderDetails.class, "id", unsent.getString("id")).get();
+        await(() -> shows(second).contains("Tea 3"));
+        // back from the second: the first reloads its own order
+        first.resume();
+        settle();
+        String page = shows(first.get());
+        assertTrue(page, page.contains("Tea 4") && !page.contains("Tea 3"));
+    }
+
+    @Test
     public void afterSalesRequestWithdrawAndSendingTheGoodsBack() throws Exception {
         JSONObject sent = order("2", "4", "Tea 4");
         sent.getJSONArray("goods").getJSONObject(0).fluentPut("price", "27.40").put("num", "3");   // in doubles 82.19999...
@@ -361,6 +377,29 @@ public class AfterSalesTest extends AppHarness {
         await(() -> shows(mine).contains(text));
         assertTrue(shows(mine).contains("我的素材数量:1"));
         assertTrue(shows(mine).contains("Nuts 1"));
+    }
+
+    @Test
+    public void myMaterialsEmptyAtFirstShowThoseAddedOnAPullDown() throws Exception {
+        server.store.list("materials").clear();
+        Activity mine = open(MyMaterialActivity.class).get();
+        await(() -> shows(mine).contains("No material yet"));
+        JSONObject made = new JSONObject();
+        made.put("user_id", buyer.getString("id"));
+        made.put("goods_id", "1");
+        made.put("content", "We take the small tin on every hike: it keeps the nuts dry and crunchy.");
+        made.put("images", JSONArray.parseArray("[\"files/ad.png\"]"));
+        made.put("status", "0");
+        server.store.add("materials", made);
+
+        View refresh = mine.findViewById(R.id.refresh_layout);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] at : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 100}, {android.view.MotionEvent.ACTION_MOVE, 400}, {android.view.MotionEvent.ACTION_UP, 700}}) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + at[1], at[0], 100, at[1], 0));
+        }
+        await(() -> shows(mine).contains("keeps the nuts dry"));
+        String page = shows(mine);
+        assertTrue(page, page.contains("我的素材数量:1") && !page.contains("No material yet"));
     }
 
     @Test
