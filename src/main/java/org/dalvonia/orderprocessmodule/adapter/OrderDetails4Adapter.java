@@ -206,7 +206,9 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                                 // takes it as a JSON string, together with the order id and
                                 // request path.
                                 DetermineOrderPaymentListEntity temp = JSON.parseObject(response, DetermineOrderPaymentListEntity.class);
-
+                                if (temp == null || temp.getList() == null) {
+                                    return;
+                                }
                                 mPayUtils.initDetermineOrder(new Gson().toJson(temp.getList().getPayment_list()), ActivityOrderDetails.mId,"order/pending_pay");
                             }
 
