@@ -215,6 +215,32 @@ public class OrderTest extends AppHarness {
     }
 
     @Test
+    public void theConfirmScreenTakesTheLargestOfTheShopsCoupons() throws Exception {
+        addAddress("Li Lei", "13900000001", "5 Long Road");
+        // three coupons of the Keeper's shop held, over 10 and in this order: 2, 5 and 3 off
+        for (String money : new String[]{"2", "5", "3"}) {
+            JSONObject coupon = new JSONObject();
+            coupon.put("store_id", "1");
+            coupon.put("title", money + " off");
+            coupon.put("money", money);
+            coupon.put("full_money", "10");
+            coupon.put("start_time", java.time.LocalDate.now().minusDays(1).toString());
+            coupon.put("end_time", "2099-12-31");
+            server.store.add("coupons", coupon);
+            server.store.add("user_coupons", new JSONObject().fluentPut("user_id", buyer.getString("id")).fluentPut("coupon_id", coupon.getString("id")).fluentPut("state", "0"));
+        }
+        DetermineOrderActivity confirm = open(DetermineOrderActivity.class,
+                "goods_id", "1", "buy_num", "2", "operate", "2", "sku_id", "101", "is_oprice_buy", "2").get();
+        await(() -> shows(confirm).contains("Nuts 1"));
+        assertTrue(shows(confirm), shows(confirm).contains("满10减5"));
+        assertTrue(shows(confirm), shows(confirm).contains("¥27.80"));   // 2 x 13.40 - 5 + 6.00 freight
+        row(confirm.findViewById(R.id.rv_list), "WeChat Pay").performClick();
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        await(() -> mine("orders").size() == 1);
+        assertEquals("27.80", mine("orders").get(0).getString("total"));
+    }
+
+    @Test
     public void cartOrderPaidFromTheBalanceShowsThePayResult() throws Exception {
         addAddress("Li Lei", "13900000001", "5 Long Road");
         buyer.put("balance", "20.00");
