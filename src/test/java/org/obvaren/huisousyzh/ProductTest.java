@@ -364,6 +364,24 @@ public class ProductTest extends AppHarness {
     }
 
     @Test
+    public void theCartsCountDialogAsksForACountWhenItsFieldIsCleared() throws Exception {
+        signIn("13800000002");
+        JSONObject nuts = cartRow("2", "1", "101", 2);
+        Activity cart = cart();
+        ExpandableListView list = cart.findViewById(org.dalvonia.orderprocessmodule.R.id.expandlist);
+        tap(cart, cart.getString(org.dalvonia.orderprocessmodule.R.string.edit));
+        row(list, "Nuts 1").findViewById(org.dalvonia.orderprocessmodule.R.id.tv_count_edit).performClick();
+        android.widget.TextView count = dialog().findViewById(org.dalvonia.orderprocessmodule.R.id.tv_count_edit);
+        count.setText("");
+        dialog().findViewById(org.dalvonia.orderprocessmodule.R.id.lin_add).performClick();
+        awaitToast(cart.getString(org.dalvonia.orderprocessmodule.R.string.tips_num_empty));
+        count.setText("3");
+        dialog().findViewById(org.dalvonia.orderprocessmodule.R.id.lin_add).performClick();
+        dialog().findViewById(org.dalvonia.orderprocessmodule.R.id.confirm).performClick();
+        await(() -> nuts.getIntValue("num") == 4);
+    }
+
+    @Test
     public void anEmptyCartShowsItsEmptyState() throws Exception {
         signIn("13800000002");
         Activity page = product("1");
