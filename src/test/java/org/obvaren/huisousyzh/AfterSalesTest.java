@@ -178,6 +178,42 @@ public class AfterSalesTest extends AppHarness {
     }
 
     @Test
+    public void anOrdersTabShownAgainStillLoadsItsNextPage() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            order("0", "1", "Nuts " + i);
+        }
+        Intent intent = new Intent(app(), ActivityOrder.class).putExtra("index", 1);
+        ActivityOrder orders = Robolectric.buildActivity(ActivityOrder.class, intent).setup().get();
+        ViewPager pager = orders.findViewById(R.id.viewpager);
+        View tab = page(pager, 1);
+        RecyclerView list = tab.findViewById(R.id.rvorder);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);   // ten a page
+        pullUp(tab);
+        await(() -> list.getAdapter().getItemCount() == 11);
+        pullUp(tab);   // an empty page: the list is complete
+        pager.setCurrentItem(0);
+        page(pager, 0);
+        pager.setCurrentItem(1);   // shown again, the tab reloads its first page
+        await(() -> list.getAdapter().getItemCount() == 10);
+        pullUp(tab);
+        await(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    /** A finger drags an order tab's list up at its end, and the tab's reply comes. */
+    private static void pullUp(View tab) throws InterruptedException {
+        RecyclerView list = tab.findViewById(R.id.rvorder);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> !list.canScrollVertically(1));
+        android.view.ViewGroup refresh = tab.findViewById(R.id.refresh);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] at : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 700}, {android.view.MotionEvent.ACTION_MOVE, 400}, {android.view.MotionEvent.ACTION_UP, 400}}) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 50, at[0], 100, at[1], 0));
+        }
+        await(() -> java.util.stream.IntStream.range(0, refresh.getChildCount())   // its spinners stop
+                .noneMatch(i -> refresh.getChildAt(i) instanceof android.widget.ProgressBar && refresh.getChildAt(i).isShown()));
+    }
+
+    @Test
     public void orderDetailsShowTheOrderAndItsTracking() throws Exception {
         JSONObject sent = order("2", "4", "Tea 4");
         // a row's tap opens the details with the order's id
