@@ -317,6 +317,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
                 dialogProductManageAddGroupBinding.refresh.loadMoreEnabled();
                 if (list.size() > 0) {
                     list.clear();
+                    adapter_select.notifyDataSetChanged();
                 }
                 flag = false;
                 page = 1;
