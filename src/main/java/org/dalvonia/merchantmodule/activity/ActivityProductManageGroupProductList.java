@@ -217,6 +217,7 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
                 // A pull-refresh drops the loaded groups and restarts at page 1.
                 if (listgroup.size() > 0) {
                     listgroup.clear();
+                    adapter_select.notifyDataSetChanged();
                 }
                 flag = false;
                 pagegroup = 1;
