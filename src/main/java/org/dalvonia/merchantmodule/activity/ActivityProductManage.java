@@ -326,6 +326,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
                 // anyway.
                 if (listbeen.size()>0){
                     listbeen.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 flag = false;
                 page = 1;
