@@ -196,7 +196,7 @@ public class FindNearInviteCodeActivity extends HBaseActivity<ActivityNearMapBin
             mlocationClient.setLocationOption(mLocationOption);
             // 每隔固定时间发起一次定位请求，首次定位成功后在onLocationChanged中调用stopLocation()
             mlocationClient.startLocation();
-            // stopLoad is called from onResponseSucceed, or from onLocationChanged when the fix fails.
+            // stopLoad is called from onResponseSucceed or onRequestFailure, or from onLocationChanged when the fix fails.
             startLoad(1);
 
         }
@@ -308,6 +308,6 @@ public class FindNearInviteCodeActivity extends HBaseActivity<ActivityNearMapBin
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-
+        stopLoad();
     }
 }
