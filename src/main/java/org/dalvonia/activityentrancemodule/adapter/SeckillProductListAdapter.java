@@ -66,7 +66,7 @@ public class SeckillProductListAdapter extends BaseQuickAdapter<SeckillProductLi
         tvoPrice.setText("¥" + item.getOprice());
         // setFlags replaces all paint flags with strike-through only; it does not add to the
         // existing flags.
-        tvoPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvoPrice.setPaintFlags(tvoPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         final TextView tv_start_date = helper.getView(R.id.tv_start_date);
         tv_start_date.setText(item.getStart_date());
