@@ -213,7 +213,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                     TextView textView = new TextView(context);
                     textView.setTextColor(context.getResources().getColor(R.color.app_text_color_999999));
                     textView.setText("¥ " + orderEntity.getGoods_list().get(i).getGoods_oprice());
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     rel_root.addView(textView, params);
