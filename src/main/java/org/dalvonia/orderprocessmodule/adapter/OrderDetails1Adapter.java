@@ -77,7 +77,7 @@ public class OrderDetails1Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                 tvPrice = new TextView(mContext);
                 tvPrice.setTag("child_oprice");
                 tvPrice.setTextColor(mContext.getResources().getColor(R.color.app_text_color_999999));
-                tvPrice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
                 layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 // The original price sits 20dp above the bottom edge of the parent.
