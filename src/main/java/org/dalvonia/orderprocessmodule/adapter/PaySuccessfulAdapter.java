@@ -43,7 +43,7 @@ public class PaySuccessfulAdapter extends BaseQuickAdapter<PaySuccessEntity.List
             textView.setText(distribution_price);
             textView.setTextColor(mContext.getResources().getColor(R.color.app_home_color));
         }else{
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             textView.setText("¥"+item.getOprice());
             textView.setTextColor(mContext.getResources().getColor(R.color.app_text_color_999999));
         }
