@@ -493,7 +493,10 @@ public class MainHomeTest extends AppHarness {
     public void homePageEntriesOpenTheirScreens() throws Exception {
         signIn("13800000002");
         ActivityMainHome home = boot(0);
-        layout(home);
+        await(() -> {
+            layout(home);
+            return home.findViewById(R.id.vp).findViewById(R.id.rv_view) != null;
+        });
         RecyclerView food = home.findViewById(R.id.vp).findViewById(R.id.rv_view);
         await(() -> titles(food).size() == 9);
         layout(home);
