@@ -6,7 +6,6 @@ import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -58,7 +57,7 @@ public class MerchantLicenseActivity extends BaseActivity implements HttpCallbac
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
-        Toast.makeText(this, "网络请求失败", Toast.LENGTH_SHORT).show();
+        Toast("网络请求失败");
     }
 
     @Override
