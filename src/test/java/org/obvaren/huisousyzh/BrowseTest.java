@@ -181,14 +181,8 @@ public class BrowseTest extends AppHarness {
         server.store.list("search_history").clear();
         signIn("13800000002");
         Activity input = start(InputSearchTitleActivity.class);
-        input.findViewById(R.id.tv_go_search).performClick();
-        Activity all = follow(input);
-        int onSale = server.store.where("goods", g -> "1".equals(g.getString("state"))).size();
-        await(() -> rows(all, R.id.rv_list) == 10);
-        pullUp(all, R.id.rv_list);
-        await(() -> rows(all, R.id.rv_list) == 20);
-        pullUp(all, R.id.rv_list);
-        await(() -> rows(all, R.id.rv_list) == Math.min(30, onSale));
+        Activity all = searchEveryGoods(input);
+        pullUpTwoMorePages(all);
         assertTrue(words("1").isEmpty());
 
         type(input, R.id.et_search, "teapot");
@@ -203,11 +197,7 @@ public class BrowseTest extends AppHarness {
     @Test
     public void aPageThatFailedToLoadIsTheOneTheNextPullUpLoads() throws Exception {
         signIn("13800000002");
-        Activity input = start(InputSearchTitleActivity.class);
-        input.findViewById(R.id.tv_go_search).performClick();
-        Activity all = follow(input);
-        int onSale = server.store.where("goods", g -> "1".equals(g.getString("state"))).size();
-        await(() -> rows(all, R.id.rv_list) == 10);
+        Activity all = searchEveryGoods(start(InputSearchTitleActivity.class));
         int port = java.net.URI.create(server.baseUrl()).getPort();
         String token = server.store.find("accounts", "mobile", "13800000002").getString("token");
         server.stop();
@@ -216,6 +206,19 @@ public class BrowseTest extends AppHarness {
         await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
         server = StubServer.start(port);
         server.store.find("accounts", "mobile", "13800000002").put("token", token);
+        pullUpTwoMorePages(all);
+    }
+
+    /** An empty word searches every goods on sale; the list opens on its first page of 10. */
+    private static Activity searchEveryGoods(Activity input) throws InterruptedException {
+        input.findViewById(R.id.tv_go_search).performClick();
+        Activity all = follow(input);
+        await(() -> rows(all, R.id.rv_list) == 10);
+        return all;
+    }
+
+    private static void pullUpTwoMorePages(Activity all) throws InterruptedException {
+        int onSale = server.store.where("goods", g -> "1".equals(g.getString("state"))).size();
         pullUp(all, R.id.rv_list);
         await(() -> rows(all, R.id.rv_list) == 20);
         pullUp(all, R.id.rv_list);
