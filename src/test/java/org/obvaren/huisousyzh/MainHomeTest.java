@@ -205,6 +205,15 @@ public class MainHomeTest extends AppHarness {
         root.layout(0, 0, 1080, 4000);
     }
 
+    /** The list of the home's first tab page, once the pager has made it. */
+    private static RecyclerView homeList(ActivityMainHome home) throws InterruptedException {
+        await(() -> {
+            layout(home);
+            return home.findViewById(R.id.vp).findViewById(R.id.rv_view) != null;
+        });
+        return home.findViewById(R.id.vp).findViewById(R.id.rv_view);
+    }
+
     private static List<String> titles(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (HomeEntity.ListBean.SectionBean.SectionDatasBean d : ((HomeParentAdapter) list.getAdapter()).getData()) {
@@ -267,6 +276,8 @@ public class MainHomeTest extends AppHarness {
         opened.add(shown.get());
         tabTap(shown.get(), "Home");
         assertTrue(page(shown.get()) instanceof HomeContainerFragment);
+        RecyclerView food = homeList(shown.get());
+        await(() -> titles(food).size() == 9);
 
         // A turn of the device makes the screen anew with the pages it had.
         shown.recreate();
@@ -329,7 +340,7 @@ public class MainHomeTest extends AppHarness {
         await(() -> screen(strip).equals("Food\nHome\nClothes\n"));
         assertEquals(unread(), screen(home.findViewById(R.id.tv_msg_num)).trim());
 
-        RecyclerView food = home.findViewById(R.id.vp).findViewById(R.id.rv_view);
+        RecyclerView food = homeList(home);
         await(() -> food.getAdapter().getItemCount() > 0);
         layout(home);
         String shown = screen(food);
@@ -376,9 +387,8 @@ public class MainHomeTest extends AppHarness {
     @Test
     public void aRefusedHomePageOffersARetry() throws Exception {
         ActivityMainHome home = boot(1);
-        layout(home);
+        RecyclerView food = homeList(home);
         View pager = home.findViewById(R.id.vp);
-        RecyclerView food = pager.findViewById(R.id.rv_view);
         await(() -> titles(food).size() == 9);
         JSONObject nav = server.store.find("categories", "id", "1");
         nav.put("id", "gone");
@@ -493,11 +503,7 @@ public class MainHomeTest extends AppHarness {
     public void homePageEntriesOpenTheirScreens() throws Exception {
         signIn("13800000002");
         ActivityMainHome home = boot(0);
-        await(() -> {
-            layout(home);
-            return home.findViewById(R.id.vp).findViewById(R.id.rv_view) != null;
-        });
-        RecyclerView food = home.findViewById(R.id.vp).findViewById(R.id.rv_view);
+        RecyclerView food = homeList(home);
         await(() -> titles(food).size() == 9);
         layout(home);
 
@@ -708,8 +714,7 @@ public class MainHomeTest extends AppHarness {
             // The next start: neither shows again.
             freshMemory();
             ActivityMainHome again = boot(0);
-            layout(again);
-            RecyclerView food = again.findViewById(R.id.vp).findViewById(R.id.rv_view);
+            RecyclerView food = homeList(again);
             await(() -> titles(food).size() == 9);
             assertEquals(hints + 1, shown(R.id.iv_home_shut_down).size());
             assertEquals(0, JSONObject.parseObject(LSharePreference.getInstance(again).getString("home_event_data")).getIntValue("sataus"));
@@ -834,8 +839,7 @@ public class MainHomeTest extends AppHarness {
     public void aShopWithMoreThanFiveCouponsOpensItsCouponCentreFromItsHome() throws Exception {
         signIn("13800000002");
         ActivityMainHome home = boot(0);
-        layout(home);
-        RecyclerView food = home.findViewById(R.id.vp).findViewById(R.id.rv_view);
+        RecyclerView food = homeList(home);
         await(() -> titles(food).contains("Nuts 2"));
         layout(home);
         tapImage(food, "Nuts 2");
