@@ -102,10 +102,8 @@ final class GoodsHandlers {
             String action = p.get("action");
             if ("sku".equals(action)) {
                 String[] ids = p.getOrDefault("sku_id", "").split(",", -1);
-                String goodsOrLine = p.get("goods_id");
                 List<JSONObject> rows = store.where("cart", r -> user.getString("id").equals(r.getString("user_id"))
-                        && ids.length == 2 && ids[1].equals(r.getString("spec_id"))
-                        && (goodsOrLine.equals(r.getString("goods_id")) || goodsOrLine.equals(r.getString("id"))));
+                        && ids.length == 2 && ids[1].equals(r.getString("spec_id")) && p.get("goods_id").equals(r.getString("goods_id")));
                 if (rows.isEmpty()) {
                     return reply("40001", "购物车中没有该商品", null);
                 }

@@ -364,6 +364,20 @@ public class ProductTest extends AppHarness {
     }
 
     @Test
+    public void aCartOfOnlyGoodsOutOfStockTakesAnotherSpecOfThem() throws Exception {
+        signIn("13800000002");
+        JSONObject bags = cartRow("2", "24", "2402", 1); // Large is out of stock, Small is not
+        Activity cart = cart();
+        await(() -> cart.findViewById(org.dalvonia.orderprocessmodule.R.id.btn_invaid_reset) != null);
+        cart.findViewById(org.dalvonia.orderprocessmodule.R.id.btn_invaid_reset).performClick();
+        await(() -> dialog() != null && shownDialog().contains("Small"));
+        tapInDialog("Small");
+        tapInDialog("OK");
+        await(() -> "2401".equals(bags.getString("spec_id")));
+        await(() -> !shown(cart).contains("库存不足") && shown(cart).contains("Bags 2"));
+    }
+
+    @Test
     public void theCartsCountDialogAsksForACountWhenItsFieldIsCleared() throws Exception {
         signIn("13800000002");
         JSONObject nuts = cartRow("2", "1", "101", 2);

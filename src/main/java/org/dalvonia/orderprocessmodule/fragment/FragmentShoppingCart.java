@@ -794,6 +794,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
     @Override
     public void typeChange(final ShoppingCartEntity.ListBean.InvalidListBean shoppingCarChildEntity) {
         Logger.e("aaa FragmentShoppingCart typeChange line:8151 ");
+        spec_groupPosition = -1;
         dialogBinding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -808,7 +809,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                 } else {
                     int int_specnum = Integer.parseInt("1");
                     int bc_specnum = Integer.parseInt(specnum);
-                    if (specid.equals(shoppingCarChildEntity.getId())) {
+                    if (specid.equals(shoppingCarChildEntity.getSku_id())) {
                         dialog.dismiss();
                     } else {
                         if (bc_specnum == 0) {
@@ -816,10 +817,10 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                         } else {
                             if (int_specnum > bc_specnum) {
                                 spec_num = bc_specnum + "";
-                                updateTypeHttp(shoppingCarChildEntity.getId(), bc_specnum, shoppingCarChildEntity.getSku_id());
+                                updateTypeHttp(shoppingCarChildEntity.getGoods_id(), bc_specnum, shoppingCarChildEntity.getSku_id());
                             } else {
                                 spec_num = int_specnum + "";
-                                updateTypeHttp(shoppingCarChildEntity.getId(), int_specnum, shoppingCarChildEntity.getSku_id());
+                                updateTypeHttp(shoppingCarChildEntity.getGoods_id(), int_specnum, shoppingCarChildEntity.getSku_id());
                             }
 
                         }
@@ -827,6 +828,8 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                 }
             }
         });
+        // initTypeData and the spec dialog read the row from the field, as for a valid row.
+        this.shoppingCarChildEntity = JSON.parseObject(JSON.toJSONString(shoppingCarChildEntity), ShoppingCarChildEntity.class);
         Map<String, String> params = new HashMap<>();
         params.put("id", shoppingCarChildEntity.getGoods_id());
         httpGetRequest("cart/specInfo", params, this, 4);
@@ -1005,6 +1008,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                                 }
                                 tvINv_num.setText("失效商品" + entity.getList().getInvalid_list().size() + "件");
                                 mCarInvalidlistAdapter = new CarInvalidlistAdapter(context, entity.getList().getInvalid_list());
+                                mCarInvalidlistAdapter.setModifyTypeInterface(this);
                                 rvIn.setLayoutManager(new LinearLayoutManager(context));
                                 rvIn.setAdapter(mCarInvalidlistAdapter);
                             }
@@ -1112,6 +1116,9 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                         }
                     }
                     calculate();
+                } else {
+                    Toast(json.getString("hint"));
+                    onRefreshData();
                 }
 
             } catch (JSONException e) {
@@ -1136,8 +1143,12 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                 if (json.getString("code").equals("40000")) {
                     Toast(json.getString("hint"));
                     // Local rows are updated with the positions saved in typeChange before the
-                    // dialog closes.
-                    changeTypeData(spec_groupPosition, spec_childPosition);
+                    // dialog closes; a change from the invalid list reloads the cart instead.
+                    if (spec_groupPosition >= 0) {
+                        changeTypeData(spec_groupPosition, spec_childPosition);
+                    } else {
+                        onRefreshData();
+                    }
                     dialog.dismiss();
 
                 } else {
