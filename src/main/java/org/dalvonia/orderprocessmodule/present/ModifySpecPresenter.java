@@ -41,6 +41,8 @@ public class ModifySpecPresenter {
             TextView tag = new TextView(context);
             tag.setText(spec.getTitle());
             tag.setPadding(padding, padding, padding, padding);
+            tag.setBackgroundColor(Color.parseColor("#FFF2F2F2"));
+            tag.setTextColor(Color.parseColor("#FF333333"));
             tag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
