@@ -104,6 +104,8 @@ public class DetermineOrderSelectDialog {
                 if(numSet.size() > 0) {
                     // A row is highlighted if its position is in the set, or if it is type "3" and
                     // the total reaches its threshold.
+                    ic_angle.setVisibility(View.GONE);
+                    ll_bg.setBackgroundResource(R.mipmap.ic_buyprocess_select_cuopon_n);
                     for (int ii : numSet) {//判断里面的id和当前的位置是否相等，相等则改变背景色和状态
                         if (helper.getLayoutPosition() == ii) {
                             ic_angle.setVisibility(View.VISIBLE);
@@ -147,6 +149,7 @@ public class DetermineOrderSelectDialog {
                             // 满{threshold}减{money}, e.g. threshold 99 and money 10 give 满99减10.
                             EventBus.getDefault().post(new DetermineOrderEvent(mUsableCouponListBean.get(position).getMoney(), "notifyDataSetChangedCoupon", mPosition, mUsableCouponListBean.get(position).getId(), "2", "满" + mUsableCouponListBean.get(position).getUsable_threshold_money() + "减" + mUsableCouponListBean.get(position).getMoney()));
                             mDialog.dismiss();
+                            return;
                         }
 
                         if (mCombined >= Double.valueOf(mUsableCouponListBean.get(position).getUsable_threshold_money()) && mUsableCouponListBean.get(position).getUsable_type().equals("3")) {//mCombined是合计金额
@@ -154,6 +157,7 @@ public class DetermineOrderSelectDialog {
                             EventBus.getDefault().post(new DetermineOrderEvent(mUsableCouponListBean.get(position).getMoney(), "notifyDataSetChanged", mPosition, mUsableCouponListBean.get(position).getId()));
                             EventBus.getDefault().post(new DetermineOrderEvent(mUsableCouponListBean.get(position).getMoney(), "notifyDataSetChangedCoupon", mPosition, mUsableCouponListBean.get(position).getId(), "2", "满" + mUsableCouponListBean.get(position).getUsable_threshold_money() + "减" + mUsableCouponListBean.get(position).getMoney()));
                             mDialog.dismiss();
+                            return;
                         }
                     }
                 }else {
