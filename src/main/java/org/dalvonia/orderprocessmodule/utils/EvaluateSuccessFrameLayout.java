@@ -41,9 +41,9 @@ public class EvaluateSuccessFrameLayout extends FrameLayout {
 
         // Null until setCommission receives a non-zero amount, so layout adds nothing by default.
         if (commissionInfo != null) {
-            // Example: anchor bottom 600, t 0, banner height 99 gives top 501 and bottom 600.
-            int top = anchor.getBottom() + t - commissionInfo.getMeasuredHeight();
-            commissionInfo.layout(0, top, imgQr.getLeft(), t + anchor.getBottom());
+            // Example: anchor bottom 600 and banner height 99 give top 501 and bottom 600.
+            int top = anchor.getBottom() - commissionInfo.getMeasuredHeight();
+            commissionInfo.layout(0, top, imgQr.getLeft(), anchor.getBottom());
         }
     }
 
