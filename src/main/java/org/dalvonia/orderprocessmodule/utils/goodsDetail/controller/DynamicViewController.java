@@ -40,6 +40,7 @@ public class DynamicViewController extends ViewController {
     private GoodsDetailWeb mParentWeb;
     private GoodsDetailWeb mDetailWeb;
     private boolean isAddedActivityView;
+    private int mTopActivityViewCount;
     private List<DynamicView> mDynamicViews = new ArrayList<>();
     private RecommendGoodsView recommendGoodsView;
 
@@ -91,6 +92,7 @@ public class DynamicViewController extends ViewController {
                     } else if (overrideUrl.contains("page=2")) {
                         // 其他名次显示内容
                         // 大于五名显示内容并启用加载更多
+                        removeAddedContentUI();
                         addContentUI();
                         mBinding.refresh.loadMoreEnabled();
                     }
@@ -149,15 +151,28 @@ public class DynamicViewController extends ViewController {
         }
     }
 
+    private void removeAddedContentUI() {
+        List<DynamicView> contentViews = mDynamicViews.subList(mDynamicViews.indexOf(mParentWeb) + 1, mDynamicViews.size());
+        for (DynamicView contentView : contentViews) {
+            contentView.detachFromContainer();
+        }
+        contentViews.clear();
+    }
+
     @Override
     public void reset() {
         mBinding.llDynamicContainer.removeAllViews();
         mDynamicViews.clear();
-        // Top activity views are inserted at index 1 of the container's parent, so that child is
-        // removed only when one was added. isAddedActivityView keeps its value after this.
+        // Top activity views are inserted at index 1 of the container's parent, so as many children
+        // as were added are removed there. isAddedActivityView and the count are cleared after this.
         if (isAddedActivityView) {
             // 移除顶部活动View
-            ((ViewGroup) mBinding.llDynamicContainer.getParent()).removeViewAt(1);
+            ViewGroup parent = (ViewGroup) mBinding.llDynamicContainer.getParent();
+            for (int i = 0; i < mTopActivityViewCount; i++) {
+                parent.removeViewAt(1);
+            }
+            isAddedActivityView = false;
+            mTopActivityViewCount = 0;
         }
     }
 
@@ -335,6 +350,7 @@ public class DynamicViewController extends ViewController {
         if (isPrediction && !isPrediction(activity_code)) {
             new JustPreSellView(mContext, mEntity).attachToContainer(((ViewGroup) mBinding.llDynamicContainer.getParent()), null, 1);
             isAddedActivityView = true;
+            mTopActivityViewCount++;
         }
         switch (activity_code) {
             case "50001":
@@ -395,6 +411,7 @@ public class DynamicViewController extends ViewController {
      */
     private void addPreSellTopActivity(String text, int drawableId, int gravity) {
         isAddedActivityView = true;
+        mTopActivityViewCount++;
         LinearLayout mContainer = ((LinearLayout) mBinding.llDynamicContainer.getParent());
         DynamicView dynamicView = new TopActivityPreSell(mContext, mEntity, drawableId, text, gravity);
         dynamicView.attachToContainer(mContainer, null, 1);
@@ -403,6 +420,7 @@ public class DynamicViewController extends ViewController {
 
     private void addActivityPromptView(int timeColor, String title, String beforeTimeText, long millisInFuture) {
         isAddedActivityView = true;
+        mTopActivityViewCount++;
         LinearLayout mContainer = ((LinearLayout) mBinding.llDynamicContainer.getParent());
         DynamicView dynamicView = new TopActivityPrompt(mContext, mEntity, timeColor, title, beforeTimeText, millisInFuture);
         dynamicView.attachToContainer(mContainer, null, 1);
