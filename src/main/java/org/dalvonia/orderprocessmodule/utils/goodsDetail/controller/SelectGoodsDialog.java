@@ -278,12 +278,11 @@ public class SelectGoodsDialog extends ViewController implements RowAdapter.OnIt
             @Override
             public void onClick(View view) {
                 if (UserUtil.isLogin(mContext)) {
-                    // Requires UIStyle() to have been called first. Function "0" adds to cart. Any
-                    // other value reuses tvBuyNow's handler, including its spec and stock checks.
+                    // Requires UIStyle() to have been called first. Function "0" reuses
+                    // tvAddShopCar's handler. Any other value reuses tvBuyNow's handler. Both
+                    // include their spec and stock checks.
                     if (mUIStyle.function != null && mUIStyle.function.equals("0")) {
-                        Utils.addToShopCar(mContext,
-                                mEntity.getList().getDetail().getId(), specId,
-                                mMainDialogBinding.etNum.getText().toString());
+                        mMainDialogBinding.tvAddShopCar.performClick();
                     } else {
                         mMainDialogBinding.tvBuyNow.performClick();
                     }
