@@ -20,7 +20,9 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.dalvonia.orderprocessmodule.R;
 import org.dalvonia.orderprocessmodule.databinding.GoodsDetailCouponLayoutBinding;
@@ -85,6 +87,7 @@ public class CouponView extends DynamicView {
     }
 
     private class CouponAdapter extends BaseQuickAdapter<GoodsDetailCouponEntity.ListBean, BaseViewHolder> {
+        private final Map<GoodsDetailCouponEntity.ListBean, Integer> stamps = new HashMap<>();
 
         CouponAdapter(@Nullable List<GoodsDetailCouponEntity.ListBean> data) {
             super(R.layout.goods_detail_coupon_item, data);
@@ -95,6 +98,12 @@ public class CouponView extends DynamicView {
             helper.setText(R.id.tv_money, "¥" + item.getMoney())
                     .setText(R.id.tv_title, item.getTitle())
                     .setText(R.id.tv_time, item.getStart_time() + " - " + item.getEnd_time());
+            Integer status = stamps.get(item);
+            ImageView statusView = helper.getView(R.id.iv_status);
+            if (status != null)
+                statusView.setImageResource(status);
+            statusView.setVisibility(status != null ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.tv_get).setVisibility(status != null ? View.GONE : View.VISIBLE);
             helper.getView(R.id.tv_get).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -108,7 +117,9 @@ public class CouponView extends DynamicView {
                                 CommonUtil.Toast(mContext, info[1]);
                             } else if (info[1] != null) {
                                 ImageView stamp = helper.getView(R.id.iv_status);
-                                stamp.setImageResource(Integer.parseInt(info[1]));
+                                int res = Integer.parseInt(info[1]);
+                                stamps.put(item, res);
+                                stamp.setImageResource(res);
                                 stamp.setVisibility(View.VISIBLE);
                                 helper.getView(R.id.tv_get).setVisibility(View.GONE);
                             }
