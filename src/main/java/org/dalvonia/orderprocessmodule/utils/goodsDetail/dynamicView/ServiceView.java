@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -63,14 +64,14 @@ public class ServiceView extends DynamicView {
             }
         });
         // Touches on the RecyclerView would not reach the parent's click listener. On ACTION_UP
-        // the touch is forwarded as a click and consumed. Other actions return false, so
-        // horizontal scrolling still works.
+        // without a scroll the touch is forwarded as a click. No action is consumed, so
+        // horizontal scrolling and flinging still work.
         mBinding.rvGoodsService.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        && mBinding.rvGoodsService.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     mBinding.llGoodsService.performClick();
-                    return true;
                 }
                 return false;
             }
