@@ -90,7 +90,7 @@ public class SingleBtnBottomView extends BottomBtn {
                     }
                 } else if ("20003".equals(button_status) || "20004".equals(button_status)
                         || "21003".equals(button_status) || "21004".equals(button_status)
-                        || "22101".equals(button_status) || button_status.equals("22102")
+                        || "22101".equals(button_status) || "22102".equals(button_status)
                         || "22019".equals(button_status) || "22020".equals(button_status)) {
                     // these statuses leave the button without an action
                 } else {
