@@ -95,7 +95,7 @@ public class DynamicViewModel extends BaseDataModel {
                 JSONObject obj;
                 try {
                     obj = new JSONObject(response);
-                    JSONObject list = obj.optJSONObject("list");
+                    JSONObject list = obj.getJSONObject("list");
                     String status = list.optString("coupon_status");
                     int what = -1;
                     String[] info = new String[2];
