@@ -110,9 +110,11 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
                         field.setAccessible(true);// 设置属性可以访问
                         // Every declared field whose name starts with "spec" is taken. Order does
                         // not matter, since the combination is only used with containsAll. Text
-                        // not found in any row adds null.
+                        // not found in its row adds null.
                         if (field.getName().startsWith("spec")) {
-                            newSpec.add(getItem((String) field.get(spec)));
+                            String suffix = field.getName().substring(4);
+                            int row = suffix.matches("\\d+") ? Integer.parseInt(suffix) - 1 : -1;
+                            newSpec.add(getItem(row, (String) field.get(spec)));
                         }
                     }
                     allId.add(newSpec);
@@ -170,6 +172,18 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
             }
         }
         return null;
+    }
+
+    private Item getItem(int row, String value) {
+        if (row >= 0 && row < mSpecs.size()) {
+            for (Item item : mSpecs.get(row)) {
+                if (item.getText().equals(value)) {
+                    return item;
+                }
+            }
+            return null;
+        }
+        return getItem(value);
     }
 
     /**
@@ -287,7 +301,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
                 // Every tag is re-checked against the whole selection on each change. Unavailable
                 // tags are greyed and made unclickable. A tag regains the normal look only if it
                 // was unclickable before, so a selected tag keeps its highlight.
-                can = canSelect(getItem(textView.getText().toString()), item);
+                can = canSelect(((RowTagAdapter) flowParent.getAdapter()).getData().get(j), item);
                 if (!can) {
                     textView.setTextColor(mContext.getResources().getColor(R.color.app_text_prompt));
                 } else if (!tagView.isClickable()) {
@@ -395,7 +409,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
                     for (int j = 0; j < count; j++) {
                         Field field = cls.getDeclaredField("spec" + (j + 1));
                         field.setAccessible(true);
-                        itemList.add(getItem((String) field.get(spec)));
+                        itemList.add(getItem(j, (String) field.get(spec)));
                     }
                     hasSelected = true;
                     break;
