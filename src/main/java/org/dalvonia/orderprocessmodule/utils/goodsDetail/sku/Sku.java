@@ -112,7 +112,9 @@ public class Sku {
             @Override
             public void onGlobalLayout() {
                 RowAdapter adapter = (RowAdapter) mContainer.getAdapter();
-                adapter.selectFirst();
+                if (adapter != null) {
+                    adapter.selectFirst();
+                }
                 mContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
