@@ -46,8 +46,8 @@ public class Utils {
 
     /**
      * Posts the item to cart/write and toasts the server's "hint" field. If the body is not JSON
-     * or has no "hint", the exception is printed and no toast is shown. A failed request is
-     * ignored silently.
+     * or has no "hint", the exception is printed and no toast is shown. A failed request shows
+     * a failure toast.
      */
     public static void addToShopCar(final Context context, String goods_id, String sku_id, String buy_num) {
         if (UserUtil.isLogin(context)) {
@@ -73,7 +73,7 @@ public class Utils {
 
                 @Override
                 public void onRequestFailure(Request request, IOException e, int requestID) {
-
+                    CommonUtil.Toast(context, "加入购物车失败，请检查网络后重试");
                 }
             });
 
