@@ -91,8 +91,8 @@ public class MaterialShareMediator {
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The shown total excludes the goods card, so it counts images only.
-                    multiCardSaveUI.updateProgress(String.format("正在保存第%d张,共%d张", mCurrentSaveProgress, mTotalNum - 1), mCurrentSaveProgress);
+                    // The shown total includes the goods card, matching the progress count.
+                    multiCardSaveUI.updateProgress(String.format("正在保存第%d张,共%d张", mCurrentSaveProgress, mTotalNum), mCurrentSaveProgress);
 
                 }
             });
@@ -126,11 +126,11 @@ public class MaterialShareMediator {
 
     /**
      * Runs on an executor thread. It takes one bitmap per pass, hands the actual write to another
-     * task, and stops once progress reaches the image count.
+     * task, and stops once every image has been dispatched.
      */
     private void realSaveImage() throws InterruptedException {
         lock.lock();
-        while (mCurrentSaveProgress < mTotalNum - 1) {
+        for (int dispatched = 0; dispatched < mTotalNum - 1; dispatched++) {
             Bitmap bitmap = mImageBitmaps.poll();
             if (bitmap == null) {
                 // await releases the lock, so addImageBitmaps can enqueue a bitmap and signal this
@@ -146,7 +146,9 @@ public class MaterialShareMediator {
 
                 @Override
                 public void onSuccess(File saveImageFile) {
-                    mResult.add(saveImageFile);
+                    synchronized (MaterialShareMediator.this) {
+                        mResult.add(saveImageFile);
+                    }
                     updateProgress();
                 }
             }));
