@@ -100,6 +100,8 @@ public class PagesTest extends AppHarness {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "login?x=1"));
         assertEquals(server.baseUrl() + "login?x=1&token=web-token", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "login"));
+        assertEquals(server.baseUrl() + "login?token=web-token", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

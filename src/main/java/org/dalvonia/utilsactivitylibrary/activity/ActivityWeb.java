@@ -128,7 +128,7 @@ public class ActivityWeb extends BaseActivity {
                 Log("错误网页" + webResourceError.getDescription());
                 // Only a failing page whose url contains "androidamap" shows the dialog. All other
                 // errors are only logged.
-                if (webView.getUrl().contains("androidamap")) {//地图 app
+                if (webView.getUrl() != null && webView.getUrl().contains("androidamap")) {//地图 app
                     Log("没有地图app");
                     new AlertDialog.Builder(context)
                             .setTitle(getString(R.string.tips_not_install))
@@ -158,10 +158,11 @@ public class ActivityWeb extends BaseActivity {
     private boolean handleClickUrl(WebView webView, String url) {
         boolean handled = false;
         if (url.contains("login")) {
-            // The token is added only for a logged-in user on the same host as the start url. "&"
-            // assumes a query already exists, e.g. "/login?x=1" becomes "/login?x=1&token=...".
+            // The token is added only for a logged-in user on the same host as the start url. It is
+            // joined with "&" when a query already exists, e.g. "/login?x=1" becomes
+            // "/login?x=1&token=...", and with "?" otherwise.
             if (UserUtil.isLogin(context) && isSameHost(url)) {
-                webView.loadUrl(url + "&token=" + UserUtil.getToken(context));
+                webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "token=" + UserUtil.getToken(context));
             }
             // Login links count as handled even when nothing is loaded.
             handled = true;
@@ -175,15 +176,15 @@ public class ActivityWeb extends BaseActivity {
             mediator.share(param, new LinkShare(context, param), ShareMediator.Platform.wx, ShareMediator.Platform.wxCircle, ShareMediator.Platform.copy);
             handled = true;
         } else if (url.contains("productDetail?id=")) {
-            // Keeps everything after the first "id=", e.g. "productDetail?id=42" gives "42". Any
-            // later parameters stay in the id.
-            String goodId = url.split("id=")[1];
+            // Keeps the text after the first "id=" up to the next "&", e.g. "productDetail?id=42"
+            // gives "42". Later parameters are dropped from the id.
+            String goodId = url.split("id=")[1].split("&")[0];
             Bundle bundle = new Bundle();
             bundle.putString("id", goodId);
             startActivity(RouteUtils.getInstance(context).getTargetClass("ACTIVITY_PRODUCT_DETAIL"), bundle);
             handled = true;
         } else if (url.contains("productDetail?goodsId=")) {
-            String goodId = url.split("goodsId=")[1];
+            String goodId = url.split("goodsId=")[1].split("&")[0];
             Bundle bundle = new Bundle();
             bundle.putString("id", goodId);
             startActivity(RouteUtils.getInstance(context).getTargetClass("ACTIVITY_PRODUCT_DETAIL"), bundle);
