@@ -111,6 +111,9 @@ public class PagesTest extends AppHarness {
         assertEquals(url, shadowOf(web(page)).getLastLoadedUrl());
         shadowOf(web(page)).getWebChromeClient().onReceivedTitle(web(page), "Customer service");
         assertEquals("Customer service\n", screen(page.getWindow().getDecorView()));
+        // A goods link whose id is not its first parameter opens those goods.
+        assertTrue(shadowOf(web(page)).getWebViewClient().shouldOverrideUrlLoading(web(page), server.baseUrl() + "productDetail?from=kefu&id=5"));
+        assertEquals("5", shadowOf(page).getNextStartedActivity().getStringExtra("id"));
 
         CustomerServiceWebActivity merchant = open(CustomerServiceWebActivity.class, new Intent().putExtra("url", url + "&transfer=1"));
         assertEquals(View.GONE, merchant.findViewById(R.id.toolbar).getVisibility());

@@ -107,10 +107,10 @@ public class CustomerServiceWebActivity extends BaseActivity {
         if (url.contains("orderDetail")) {
             //订单详情
             Bundle bundle = new Bundle();
-            // end_index is the first "&" anywhere in the url. E.g. "orderDetail?id=7&t=1" gives
+            // end_index is the first "&" after "id=". E.g. "orderDetail?id=7&t=1" gives
             // "id=7", which becomes "7" on line 501.
             int id_index = url.indexOf("id=");
-            int end_index = url.indexOf("&");
+            int end_index = url.indexOf("&", id_index);
             // A url without "id=" returns false at once, skipping the checks below.
             if (id_index == -1)
                 return false;
@@ -143,11 +143,12 @@ public class CustomerServiceWebActivity extends BaseActivity {
                 CommonUtil.startActivity(
                         context, RouteUtils.getInstance(context).getTargetClass("ACTIVITY_ORDER"), bundle);
             }
+            handled = true;
         }
         if (url.contains("productAppdetail") || url.contains("productDetail")) {
             Bundle bundle = new Bundle();
             int id_index = url.indexOf("id=");
-            int end_index = url.indexOf("&");
+            int end_index = url.indexOf("&", id_index);
             if (id_index == -1)
                 return false;
             String id;
