@@ -45,6 +45,8 @@ public class NineGridImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.convertView.getLayoutParams();
         if (helper.getAdapterPosition() > 2) {
             params.topMargin = margin;
+        } else {
+            params.topMargin = 0;
         }
         helper.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
