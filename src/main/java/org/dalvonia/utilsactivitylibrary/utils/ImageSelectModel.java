@@ -114,6 +114,7 @@ public class ImageSelectModel {
 
     public void upload(List<LocalMedia> list, Callback callback) {
         this.size = list.size();
+        mResults = new ArrayList<>();
         mCallback = callback;
         compress(list);
     }
@@ -143,6 +144,9 @@ public class ImageSelectModel {
                                     @Override
                                     public void onComplete(boolean b, String s) {
                                         Logger.e(b + "---" + s);
+                                        if (!b) {
+                                            return;
+                                        }
                                         try {
                                             JSONObject object1 = new JSONObject(s);
                                             String url = object1.optString("url");
