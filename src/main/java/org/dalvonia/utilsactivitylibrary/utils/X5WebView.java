@@ -84,7 +84,7 @@ public class X5WebView extends WebView {
 
         @Override
         public void onFileChooser(ValueCallback<Uri[]> valueCallback) {
-
+            valueCallback.onReceiveValue(null);
         }
 
         @Override
@@ -160,9 +160,10 @@ public class X5WebView extends WebView {
 
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
-            if (mListener != null) {
-                mListener.onFileChooser(valueCallback);
+            if (mListener == null) {
+                return false;
             }
+            mListener.onFileChooser(valueCallback);
             openFileChooseProcess();
 
             return true;
