@@ -204,13 +204,16 @@ public class MultiCardSaveUI {
         if(files.size()>=9){
             //最多只能选9个
             File photoFile=files.get(files.size()-1);
-            files=files.subList(0,8);
+            files=new ArrayList<>(files.subList(0,8));
             files.add(photoFile);
         }
         for(File file:files){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 try {
-                    uris.add(Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), "")));
+                    String insertedUri = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), "");
+                    if (insertedUri != null) {
+                        uris.add(Uri.parse(insertedUri));
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
