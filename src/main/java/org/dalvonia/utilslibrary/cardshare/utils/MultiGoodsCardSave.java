@@ -122,7 +122,7 @@ public class MultiGoodsCardSave {
         File  file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), mContext.getPackageName());
         if(file.exists()) {
             String[] names = file.list();
-            for (String name : names) {
+            for (String name : names == null ? new String[0] : names) {
                 File saveFile = new File(name);
                 // Compares the part of the name before its last dot, e.g. "<md5>.jpg", with the
                 // MD5 of the url.
