@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Environment;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -70,7 +69,7 @@ public class AppUpdateDialog {
                         AndPermission.with(context).install().file(file).start();
                     }
                 });
-                mDownLoader.downloadFile(Environment.getExternalStorageDirectory().getAbsolutePath()
+                mDownLoader.downloadFile(context.getFilesDir().getAbsolutePath()
                         + File.separator + context.getPackageName() + ".apk", url);
             }
         });
