@@ -46,7 +46,12 @@ public class MyWheelDialog implements WheelView.OnWheelChangedListener {
         mCountry.setVisibility(loadStyle == LoadStyle.ALL ? View.VISIBLE : View.GONE);
         try {
             InputStream in = context.getResources().openRawResource(R.raw.regions);
-            mData = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            Scanner scanner = new Scanner(in, "UTF-8");
+            try {
+                mData = new JSONArray(scanner.useDelimiter("\\A").next());
+            } finally {
+                scanner.close();
+            }
         } catch (JSONException e) {
             mData = new JSONArray();
         }
