@@ -78,8 +78,10 @@ public class RefreshEventHandler {
                 onReceiveRefresh();
             } else {
                 // Deferred mode keeps the target until the owner's next ON_RESUME. Repeated events
-                // add duplicate entries.
-                sRefreshTarget.add(target);
+                // keep a single entry.
+                if (!sRefreshTarget.contains(target)) {
+                    sRefreshTarget.add(target);
+                }
             }
         }
     }
@@ -95,8 +97,7 @@ public class RefreshEventHandler {
         Logger.e("refreshTarget "+sRefreshTarget);
         if (sRefreshTarget.contains(refreshTarget)) {
             onReceiveRefresh();
-            // remove(Object) drops only one occurrence, so one duplicate stays for the next
-            // resume.
+            // remove(Object) drops the single entry kept for this target.
             sRefreshTarget.remove(refreshTarget);
         }
     }
