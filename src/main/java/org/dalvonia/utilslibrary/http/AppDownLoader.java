@@ -69,6 +69,11 @@ public class AppDownLoader {
                 // The Range end is inclusive, so "bytes=0-99" asks for 100 bytes.
                 connection.setRequestProperty("Range", "bytes=" + start + "-" + end);
                 Logger.e("线程开始下载 " + start + "  ---  " + end);
+                int responseCode = connection.getResponseCode();
+                if (responseCode != HttpURLConnection.HTTP_PARTIAL) {
+                    connection.disconnect();
+                    throw new IOException("Range not honoured, response code " + responseCode);
+                }
 
                 InputStream inputStream = connection.getInputStream();
                 if (inputStream != null) {
@@ -78,23 +83,26 @@ public class AppDownLoader {
                     // synchronously. Seeking to start keeps the ranges from overwriting each
                     // other.
                     accessFile = new RandomAccessFile(file, "rwd");
-                    if (file.exists()) {
-                        accessFile.seek(start);
-                    }
-
-                    byte[] buffer = new byte[1024];
-                    int hasRead;
-                    while ((hasRead = inputStream.read(buffer)) != -1) {
-                        // The flag is checked after each read, so a cancel takes effect within one
-                        // 1024-byte chunk.
-                        if (!isDownLoad) {
-                            inputStream.close();
-                            break;
+                    try {
+                        if (file.exists()) {
+                            accessFile.seek(start);
                         }
-                        accessFile.write(buffer, 0, hasRead);
-                        updateDownloadLength(hasRead);
+
+                        byte[] buffer = new byte[1024];
+                        int hasRead;
+                        while ((hasRead = inputStream.read(buffer)) != -1) {
+                            // The flag is checked after each read, so a cancel takes effect within one
+                            // 1024-byte chunk.
+                            if (!isDownLoad) {
+                                inputStream.close();
+                                break;
+                            }
+                            accessFile.write(buffer, 0, hasRead);
+                            updateDownloadLength(hasRead);
+                        }
+                    } finally {
+                        accessFile.close();
                     }
-                    accessFile.close();
                     // countDown also runs after a cancelled loop. Completion is held back there by
                     // the isDownLoad check in countDown.
                     countDown();
@@ -148,8 +156,9 @@ public class AppDownLoader {
                     HttpURLConnection connection = (HttpURLConnection) myUrl.openConnection();
                     // getContentLength is an int and is -1 when the server sends no length.
                     mTotalLength = connection.getContentLength();
+                    connection.disconnect();
                     //以3个线程为例
-                    mActiveThreadCount = 3;
+                    mActiveThreadCount = mTotalLength % 3 != 0 ? 4 : 3;
                     long size = mTotalLength / 3;
                     for (int i = 0; i < 3; i++) {
                         executor.execute(new DownLoadTask(path, url, i * size, (i + 1) * size - 1));
@@ -158,8 +167,7 @@ public class AppDownLoader {
                     if (mTotalLength % 3 != 0) {
                         long start = 3 * size;
                         long end = mTotalLength - 1;
-                        // Raising the count makes completion wait for the extra task too.
-                        mActiveThreadCount++;
+                        // The count already includes this extra task, so completion waits for it too.
                         executor.execute(new DownLoadTask(path, url, start, end));
                     }
                 } catch (IOException e) {
