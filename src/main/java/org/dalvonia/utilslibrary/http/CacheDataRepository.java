@@ -39,14 +39,16 @@ public class CacheDataRepository<T> implements DataRepository<T>{
     }
 
     /**
-     * At 16 entries, index 14 is removed before the insert, so the list never holds more than 16.
+     * At 16 entries, the last (oldest) entry is removed before the insert, so the list never holds more than 16.
      * An entry for the same url and params is not replaced; a newer one is added in front of it.
      */
     public void writeCache(DataModel<NetEntity<T>> model){
-        if(sCacheData.size() > 15){
-            sCacheData.remove(14);
+        synchronized (sCacheData) {
+            if(sCacheData.size() > 15){
+                sCacheData.remove(sCacheData.size() - 1);
+            }
+            sCacheData.add(0,model);
         }
-        sCacheData.add(0,model);
     }
 
     static class DataModel<T> {
@@ -101,6 +103,7 @@ public class CacheDataRepository<T> implements DataRepository<T>{
         public void run() {
            // The search runs from the front, so the newest match wins. With no match, the LiveData
            // never gets a value.
+           synchronized (sCacheData) {
            for (DataModel d:sCacheData){
                if(d.equal(url,params)){
                     // LiveData.setValue must run on the main thread, hence the post.
@@ -113,6 +116,7 @@ public class CacheDataRepository<T> implements DataRepository<T>{
                     });
                     break;
                }
+           }
            }
         }
     }
