@@ -37,7 +37,7 @@ public class HttpWithEncrypt implements HttpRequestStrategy {
     private Handler mHandler;
     private OkHttpClient mClient;
     private String mBaseUrl;
-    private static HttpWithEncrypt sInstance;
+    private static volatile HttpWithEncrypt sInstance;
 
     /**
      * The instance is created lazily on first use and shared afterwards.
@@ -150,6 +150,10 @@ public class HttpWithEncrypt implements HttpRequestStrategy {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     result = null;
+                } catch (IOException e) {
+                    Logger.e(e);
+                    deliverDataFailure(callback, request, e, type);
+                    return;
                 }
                 long endTime = System.currentTimeMillis();
                 Logger.e("   \n");
