@@ -87,9 +87,10 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy {
     public void postRequest(String url, Map<String, String> params, HttpCallback callback, int type) {
         if (type < 10086) {
             url = mBaseUrl + url;
+            params = addCommonParams(params);
         }
         FormBody.Builder builder = new FormBody.Builder();
-        for (Map.Entry<String, String> e : addCommonParams(params).entrySet()) {
+        for (Map.Entry<String, String> e : (params != null ? params : new HashMap<String, String>()).entrySet()) {
             if (e.getValue() != null) {
                 builder.add(e.getKey(), e.getValue());
             }
