@@ -53,8 +53,12 @@ public class TextViewPrice extends LinearLayout {
         // to normal splitting. mtvPrice is not made visible in this branch.
         if(initPrice.equals("0") || initPrice.equals("0.00") || initPrice.equals("0.0") || initPrice.equals(" ")){
             mPrice1.setText("面议");
+            mPrice2.setVisibility(View.GONE);
+            mLinearLayout.setVisibility(View.GONE);
         }else{
             mtvPrice.setVisibility(View.VISIBLE);
+            mPrice2.setVisibility(View.VISIBLE);
+            mPrice4.setVisibility(View.VISIBLE);
             String[] tmpPrice = null;
             String str1 = null;
             String str2 = null;
@@ -84,6 +88,7 @@ public class TextViewPrice extends LinearLayout {
                     mPrice3.setText(str2);
                 }
             } else {
+                mLinearLayout.setVisibility(View.GONE);
                 if (initPrice.contains(".")) {
                     String[] aString = initPrice.split("\\.");
                     mPrice1.setText(aString[0]);
