@@ -81,7 +81,8 @@ public class ThirdLoginActivity extends Activity implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestId) {
-
+        setResult(-2, null);
+        finish();
     }
 
     @Override
