@@ -176,8 +176,8 @@ public class SimpleSwitchButton extends CompoundButton {
         float mh = getMeasuredHeight();
         // The track is inset 1 dp on every side.
         mRange.set(offset, offset, mw - offset, mh - offset);
-        // The knob starts at the unchecked position, a quarter of the width.
-        center = mw / 4;
+        // The knob sits at the position for the current state, a quarter or three quarters of the width.
+        center = isChecked ? mw * 3 / 4 : mw / 4;
     }
 
     private int dp2px(float dp) {
