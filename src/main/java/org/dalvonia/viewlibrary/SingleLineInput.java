@@ -56,7 +56,7 @@ public class SingleLineInput extends AppCompatEditText implements View.OnTouchLi
     public boolean onTouch(View v, MotionEvent event) {
         // A lift inside the rightmost strip, as wide as the icon's bounds, counts as a clear.
         // Returning true consumes the event.
-        if (event.getAction()==MotionEvent.ACTION_UP&&event.getX()>(getWidth()-mClearDrawable.getBounds().width())){
+        if (showClear&&event.getAction()==MotionEvent.ACTION_UP&&event.getX()>(getWidth()-mClearDrawable.getBounds().width())){
             setText("");
             if (null != listener) listener.onClick();
             return true;
