@@ -121,17 +121,20 @@ public class SolidTabLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The border rect is inset by half the stroke so the outline stays inside the view.
         mRange = new RectF(offset, offset, getMeasuredWidth() - offset, getMeasuredHeight() - offset);
+        if (mViews != null && mViews.length > 0) {
+            mSelectStart = mSelectPosition * (int) (mRange.width() / mViews.length);
+        }
 
     }
 
     /**
-     * Moves the block exactly one tab width from where it is now, left or right depending on
-     * whether the new page comes before or after the old one.
+     * Moves the block from where it is now by as many tab widths as the new page is from the old
+     * one, left or right depending on whether the new page comes before or after the old one.
      */
     private void anim(int pos) {
         int offset = (int) (mRange.width() / mViews.length);
         float end,start = mSelectStart;
-        end = prePos - pos > 0 ? start - offset : start + offset;
+        end = start + (pos - prePos) * offset;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end);
         valueAnimator.setDuration(300);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -168,8 +171,8 @@ public class SolidTabLayout extends LinearLayout {
         mViews = new TextView[adapter.getCount()];
         invalidate();
         for (int i = 0; i < adapter.getCount(); i++) {
-            // Titles must be Strings, since the cast fails for any other CharSequence.
-            String text = (String) adapter.getPageTitle(i);
+            // Titles may be any CharSequence, so styled titles keep their spans.
+            CharSequence text = adapter.getPageTitle(i);
             TextView child = new TextView(getContext());
             child.setText(text);
             mViews[i] = child;
@@ -183,7 +186,9 @@ public class SolidTabLayout extends LinearLayout {
             });
             addView(child, params);
         }
-        // Tab 0 starts out coloured as selected, because mSelectPosition starts at 0.
+        // The pager's current page starts out coloured as selected.
+        mSelectPosition = pager.getCurrentItem();
+        prePos = mSelectPosition;
         setTextColor();
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
