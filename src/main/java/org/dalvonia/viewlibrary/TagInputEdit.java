@@ -24,6 +24,11 @@ public class TagInputEdit extends SingleLineInput {
 
     public TagInputEdit(Context context) {
         super(context);
+        mTagPaint=new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        mTagPaint.setColor(Color.parseColor("#333333"));
+        textBounds=new Rect();
+        tagBg=new RectF();
+        mPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public TagInputEdit(Context context, AttributeSet attrs) {
@@ -43,9 +48,9 @@ public class TagInputEdit extends SingleLineInput {
             int roundOffset = dp2px(4);
             Drawable[] compoundDrawables = getCompoundDrawables();
             Drawable drawableLeft=compoundDrawables[0];
-            // With no left drawable, the pill starts roundOffset past getLeft(). Otherwise it
+            // With no left drawable, the pill starts roundOffset past the view's left edge. Otherwise it
             // starts after the drawable's right bound, the drawable padding and roundOffset.
-            int tagBgL=getLeft()+roundOffset;
+            int tagBgL=roundOffset;
             if (null!=drawableLeft){
                 tagBgL=drawableLeft.getBounds().right+getCompoundDrawablePadding()+roundOffset;
             }
