@@ -2,6 +2,7 @@ package org.dalvonia.viewlibrary.imageviewtext;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -115,6 +116,7 @@ public class RichEditor extends WebView {
 
     public void insertImage(String url, String alt) {
         exec("e.focus();document.execCommand('insertHTML',false,"
-                + JSONObject.quote("<img src=\"" + url + "\" alt=\"" + alt + "\"><br>") + ")");
+                + JSONObject.quote("<img src=\"" + TextUtils.htmlEncode(String.valueOf(url))
+                + "\" alt=\"" + TextUtils.htmlEncode(String.valueOf(alt)) + "\"><br>") + ")");
     }
 }
