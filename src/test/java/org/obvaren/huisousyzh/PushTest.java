@@ -13,6 +13,7 @@ import org.dalvonia.appcoremodule.activity.ActivityMainHome;
 import org.dalvonia.appcoremodule.activity.ActivityWelcome;
 import org.dalvonia.appcoremodule.fragment.HomeContainerFragment;
 import org.dalvonia.merchantmodule.activity.ActivityOrderManageDetail;
+import org.dalvonia.merchantmodule.activity.ActivityOrderManager;
 import org.dalvonia.orderprocessmodule.activity.ActivityOrderDetails;
 import org.dalvonia.orderprocessmodule.activity.ActivityProductDetail;
 import org.dalvonia.utilslibrary.base.ActivityManager;
@@ -69,6 +70,11 @@ public class PushTest extends AppHarness {
         assertEquals(ActivityOrderManageDetail.class.getName(), merchant.getComponent().getClassName());
         Activity detail = org.robolectric.Robolectric.buildActivity(ActivityOrderManageDetail.class, merchant).setup().get();
         await(() -> screen(detail.getWindow().getDecorView()).contains("M20261202001"));
+
+        // A refund request opens the merchant's order list at the tab that it names.
+        Intent refunds = open(home, "{\"href_model\":\"apply_refund\",\"data_id\":\"2\"}");
+        assertEquals(ActivityOrderManager.class.getName(), refunds.getComponent().getClassName());
+        assertEquals(2, refunds.getIntExtra("index", -1));
 
         // A kind that the receiver does not know opens the main home.
         Intent unknown = open(home, "{\"href_model\":\"something_new\"}");

@@ -123,7 +123,8 @@ public class JpushReceiver extends BroadcastReceiver {
                         break;
                     case "merchants_order_list":
                     case "apply_refund ":
-                        if (data_id.contains(",")) {
+                    case "apply_refund":
+                        if (!data_id.contains(",")) {
                             bundle1.putInt("index", Integer.valueOf(data_id));
                         } else {
                             bundle1.putInt("index", 0);
