@@ -940,7 +940,8 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
      * Every request carries a type code that selects its branch: 0 list load, 1 quantity update, 2
      * batch delete, 3 single delete, 4 spec info, 5 spec change, 6 invalid-item cleanup. Loading
      * and refresh indicators stop for every type. Only a response whose code equals "40000"
-     * changes state; other codes show the server's hint. A body that is not JSON is only printed.
+     * changes state; other codes show the server's hint, and a refused delete reloads the cart. A
+     * body that is not JSON is only printed.
      */
     @Override
     public void onResponseSucceed(String result, int type) {
@@ -1093,6 +1094,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                     calculate();
                 } else {
                     Toast(json.getString("hint"));
+                    onRefreshData();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
