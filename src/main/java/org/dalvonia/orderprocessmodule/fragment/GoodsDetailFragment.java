@@ -122,7 +122,9 @@ public class GoodsDetailFragment extends BaseFragment{
         mBinding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                page++;
+                if (dynamicViewController != null) {
+                    page++;
+                }
                 requestData(false);
             }
         });
