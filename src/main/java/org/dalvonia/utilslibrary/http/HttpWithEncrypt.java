@@ -212,6 +212,10 @@ public class HttpWithEncrypt implements HttpRequestStrategy {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         result = null;
+                    } catch (IOException e) {
+                        Logger.e(e);
+                        deliverDataFailure(callback, request, e, type);
+                        return;
                     }
                     long endTime = System.currentTimeMillis();
                     Logger.e("   \n");
