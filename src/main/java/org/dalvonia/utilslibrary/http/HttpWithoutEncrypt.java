@@ -35,7 +35,7 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy {
     private Handler mHandler;
     private OkHttpClient mClient;
     private String mBaseUrl;
-    private static HttpWithoutEncrypt sInstance;
+    private static volatile HttpWithoutEncrypt sInstance;
 
     public static HttpWithoutEncrypt getInstance() {
         if (sInstance == null) {
@@ -129,7 +129,13 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String result = response.body().string();
+                final String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Logger.e("| Response:" + result);
                 mHandler.post(new Runnable() {
                     @Override
