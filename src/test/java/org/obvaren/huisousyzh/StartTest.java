@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -139,7 +138,7 @@ public class StartTest extends AppHarness {
             await(() -> dialog() != null && dialog().findViewById(R.id.tv_update) != null);
             dialog().findViewById(R.id.tv_update).performClick();
             await(welcome::isFinishing);
-            File apk = new File(Environment.getExternalStorageDirectory(), app().getPackageName() + ".apk");
+            File apk = new File(app().getFilesDir(), app().getPackageName() + ".apk");
             assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").startsWith("app 1.0.2"));
             assertEquals("100%", screen(dialog().findViewById(R.id.tv_cur_progress)).trim());
         } finally {

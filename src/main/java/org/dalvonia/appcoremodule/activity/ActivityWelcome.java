@@ -6,7 +6,6 @@ import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.Window;
@@ -210,7 +209,7 @@ public class ActivityWelcome extends BaseActivity implements HttpCallback {
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                appDownLoader.downloadFile(Environment.getExternalStorageDirectory().getAbsolutePath() +
+                                appDownLoader.downloadFile(getFilesDir().getAbsolutePath() +
                                                 File.separator + getPackageName() + ".apk",
                                         url);
                                 appDownLoader.setOnDownloadListener(new AppDownLoader.OnDownloadListener() {
