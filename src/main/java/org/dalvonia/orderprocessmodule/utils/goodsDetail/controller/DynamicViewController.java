@@ -39,7 +39,6 @@ public class DynamicViewController extends ViewController {
 
     private GoodsDetailWeb mParentWeb;
     private GoodsDetailWeb mDetailWeb;
-    private boolean isAddedActivityView;
     private int mTopActivityViewCount;
     private List<DynamicView> mDynamicViews = new ArrayList<>();
     private RecommendGoodsView recommendGoodsView;
@@ -164,16 +163,13 @@ public class DynamicViewController extends ViewController {
         mBinding.llDynamicContainer.removeAllViews();
         mDynamicViews.clear();
         // Top activity views are inserted at index 1 of the container's parent, so as many children
-        // as were added are removed there. isAddedActivityView and the count are cleared after this.
-        if (isAddedActivityView) {
-            // 移除顶部活动View
-            ViewGroup parent = (ViewGroup) mBinding.llDynamicContainer.getParent();
-            for (int i = 0; i < mTopActivityViewCount; i++) {
-                parent.removeViewAt(1);
-            }
-            isAddedActivityView = false;
-            mTopActivityViewCount = 0;
+        // as were added are removed there, and the count is cleared after this.
+        // 移除顶部活动View
+        ViewGroup parent = (ViewGroup) mBinding.llDynamicContainer.getParent();
+        for (int i = 0; i < mTopActivityViewCount; i++) {
+            parent.removeViewAt(1);
         }
+        mTopActivityViewCount = 0;
     }
 
     /**
@@ -349,7 +345,6 @@ public class DynamicViewController extends ViewController {
         // goes in at index 1 and so ends up above it.
         if (isPrediction && !isPrediction(activity_code)) {
             new JustPreSellView(mContext, mEntity).attachToContainer(((ViewGroup) mBinding.llDynamicContainer.getParent()), null, 1);
-            isAddedActivityView = true;
             mTopActivityViewCount++;
         }
         switch (activity_code) {
@@ -410,7 +405,6 @@ public class DynamicViewController extends ViewController {
      * gravity is 1 for countdowns to a start and 0 for countdowns to an end in the calls above.
      */
     private void addPreSellTopActivity(String text, int drawableId, int gravity) {
-        isAddedActivityView = true;
         mTopActivityViewCount++;
         LinearLayout mContainer = ((LinearLayout) mBinding.llDynamicContainer.getParent());
         DynamicView dynamicView = new TopActivityPreSell(mContext, mEntity, drawableId, text, gravity);
@@ -419,7 +413,6 @@ public class DynamicViewController extends ViewController {
     }
 
     private void addActivityPromptView(int timeColor, String title, String beforeTimeText, long millisInFuture) {
-        isAddedActivityView = true;
         mTopActivityViewCount++;
         LinearLayout mContainer = ((LinearLayout) mBinding.llDynamicContainer.getParent());
         DynamicView dynamicView = new TopActivityPrompt(mContext, mEntity, timeColor, title, beforeTimeText, millisInFuture);
