@@ -24,15 +24,15 @@ public class TagInputEdit extends SingleLineInput {
 
     public TagInputEdit(Context context) {
         super(context);
-        mTagPaint=new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        mTagPaint.setColor(Color.parseColor("#333333"));
-        textBounds=new Rect();
-        tagBg=new RectF();
-        mPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
+        initTag();
     }
 
     public TagInputEdit(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initTag();
+    }
+
+    private void initTag() {
         mTagPaint=new TextPaint(Paint.ANTI_ALIAS_FLAG);
         mTagPaint.setColor(Color.parseColor("#333333"));
         textBounds=new Rect();
