@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 14: my orders and their actions, the order's details, logistics, after-sales, reviews. */
+/** My orders and their actions, the order's details, logistics, after-sales, reviews. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class AfterSalesTest extends AppHarness {
     private JSONObject buyer;

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the address book, the confirm-order screen with its invoice, submit and payment, the pay result. */
+/** The address book, the confirm-order screen with its invoice, submit and payment, the pay result. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class OrderTest extends AppHarness {
     private JSONObject buyer;
