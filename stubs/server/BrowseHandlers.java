@@ -307,7 +307,7 @@ final class BrowseHandlers {
                 }
                 JSONArray out = new JSONArray();
                 for (Object m : page) {
-                    JSONObject row = (JSONObject) ((JSONObject) m).clone();
+                    JSONObject row = ((JSONObject) m).clone();
                     row.put("icon", s.baseUrl() + "files/avatar.png");
                     if ("web".equals(row.getString("href_model"))) {
                         row.put("data_id", s.url(row.getString("data_id")));

@@ -780,7 +780,7 @@ final class OrderHandlers {
             detail.put("refund_id", refund.getString("id"));
             JSONArray log = new JSONArray();
             for (Object e : refund.getJSONArray("log")) {
-                JSONObject shown = (JSONObject) ((JSONObject) e).clone();
+                JSONObject shown = ((JSONObject) e).clone();
                 shown.put("img", s.urls(shown.getJSONArray("img")));
                 log.add(0, shown);
             }
@@ -1179,7 +1179,7 @@ final class OrderHandlers {
 
     /** The follow-up to a review, empty where none was added, with the shop's reply to it. */
     private static JSONObject review(JSONObject c) {
-        JSONObject review = c.containsKey("review") ? (JSONObject) c.getJSONObject("review").clone() : new JSONObject();
+        JSONObject review = c.containsKey("review") ? c.getJSONObject("review").clone() : new JSONObject();
         review.putIfAbsent("created_at", "");
         review.putIfAbsent("content", "");
         review.putIfAbsent("images", new JSONArray());

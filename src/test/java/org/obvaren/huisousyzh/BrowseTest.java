@@ -148,10 +148,10 @@ public class BrowseTest extends AppHarness {
         Activity goods = follow(input);
         await(() -> shows(goods).contains("Nuts 2"));
         assertTrue(shows(goods).indexOf("Nuts 1") < shows(goods).indexOf("Nuts 2"));
-        ((View) goods.findViewById(R.id.ll_price)).performClick();
+        goods.findViewById(R.id.ll_price).performClick();
         Thread.sleep(600); // a user's pause: the first sort's reply comes back before the second tap
         shadowOf(Looper.getMainLooper()).idle();
-        ((View) goods.findViewById(R.id.ll_price)).performClick();
+        goods.findViewById(R.id.ll_price).performClick();
         await(() -> shows(goods).indexOf("Nuts 2") < shows(goods).indexOf("Nuts 1"));
         assertEquals(Arrays.asList("nuts"), words("1"));
 

@@ -320,7 +320,7 @@ public class MerchantShopTest extends AppHarness {
     @Test
     public void theKeeperEditsAProductChoosesItsCategoryAndReleasesIt() throws Exception {
         signIn("13800000001");
-        JSONObject before = (JSONObject) goods("1").clone();
+        JSONObject before = goods("1").clone();
         ActivityProductManage grid = open(ActivityProductManage.class, "id", "1");
         shows(grid, "Nuts 1", "Biscuits 1");
         RecyclerView cells = grid.findViewById(R.id.rv_product);
@@ -361,7 +361,7 @@ public class MerchantShopTest extends AppHarness {
     @Test
     public void theKeeperEditsAProductThatHasNoPictures() throws Exception {
         signIn("13800000001");
-        JSONObject before = (JSONObject) goods("1").clone();
+        JSONObject before = goods("1").clone();
         goods("1").put("images", new com.alibaba.fastjson.JSONArray());
         ActivityAddProductMessage edit = open(ActivityAddProductMessage.class, "productid", "1");
         await(() -> "Nuts 1".contentEquals(((EditText) edit.findViewById(R.id.et_title)).getText()));
@@ -652,7 +652,7 @@ public class MerchantShopTest extends AppHarness {
     @Test
     public void theKeeperEditsAProductsPriceAndSpecsAndTheProductIsUpdatedNotCopied() throws Exception {
         signIn("13800000001");
-        JSONObject before = (JSONObject) goods("23").clone();
+        JSONObject before = goods("23").clone();
         int count = server.store.list("goods").size();
         ActivityProductManageNew manage = start(ActivityProductManageNew.class);
         shows(manage, "Bags 1");

@@ -43,7 +43,7 @@ public class PushTest extends AppHarness {
         assertEquals(ActivityWelcome.class.getName(), started.getComponent().getClassName());
         assertEquals(ActivityProductDetail.class.getCanonicalName(), started.getStringExtra("target"));
 
-        ActivityWelcome welcome = (ActivityWelcome) org.robolectric.Robolectric.buildActivity(ActivityWelcome.class, started).setup().get();
+        ActivityWelcome welcome = org.robolectric.Robolectric.buildActivity(ActivityWelcome.class, started).setup().get();
         clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
         welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
         await(welcome::isFinishing);
@@ -86,7 +86,7 @@ public class PushTest extends AppHarness {
     public void aHomePushOpensTheCategoriesOverTheHomePage() throws Exception {
         signIn("13800000002");
         Intent started = open("{\"href_model\":\"home\"}");
-        ActivityWelcome welcome = (ActivityWelcome) org.robolectric.Robolectric.buildActivity(ActivityWelcome.class, started).setup().get();
+        ActivityWelcome welcome = org.robolectric.Robolectric.buildActivity(ActivityWelcome.class, started).setup().get();
         clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
         welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
         await(welcome::isFinishing);

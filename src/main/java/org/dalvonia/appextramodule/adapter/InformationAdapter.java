@@ -49,15 +49,15 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationEnt
             }
         }else if(helper.getItemViewType() == 555){
 
-            ViewGroup.LayoutParams linearParams1 =(ViewGroup.LayoutParams) ivImage1.getLayoutParams();
+            ViewGroup.LayoutParams linearParams1 = ivImage1.getLayoutParams();
             // Three thumbnails share the screen width minus 36dp, and each height is a third of
             // that. Example: a 1080px screen at density 3 gives (1080 - 108) / 3 = 324px.
             linearParams1.height=(CommonUtil.getScreenWidth(mContext)-CommonUtil.dip2px(mContext,36))/3;
             ivImage1.setLayoutParams(linearParams1);
-            ViewGroup.LayoutParams linearParams2 =(ViewGroup.LayoutParams) ivImage2.getLayoutParams();
+            ViewGroup.LayoutParams linearParams2 = ivImage2.getLayoutParams();
             linearParams2.height=(CommonUtil.getScreenWidth(mContext)-CommonUtil.dip2px(mContext,36))/3;
             ivImage2.setLayoutParams(linearParams2);
-            ViewGroup.LayoutParams linearParams3 =(ViewGroup.LayoutParams) ivImage3.getLayoutParams();
+            ViewGroup.LayoutParams linearParams3 = ivImage3.getLayoutParams();
             linearParams3.height=(CommonUtil.getScreenWidth(mContext)-CommonUtil.dip2px(mContext,36))/3;
             ivImage3.setLayoutParams(linearParams3);
 

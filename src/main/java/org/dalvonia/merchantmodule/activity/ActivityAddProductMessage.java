@@ -265,7 +265,7 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
             final int position=helper.getLayoutPosition();
             final ImageView view= (ImageView) helper.getView(R.id.imageview_item);
             final ImageView mImageView= (ImageView) helper.getView(R.id.ivDelete);
-            ImageLoader.getInstance().displayImage(view, (String) item);
+            ImageLoader.getInstance().displayImage(view, item);
             mImageView.setOnClickListener(new View.OnClickListener() {//删除
                 @Override
                 public void onClick(View v) {

@@ -157,7 +157,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                         int ch = Integer.parseInt(item.getNum());
 
 
-                        EventBus.getDefault().post(new MsgsEvent(1, ch + "", mPosition, (int) position));
+                        EventBus.getDefault().post(new MsgsEvent(1, ch + "", mPosition, position));
                     }
 
                 }

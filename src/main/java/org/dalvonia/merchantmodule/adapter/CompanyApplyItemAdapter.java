@@ -196,7 +196,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
             line.setVisibility(View.GONE);
             ivArrows.setVisibility(View.GONE);
             ImageView img_card = helper.getView(R.id.img_card);
-            String str = (String) item.getValue().get(0);
+            String str = item.getValue().get(0);
             // An empty slot shows a placeholder chosen by name. Any other name leaves the view as
             // inflated.
             if (str == null || str.length() == 0) {

@@ -266,7 +266,7 @@ public class ApplyForAfterSalesActivity extends MultiImageSelectActivity impleme
 
 		mRufundReason = new String[mEntity.getList().getRefund_reason().size()];
 		for (int i = 0; i < mEntity.getList().getRefund_reason().size(); i++) {
-			mRufundReason[i] = (String) mEntity.getList().getRefund_reason().get(i);
+			mRufundReason[i] = mEntity.getList().getRefund_reason().get(i);
 		}
 
 		// An empty reason or goods status shows the placeholder, so submit stays blocked until the
