@@ -31,8 +31,7 @@ public class HomeShopkeeper {
         mDialogHomeShopkeeperView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_home_shopkeeper, null);
         mDialogHomeShopkeeperBinding = DataBindingUtil.bind(mDialogHomeShopkeeperView);
         mDialogShareImgDialog = new Dialog(mContext, R.style.dialog_load_dim);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        mDialogShareImgDialog.setContentView(mDialogHomeShopkeeperView, new WindowManager.LayoutParams(-1, -2));
+        mDialogShareImgDialog.setContentView(mDialogHomeShopkeeperView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         Window dialogWindow = mDialogShareImgDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         Display display = mActivity.getWindowManager().getDefaultDisplay();

@@ -24,8 +24,8 @@ public class SingleBtnBottomStatus extends AbstractBottomStatus {
 
     @Override
     public void addView(ViewGroup parent) {
-        // -1 in both dimensions is MATCH_PARENT, so no weight is needed.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // MATCH_PARENT in both dimensions, so no weight is needed.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         new SingleBtnBottomView(mContext, mEntity, text, bg).attachToContainer(parent, params,-1);
     }
 
