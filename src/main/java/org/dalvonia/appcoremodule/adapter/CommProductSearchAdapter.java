@@ -150,9 +150,9 @@ public class CommProductSearchAdapter extends BaseMultiItemQuickAdapter<CommProd
                         || "70001".equals(item.getActivity_code())
                         || "70003".equals(item.getActivity_code())) {
                     if ("20001".equals(item.getActivity_code()) || "21001".equals(item.getActivity_code())) {
-                        param.activityType = 1;
+                        param.activityType = GoodsCardParam.ACTIVITY_SECOND_KILL_ADVANCE;
                     } else {
-                        param.activityType = "70001".equals(item.getActivity_code()) ? 4 : 3;
+                        param.activityType = "70001".equals(item.getActivity_code()) ? GoodsCardParam.ACTIVITY_BUY_AND_GET_IN_PROGRESS : GoodsCardParam.ACTIVITY_BUY_AND_GET_ADVANCE;
                     }
                     param.activityTime = item.getActivity_picture();
                 }

@@ -637,9 +637,9 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
                     "21001".equals(item.getActivity_code())) {
                 // activityType and activityTime are set only for these four codes. Other goods
                 // leave the param defaults.
-                param.activityType = 1;
+                param.activityType = GoodsCardParam.ACTIVITY_SECOND_KILL_ADVANCE;
             } else {
-                param.activityType = "70001".equals(item.getActivity_code()) ? 4 : 3;
+                param.activityType = "70001".equals(item.getActivity_code()) ? GoodsCardParam.ACTIVITY_BUY_AND_GET_IN_PROGRESS : GoodsCardParam.ACTIVITY_BUY_AND_GET_ADVANCE;
             }
             param.activityTime = item.getActivity_picture();
         }

@@ -186,7 +186,7 @@ public class HPaySuccessfulActivity extends BaseActivity implements HttpCallback
         param.isShowBuyInfo = true;
         param.platforms = new CardDialog.Platform[]{CardDialog.Platform.wx,
                 CardDialog.Platform.wxCircle, CardDialog.Platform.saveCard};
-        param.activityType = 4;
+        param.activityType = GoodsCardParam.ACTIVITY_BUY_AND_GET_IN_PROGRESS;
         param.activityTime = time;
         NormalGoodsCard card = new NormalGoodsCard(context, param);
         CardDialog cardDialog = new CardDialog(context);

@@ -55,7 +55,7 @@ public class NormalGoodsCard extends GoodsCard {
         // the type text unset, but the backgrounds and the time are still applied.
         int buyShareSendColor = Color.parseColor("#FFA11B");
         int limitBuyColor = context.getResources().getColor(R.color.app_home_color);
-        if (param.activityType == 1) {// 即将开抢
+        if (param.activityType == GoodsCardParam.ACTIVITY_SECOND_KILL_ADVANCE) {// 即将开抢
             tvActivityType.setText("即将开抢");
             // The left part gets a 0.5 dp outline, and the right part is filled with the same
             // colour.
@@ -63,25 +63,25 @@ public class NormalGoodsCard extends GoodsCard {
             labelRight.setColor(buyShareSendColor);
             tvActivityType.setTextColor(buyShareSendColor);
         }
-        if (param.activityType == 2) {// 限时抢购
+        if (param.activityType == GoodsCardParam.ACTIVITY_SECOND_KILL_IN_PROGRESS) {// 限时抢购
             tvActivityType.setText("限时抢购");
             labelRight.setColor(limitBuyColor);
             labelLeft.setStroke(CommonUtil.dip2px(context, 0.5f), limitBuyColor);
             tvActivityType.setTextColor(limitBuyColor);
         }
-        if (param.activityType == 3) {// 买享送1橙色
+        if (param.activityType == GoodsCardParam.ACTIVITY_BUY_AND_GET_ADVANCE) {// 买享送1橙色
             tvActivityType.setText("买享送");
             labelRight.setColor(buyShareSendColor);
             labelLeft.setStroke(CommonUtil.dip2px(context, 0.5f), buyShareSendColor);
             tvActivityType.setTextColor(buyShareSendColor);
         }
-        if (param.activityType == 4) {// 买享送2
+        if (param.activityType == GoodsCardParam.ACTIVITY_BUY_AND_GET_IN_PROGRESS) {// 买享送2
             tvActivityType.setText("买享送");
             labelRight.setColor(limitBuyColor);
             labelLeft.setStroke(CommonUtil.dip2px(context, 0.5f), limitBuyColor);
             tvActivityType.setTextColor(limitBuyColor);
         }
-        if (param.activityType == 5) {// 助力减
+        if (param.activityType == GoodsCardParam.ACTIVITY_BARGAIN) {// 助力减
             tvActivityType.setText("助力减");
             labelRight.setColor(limitBuyColor);
             labelLeft.setStroke(CommonUtil.dip2px(context, 0.5f), limitBuyColor);

@@ -142,19 +142,19 @@ public class Utils {
         String activityCode = mData.getList().getDetail().getActivity_code();
         // 设置活动标识
         if ("50001".equals(activityCode) || "51001".equals(activityCode)) {
-            mGoodsCardParam.activityType = 1;
+            mGoodsCardParam.activityType = GoodsCardParam.ACTIVITY_SECOND_KILL_ADVANCE;
         }
         if ("50002".equals(activityCode) || "51002".equals(activityCode)) {
-            mGoodsCardParam.activityType = 2;
+            mGoodsCardParam.activityType = GoodsCardParam.ACTIVITY_SECOND_KILL_IN_PROGRESS;
         }
         if ("70001".equals(activityCode) || "70002".equals(activityCode)) {
-            mGoodsCardParam.activityType = 4;
+            mGoodsCardParam.activityType = GoodsCardParam.ACTIVITY_BUY_AND_GET_IN_PROGRESS;
         }
         if ("70003".equals(activityCode) || "70004".equals(activityCode)) {
-            mGoodsCardParam.activityType = 3;
+            mGoodsCardParam.activityType = GoodsCardParam.ACTIVITY_BUY_AND_GET_ADVANCE;
         }
         if ("54001".equals(activityCode) || "54002".equals(activityCode)) {
-            mGoodsCardParam.activityType = 5;
+            mGoodsCardParam.activityType = GoodsCardParam.ACTIVITY_BARGAIN;
         }
         mGoodsCardParam.activityTime = mData.getList().getDetail().getActivity_picture();// 活动时间
         // Passing no platforms, or a null array, shares to all platforms.
