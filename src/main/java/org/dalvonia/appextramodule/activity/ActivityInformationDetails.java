@@ -58,8 +58,8 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
     private InformationsNewDetailsAdapter mAdapter = null;
     private RvInformationsHadeItemBinding mHadeItemBinding = null;
 
-    private static final int THREE = 300;
-    private static final int NOE = 1;
+    private static final int MAX_COMMENT_LENGTH = 300;
+    private static final int ONE = 1;
     private String id = "";                                                                         //id
     private int page = 1;                                                                           //页码
     private boolean flag = false;
@@ -72,7 +72,7 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_informations_details);
         initToolBar(mBinding.toolbar);
 
-        startLoad(NOE);
+        startLoad(ONE);
         initView();
         initData();
         initClick();
@@ -94,9 +94,9 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
             public void afterTextChanged(Editable s) {
                 // Over 300 characters only shows a toast; the send button keeps whatever
                 // visibility it already had.
-                if (mBinding.etComment.length() > THREE) {
+                if (mBinding.etComment.length() > MAX_COMMENT_LENGTH) {
                     Toast(getString(R.string.tips_words_size300));
-                } else if (mBinding.etComment.length() >= NOE) {
+                } else if (mBinding.etComment.length() >= ONE) {
                     mBinding.btn.setVisibility(View.VISIBLE);
                     mBinding.tvComment.setVisibility(View.GONE);
                 } else {
@@ -117,14 +117,14 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
                     // Collect() shows. Any other code makes the tap do nothing.
                     if (mEntity.getList().getNews().getCollect_code().equals("40005")) {
 
-                        startLoad(NOE);
-                        // Type NOE (1) asks for a collect. Collect() later receives the same flag
+                        startLoad(ONE);
+                        // Type ONE (1) asks for a collect. Collect() later receives the same flag
                         // and switches the icon and code to "40006".
-                        mCollects.collect(context, "", "1", id, NOE);
+                        mCollects.collect(context, "", "1", id, ONE);
                     } else if (mEntity.getList().getNews().getCollect_code().equals("40006")) {
 
-                        startLoad(NOE);
-                        // Type 2 asks for an uncollect. Collect() takes any flag other than NOE as
+                        startLoad(ONE);
+                        // Type 2 asks for an uncollect. Collect() takes any flag other than ONE as
                         // the uncollect path and restores "40005".
                         mCollects.collect(context, null, "1", id, 2);
                     }
@@ -372,7 +372,7 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
     public void Collect(int flag) {
         stopLoad();
 
-        if (flag == NOE) {
+        if (flag == ONE) {
             Toast(getString(R.string.tips_collect_confirm));
             mBinding.ivCollec.setBackgroundResource(R.mipmap.ic_collects);
             mEntity.getList().getNews().setCollect_code("40006");
