@@ -120,13 +120,13 @@ public class SeckillProductListAdapter extends BaseQuickAdapter<SeckillProductLi
                 if ("40004".equals(item.getButton_status()) || "40005".equals(item.getButton_status())){
                     setBtn(item,tvBtn);
                 }else {
-                    jupmActivity(item);
+                    jumpActivity(item);
                 }
             }
         });
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                jupmActivity(item);
+                jumpActivity(item);
             }
         });
     }
@@ -134,7 +134,7 @@ public class SeckillProductListAdapter extends BaseQuickAdapter<SeckillProductLi
     /**
      * 跳转到商品详情
      */
-    private void jupmActivity(SeckillProductListEntity.ListBean.SeckillGoodsListBean item) {
+    private void jumpActivity(SeckillProductListEntity.ListBean.SeckillGoodsListBean item) {
         // Opens the product detail screen through the "ACTIVITY_PRODUCT_DETAIL" route, passing the
         // goods id as "id".
         Bundle bundle = new Bundle();

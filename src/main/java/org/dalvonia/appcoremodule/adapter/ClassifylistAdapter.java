@@ -31,11 +31,11 @@ public class ClassifylistAdapter extends BaseAdapter {
      */
     int mSelect = 0;
 
-    public void changeSelected(int positon) { //刷新方法
+    public void changeSelected(int position) { //刷新方法
         // Redraws only when the selection actually changes, so tapping the selected row again does
         // nothing.
-        if (positon != mSelect) {
-            mSelect = positon;
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }

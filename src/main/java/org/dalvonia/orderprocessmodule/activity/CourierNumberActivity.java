@@ -46,7 +46,7 @@ public class CourierNumberActivity extends BaseActivity implements HttpCallback 
     protected void init() {
         initToolBar(mBinding.toolbar, "填写快递单号");
         initData();
-        initCilck();
+        initClick();
     }
 
     /**
@@ -60,7 +60,7 @@ public class CourierNumberActivity extends BaseActivity implements HttpCallback 
         httpGetRequest("order/express", map, this, 0);
     }
 
-    private void initCilck() {
+    private void initClick() {
         mBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -106,9 +106,9 @@ public class MyMaterialActivity extends BaseActivity implements HttpCallback {
 
 
     private void requestData() {
-        Map<String,String>parmas=new HashMap<>();
-        parmas.put("page",String.valueOf(page));
-        httpGetRequest(HApi.GET_MY_MATERIAL_LIST, parmas, this, 0);
+        Map<String,String>params=new HashMap<>();
+        params.put("page",String.valueOf(page));
+        httpGetRequest(HApi.GET_MY_MATERIAL_LIST, params, this, 0);
     }
 
     @Override

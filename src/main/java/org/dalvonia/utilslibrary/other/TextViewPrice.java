@@ -106,7 +106,7 @@ public class TextViewPrice extends LinearLayout {
      * color and bold reach only mtvPrice, mPrice1 and mPrice2. mPrice3/mPrice4 keep their layout
      * styling.
      */
-    public void setmPrice(String mPrice, int mPriceSize1, int mPriceSize2, boolean isBlod, boolean isRed) {
+    public void setmPrice(String mPrice, int mPriceSize1, int mPriceSize2, boolean isBold, boolean isRed) {
         mtvPrice.setVisibility(View.VISIBLE);
         mPrice1.setTextSize(mPriceSize1);
         mPrice2.setTextSize(mPriceSize2);
@@ -115,7 +115,7 @@ public class TextViewPrice extends LinearLayout {
             mPrice2.setTextColor(getResources().getColor(R.color.app_text_price));
             mtvPrice.setTextColor(getResources().getColor(R.color.app_text_price));
         }
-        if (isBlod) {
+        if (isBold) {
             TextPaint tp1 = mPrice1.getPaint();
             // Bold is faked on the paint, so it applies to whatever typeface the TextView already
             // has.
@@ -172,14 +172,14 @@ public class TextViewPrice extends LinearLayout {
     /**
      * Same as the styled form above, except the color is always app_text_b3.
      */
-    public void setmPrice(String mPrice, int mPriceSize1, int mPriceSize2, boolean isBlod) {
+    public void setmPrice(String mPrice, int mPriceSize1, int mPriceSize2, boolean isBold) {
         mtvPrice.setVisibility(View.VISIBLE);
         mPrice1.setTextSize(mPriceSize1);
         mPrice2.setTextSize(mPriceSize2);
         mPrice1.setTextColor(getResources().getColor(R.color.app_text_b3));
          mPrice2.setTextColor(getResources().getColor(R.color.app_text_b3));
          mtvPrice.setTextColor(getResources().getColor(R.color.app_text_b3));
-        if (isBlod) {
+        if (isBold) {
             TextPaint tp1 = mPrice1.getPaint();
             tp1.setFakeBoldText(true);
             TextPaint tp2 = mPrice2.getPaint();

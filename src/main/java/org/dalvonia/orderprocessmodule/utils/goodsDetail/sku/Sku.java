@@ -28,11 +28,11 @@ public class Sku {
         this(context, "stock_num");
     }
 
-    public Sku(Context context, String legalTogetherFiled) {
+    public Sku(Context context, String legalTogetherField) {
         mContext = context;
         // A null field name falls back to "stock_num", the same default as the one-argument
         // constructor.
-        stockField = legalTogetherFiled == null ? "stock_num" : legalTogetherFiled;
+        stockField = legalTogetherField == null ? "stock_num" : legalTogetherField;
     }
 
     /**
