@@ -129,7 +129,6 @@ public class LoginUser implements HttpCallback {
         LSharePreference.getInstance(context).setStringSync("SHOP_KEEPER_IDENTIFY",userInfo.getString("gradeId"));// 店主标识
         LSharePreference.getInstance(context).setStringSync("app_name",list.optString("title"));
         // start_flag must be an integer string, or parseInt throws NumberFormatException.
-        int startImg = Integer.parseInt(list.getString("start_flag"));
-        return startImg;
+        return Integer.parseInt(list.getString("start_flag"));
     }
 }

@@ -128,8 +128,7 @@ public class MultiGoodsCardSave {
                 // MD5 of the url.
                 if (CommonUtil.encryptByMd5(url).equals(saveFile.getName().substring(0, name.lastIndexOf(".")))) {
                     //相当于已经保存了
-                    saveFile = new File(file, name);
-                   return  saveFile;
+                   return new File(file, name);
                 }
             }
         }
