@@ -239,7 +239,7 @@ public class CommProductSearchActivity extends BaseActivity implements HttpCallb
 
         }
 
-        CommonUtil.isKeyboard(context, mBinding.edittext);
+        CommonUtil.toggleKeyboard(context, mBinding.edittext);
         mBinding.swipe.setRefreshing(true);
         mTitle = mBinding.edittext.getText().toString().trim();
         mBinding.swipe.loadMoreEnabled();

@@ -91,7 +91,7 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
 
     }
     private void initView(){
-        CommonUtil.isKeyboard(context,mBinding.etTitle);//打开输入键盘
+        CommonUtil.toggleKeyboard(context,mBinding.etTitle);//打开输入键盘
     }
     private void initClick(){
        mBinding.ivCanecel.setOnClickListener(new View.OnClickListener() {

@@ -202,7 +202,7 @@ public class ActivityCompanyContactMy extends BaseActivity implements HttpCallba
         mBinding.relayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonUtil.isKeyboard(context, mBinding.etCompanyName);
+                CommonUtil.toggleKeyboard(context, mBinding.etCompanyName);
             }
         });
 

@@ -106,7 +106,7 @@ public class CommonUtil {
     /**
      * 输入法已对该输入框打开时关闭，否则让其获得焦点并打开
      */
-    public static void isKeyboard(Activity context, EditText editText) {
+    public static void toggleKeyboard(Activity context, EditText editText) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive(editText)) {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
