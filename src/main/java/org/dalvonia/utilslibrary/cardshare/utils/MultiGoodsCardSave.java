@@ -49,7 +49,7 @@ public class MultiGoodsCardSave {
     public void  save(List<GoodsCardParam> params){
         //已经保存过的直接使用，否则生成卡片后保存到本地
         for (GoodsCardParam param:params){
-            File file=isSaved(param.shareUrl);
+            File file=findSavedFile(param.shareUrl);
             if(file!=null){
                 //是否已经保存了
                 mResult.add(file);
@@ -92,7 +92,7 @@ public class MultiGoodsCardSave {
     }
 
     private void saveCard(Bitmap bitmap, String name) {
-        // The file name is the MD5 of shareUrl, which is the same key isSaved looks up.
+        // The file name is the MD5 of shareUrl, which is the same key findSavedFile looks up.
         mSaveService.execute(new SaveImageTask(mContext, bitmap, CommonUtil.encryptByMd5(name), new SaveImageTask.SaveImageCallback() {
             @Override
             public void onStart() {
@@ -117,7 +117,7 @@ public class MultiGoodsCardSave {
     }
 
     //以url的md5作为文件名判断是否已经保存
-    private File isSaved(String url){
+    private File findSavedFile(String url){
         // Saved cards live in Pictures/<package name> on external storage.
         File  file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), mContext.getPackageName());
         if(file.exists()) {
