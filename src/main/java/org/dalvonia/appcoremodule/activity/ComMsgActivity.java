@@ -59,7 +59,7 @@ public class ComMsgActivity extends HBaseActivity<ActivityComMsgBinding> impleme
                 httpGetRequest(HApi.GETMESSAGEGOODS, params, this, 0);
                 break;
             case "交易物流":
-                httpGetRequest(HApi.GETMESSAGEASSETS, params, this, 0);
+                httpGetRequest(HApi.GETMESSAGELOGISTICS, params, this, 0);
                 break;
             case "我的资产":
                 httpGetRequest(HApi.GETASSETS, params, this, 0);

@@ -17,7 +17,7 @@ public class HApi {
     public static final String GET_MESSAGE_MINE = "message/index";                   //我的消息
     public static final String GETMESSAGEFUNS = "message/fans";                      //粉丝消息
     public static final String GETMESSAGEGOODS = "message/goods";                    //商品审核
-    public static final String GETMESSAGEASSETS = "message/logistics";               //交易物流
+    public static final String GETMESSAGELOGISTICS = "message/logistics";            //交易物流
     public static final String GETASSETS = "message/assets";                         //我的资产
     public static final String MESSAGE_SYSTEM = "message/system";                    //系统消息
     public static final String GET_GROUP = "message/group";                          //我的拼团
