@@ -44,7 +44,7 @@ public class X5WebView extends WebView {
 
         void onPageFinished(WebView webView, String url);
 
-        void onPageStarted(WebView webView, String url, Bitmap facicon);
+        void onPageStarted(WebView webView, String url, Bitmap favicon);
 
         void onProgressChanged(int progress);
 
@@ -68,7 +68,7 @@ public class X5WebView extends WebView {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String url, Bitmap facicon) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
 
         }
 
