@@ -36,7 +36,7 @@ public class PreviewImageActivity extends BaseActivity {
 
 
     private ActivityImagePreviewBinding binding;
-    private List<Bitmap> bimaplist = new ArrayList<>();
+    private List<Bitmap> bitmapList = new ArrayList<>();
     private ArrayList<String> list;
     private int position;
     private String mFlag = "";
@@ -47,7 +47,7 @@ public class PreviewImageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
-        bimaplist.clear();
+        bitmapList.clear();
         initBar();
         initClick();
     }
