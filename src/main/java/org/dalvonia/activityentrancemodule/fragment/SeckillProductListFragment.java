@@ -234,12 +234,10 @@ public class SeckillProductListFragment extends BaseLazyFragment implements Http
         if (mEntity == null) {
             return null;
         }
-        String[] obj1 = {
+        return new String[]{
                 mEntity.getList().getActivity_item().getRule_url(),      //活动规则
                 mEntity.getList().getActivity_item().getImg_list(),      //活动图片
                 mEntity.getList().getActivity_item().getTitle_list(),    //活动标题
         };
-
-        return obj1;
     }
 }

@@ -78,8 +78,7 @@ public class PreviewImageActivity extends BaseActivity {
         // adapter.
         binding.imagePreview.setCurrentItem(position);
         // The counter is 1-based: with position 2 and five URLs it reads "3/5".
-        int dd = position+1;
-        binding.tvImgPostion.setText(dd + "/" + list.size());
+        binding.tvImgPostion.setText((position + 1) + "/" + list.size());
     }
 
 
@@ -99,10 +98,9 @@ public class PreviewImageActivity extends BaseActivity {
             }
             @Override
             public void onPageSelected(int position) {
-                int dd = list.size();
                 // Keeps the 1-based counter in step with swipes, e.g. page index 0 of 4 shows
                 // "1/4".
-                binding.tvImgPostion.setText((position + 1) + "/" + dd);
+                binding.tvImgPostion.setText((position + 1) + "/" + list.size());
             }
 
             @Override
