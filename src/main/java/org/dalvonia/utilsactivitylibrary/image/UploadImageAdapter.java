@@ -87,11 +87,11 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
 
     @Override
     public int getItemCount() {
-        int host = mData.size();
-        if (host == mMaxNum) {
-            return host;
+        int imageCount = mData.size();
+        if (imageCount == mMaxNum) {
+            return imageCount;
         } else {
-            return host + 1;
+            return imageCount + 1;
         }
     }
 
