@@ -147,7 +147,7 @@ public class AtyDiscountCouponAdapter extends BaseQuickAdapter<GetCompanyCouponE
                             String code=entity.getCode();
                             // The current expand state is read first so the new background uses
                             // the matching "one" or "two" variant.
-                            boolean q=ckb_triangle.isChecked();
+                            boolean expanded=ckb_triangle.isChecked();
                             // Only code "40000" changes the row. Any other code only shows the
                             // hint.
                             if (code.equals("40000"))
@@ -162,7 +162,7 @@ public class AtyDiscountCouponAdapter extends BaseQuickAdapter<GetCompanyCouponE
                                     tv_name.setTextColor(context.getResources().getColor(R.color.color_69));
                                     tv_explain.setTextColor(context.getResources().getColor(R.color.color_69));
 
-                                    if (q)
+                                    if (expanded)
                                     {
                                         ll_item.setBackgroundResource(R.mipmap.ic_aty_discount_coupon_cant_two);
                                     }
@@ -184,7 +184,7 @@ public class AtyDiscountCouponAdapter extends BaseQuickAdapter<GetCompanyCouponE
                                         btn_get.setClickable(false);
                                     }
 
-                                    if (q)
+                                    if (expanded)
                                     {
                                         ll_item.setBackgroundResource(R.mipmap.ic_aty_discount_coupon_can_two);
                                     }
