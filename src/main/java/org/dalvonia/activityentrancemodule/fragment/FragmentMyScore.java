@@ -35,7 +35,7 @@ public class FragmentMyScore extends BaseLazyFragment implements HttpCallback,Re
     /**
      * True means the next response replaces the data. False means it is appended.
      */
-    private boolean flag = true;
+    private boolean isRefresh = true;
     private String id = ""; //请求参数type的值
 
     @Override
@@ -77,7 +77,7 @@ public class FragmentMyScore extends BaseLazyFragment implements HttpCallback,Re
     @Override
     public void onRefresh() {
         page = 1;
-        flag = true;
+        isRefresh = true;
         initData();
         mBinding.refresh.loadMoreEnabled();
     }
@@ -85,7 +85,7 @@ public class FragmentMyScore extends BaseLazyFragment implements HttpCallback,Re
     @Override
     public void onLoadMore() {
         page ++;
-        flag = false;
+        isRefresh = false;
         initData();
     }
 
@@ -96,10 +96,10 @@ public class FragmentMyScore extends BaseLazyFragment implements HttpCallback,Re
         // The response is parsed directly, with no check of a result code.
         mEntity = JSONObject.parseObject(s,WyqMyScoreEntity.class);
         if (mEntity == null || mEntity.getList() == null){
-            if (!flag) page--;
+            if (!isRefresh) page--;
             return;
         }
-        if (flag){
+        if (isRefresh){
             // The empty-data view is updated only on replacing responses, so an empty appended
             // page leaves it hidden.
             mBinding.tvNoData.setVisibility(mEntity.getList().getRecordList().size() ==0?View.VISIBLE : View.GONE);
@@ -115,7 +115,7 @@ public class FragmentMyScore extends BaseLazyFragment implements HttpCallback,Re
     @Override
     public void onRequestFailure(Request request, IOException e, int id) {
         // A failed load-more rolls the page number back so the same page is requested again.
-        if (!flag) page--;
+        if (!isRefresh) page--;
         mBinding.refresh.setRefreshing(false);
         mBinding.refresh.loadFinish();
     }
