@@ -98,9 +98,9 @@ public class ActivityMyScore extends BaseActivity implements HttpCallback {
         for (int i = 0; i < fragmentTitle.size(); i++) {
             Bundle bundle = new Bundle();
             bundle.putString("id",id.get(i));
-            FragmentMyScore review = new FragmentMyScore();
-            review.setArguments(bundle);
-            fragmentList.add(review);
+            FragmentMyScore fragment = new FragmentMyScore();
+            fragment.setArguments(bundle);
+            fragmentList.add(fragment);
         }
         // FragmentStatePagerAdapter may drop off-screen fragments and keep only their saved state.
         // It then calls getItem again, which returns the same instance from this list.
