@@ -74,8 +74,8 @@ public class ThirdLoginActivity extends Activity implements HttpCallback {
     public void onResponseSucceed(String response, int requestId) {
         Intent intent = new Intent();
         intent.putExtra("data", response);
-        // -1 is Activity.RESULT_OK. The caller reads the response from the "data" extra.
-        setResult(-1, intent);
+        // The caller reads the response from the "data" extra.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
