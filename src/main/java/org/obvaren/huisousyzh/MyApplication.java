@@ -45,7 +45,7 @@ public class MyApplication extends MultiDexApplication {
     private void init() {
         UtilsLibraryApplication.getInstance().onCreate(getApplicationContext());
         UMInitConfig.init(getApplicationContext());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
