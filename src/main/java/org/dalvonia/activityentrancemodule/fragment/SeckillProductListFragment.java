@@ -92,7 +92,7 @@ public class SeckillProductListFragment extends BaseLazyFragment implements Http
      * 分享
      */
     public void share() {
-        ShareMediator builder = new ShareMediator(context);
+        ShareMediator mediator = new ShareMediator(context);
         BaseShareParam param = new BaseShareParam();
 
         // This reads the last loaded entity, so call it only after a successful response.
@@ -101,7 +101,7 @@ public class SeckillProductListFragment extends BaseLazyFragment implements Http
         param.shareUrl = mEntity.getList().getActivity_item().getShare_url();
         param.img = mEntity.getList().getActivity_item().getShare_img();
 
-        builder.share(param,
+        mediator.share(param,
                 new LinkShare(context, param),
                 ShareMediator.Platform.wx,
                 ShareMediator.Platform.copy);
