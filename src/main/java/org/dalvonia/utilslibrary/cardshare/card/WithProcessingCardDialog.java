@@ -19,7 +19,7 @@ public class WithProcessingCardDialog implements ICardDialog {
     /**
      * This becomes true once the card's processing has completed, and show branches on it.
      */
-    private boolean mCompleting;
+    private boolean mCompleted;
 
     public WithProcessingCardDialog(@NonNull Context context) {
         this(context, CardDialog.Platform.wx, CardDialog.Platform.saveCard);
@@ -49,7 +49,7 @@ public class WithProcessingCardDialog implements ICardDialog {
 
             @Override
             public void onComplete() {
-                mCompleting = true;
+                mCompleted = true;
                 // Completion calls show itself, so an earlier show only displays the loading
                 // indicator.
                 show();
@@ -62,7 +62,7 @@ public class WithProcessingCardDialog implements ICardDialog {
     public void show() {
         // The context must be a BaseActivity.
         BaseActivity activity = (BaseActivity) context;
-        if (!mCompleting) {
+        if (!mCompleted) {
             // 耗时任务未完成，显示加载框
             activity.startLoad(0);
 
