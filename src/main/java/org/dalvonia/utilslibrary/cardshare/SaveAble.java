@@ -8,5 +8,5 @@ import org.dalvonia.utilslibrary.cardshare.card.UIShareAble;
  * A UIShareAble that can also save itself; save receives a View.
  */
 public interface SaveAble extends UIShareAble {
-    void save(View context);
+    void save(View view);
 }
