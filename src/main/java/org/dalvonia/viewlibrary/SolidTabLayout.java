@@ -73,18 +73,18 @@ public class SolidTabLayout extends LinearLayout {
         Path path = new Path();
         // This is the width of one tab, cut to an int. With a 301 px view and a 1 px stroke it is
         // 300/3 = 100 px.
-        int offset = (int) (mRange.width() / mViews.length);
+        int tabWidth = (int) (mRange.width() / mViews.length);
         // There are n-1 dividers, at multiples of the tab width measured from x = 0.
         for (int i = 0; i < mViews.length - 1; i++) {
-            path.moveTo(offset * (i + 1), 0);
-            path.lineTo(offset * (i + 1), getMeasuredHeight());
+            path.moveTo(tabWidth * (i + 1), 0);
+            path.lineTo(tabWidth * (i + 1), getMeasuredHeight());
             canvas.drawPath(path, mPaint);
         }
 
         for (int i = 0; i < mViews.length; i++) {
             if (mSelectPosition == i) {
                 // mSelectStart is the block's left edge, which anim changes frame by frame.
-                RectF rect = new RectF(mSelectStart, 0, mSelectStart + offset, getMeasuredHeight());
+                RectF rect = new RectF(mSelectStart, 0, mSelectStart + tabWidth, getMeasuredHeight());
                 Path p = new Path();
                 // The radii go in x/y pairs: top-left, top-right, bottom-right, bottom-left. The
                 // first tab rounds its left corners, the last rounds its right, and middle tabs
@@ -132,9 +132,9 @@ public class SolidTabLayout extends LinearLayout {
      * one, left or right depending on whether the new page comes before or after the old one.
      */
     private void anim(int pos) {
-        int offset = (int) (mRange.width() / mViews.length);
+        int tabWidth = (int) (mRange.width() / mViews.length);
         float end,start = mSelectStart;
-        end = start + (pos - prePos) * offset;
+        end = start + (pos - prePos) * tabWidth;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end);
         valueAnimator.setDuration(300);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
