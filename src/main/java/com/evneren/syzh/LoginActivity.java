@@ -119,12 +119,12 @@ public class LoginActivity extends BaseActivity implements HttpCallback {
     }
 
     private void postLogin() {
-        Map<String, String> requestEvent = new ArrayMap<>();
-        requestEvent.put("username", mBinding.etPhone.getText().toString().trim());
-        requestEvent.put("password", mBinding.etPwd.getText().toString().trim());
+        Map<String, String> params = new ArrayMap<>();
+        params.put("username", mBinding.etPhone.getText().toString().trim());
+        params.put("password", mBinding.etPwd.getText().toString().trim());
         // Request id 2. onResponseSucceed ignores the id, so password login and token login share
         // one success path.
-        httpPostRequest("list/app/login", requestEvent, this, 2);
+        httpPostRequest("list/app/login", params, this, 2);
     }
 
     @Override
@@ -155,10 +155,10 @@ public class LoginActivity extends BaseActivity implements HttpCallback {
 
     private void setLoginData(String unionid) {
 
-        Map<String, String> requestEvent = new ArrayMap<>();
-        requestEvent.put("unionid", unionid);
+        Map<String, String> params = new ArrayMap<>();
+        params.put("unionid", unionid);
         // Request id 0 is handled by the same onResponseSucceed as the password login.
-        httpPostRequest("list/app/getUserToken", requestEvent, this, 0);
+        httpPostRequest("list/app/getUserToken", params, this, 0);
     }
 
     @Override
