@@ -436,10 +436,10 @@ public class GroupDetailActivity extends BaseActivity implements HttpCallback {
                     LinearLayout.LayoutParams.MATCH_PARENT,(int) getResources().getDimension(R.dimen.app_line));
             lp.rightMargin = lp.leftMargin = CommonUtil.dip2px(context,30);
             root.addView(line,0,lp);
-            LinearLayout.LayoutParams rv = (LinearLayout.LayoutParams) binding.rvBottomDesc.getLayoutParams();
-            rv.topMargin = 0;
-            LinearLayout.LayoutParams tv = (LinearLayout.LayoutParams) binding.tvPlaceholder.getLayoutParams();
-            tv.height = CommonUtil.dip2px(context,20);
+            LinearLayout.LayoutParams listParams = (LinearLayout.LayoutParams) binding.rvBottomDesc.getLayoutParams();
+            listParams.topMargin = 0;
+            LinearLayout.LayoutParams placeholderParams = (LinearLayout.LayoutParams) binding.tvPlaceholder.getLayoutParams();
+            placeholderParams.height = CommonUtil.dip2px(context,20);
         }
         binding.rvBottomDesc.setLayoutManager(new LinearLayoutManager(this));
         binding.rvBottomDesc.setAdapter(new BottomDescAdapter(mEntity.getList().getGroupItem().getGroupRow()));
