@@ -175,9 +175,9 @@ public class ShareUI {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The callback learns the choice before the share starts.
-                ShareMediator.Platform platform1 = shareUIPlatformEntities.get(position).getPlatform();
-                setSharePlatformCallback(platform1);
-                switch (platform1){
+                ShareMediator.Platform selected = shareUIPlatformEntities.get(position).getPlatform();
+                setSharePlatformCallback(selected);
+                switch (selected){
                     // WeChat friends always receive the link built from param; shareAble is not
                     // used here.
                     case wx:
