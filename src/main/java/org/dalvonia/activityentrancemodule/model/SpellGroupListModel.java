@@ -42,16 +42,16 @@ public class SpellGroupListModel extends BaseDataModel {
         param.shareUrl = entity.getShare_url();
         param.shareTitle = entity.getShare_title();
         param.shareContent = entity.getShare_content();
-        String str = "";
+        String title = "";
         try {
             // The earnings line is added only when commission_up parses to a non-zero number. An
             // unparsable value also leaves the dialog title empty.
             if (Float.parseFloat(entity.getCommission_up()) != 0) {
-                str = "分享好友下单   <font color='#ff3742'>赚" + entity.getCommission_up() + "元</font>";
+                title = "分享好友下单   <font color='#ff3742'>赚" + entity.getCommission_up() + "元</font>";
             }
         } catch (NumberFormatException ignored) {
         }
-        param.dialogTitle = str;
+        param.dialogTitle = title;
         mediator.share(param, new SpellGroupGoodsCard(context, param), ShareMediator.Platform.all);
     }
 }
