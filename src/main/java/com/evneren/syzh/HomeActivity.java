@@ -49,7 +49,7 @@ public class HomeActivity extends BaseActivity {
         if (!version.equals(localVersion)) {
             // "androidUrl" is put in the bundle only by WelcomeActivity. When opened from
             // LoginActivity it reads as null.
-            AppUpdateDialog appUpdateDialog = new AppUpdateDialog(context, getIntent().getExtras().getString("androidUrl"), new AppUpdateDialog.IUpdateDialogDismiss() {
+            new AppUpdateDialog(context, getIntent().getExtras().getString("androidUrl"), new AppUpdateDialog.IUpdateDialogDismiss() {
                 @Override
                 public void DialogDismiss() {
 
