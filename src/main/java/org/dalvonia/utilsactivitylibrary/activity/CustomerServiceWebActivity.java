@@ -108,7 +108,7 @@ public class CustomerServiceWebActivity extends BaseActivity {
             //订单详情
             Bundle bundle = new Bundle();
             // end_index is the first "&" after "id=". E.g. "orderDetail?id=7&t=1" gives
-            // "id=7", which becomes "7" on line 501.
+            // "id=7", which becomes "7".
             int id_index = url.indexOf("id=");
             int end_index = url.indexOf("&", id_index);
             // A url without "id=" returns false at once, skipping the checks below.
