@@ -176,9 +176,9 @@ public class PurchasingGoodsAdapter extends BaseQuickAdapter<PurchasingGoodsEnti
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When CommonUtil.onClick() returns true, the click is dropped and the web page is
+                // When CommonUtil.isFastClick() returns true, the click is dropped and the web page is
                 // not opened.
-                if(CommonUtil.onClick()){
+                if(CommonUtil.isFastClick()){
                     return;
                 }
                 Bundle bundle=new Bundle();

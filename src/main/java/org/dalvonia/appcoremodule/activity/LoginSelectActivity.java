@@ -74,7 +74,7 @@ public class LoginSelectActivity extends BaseActivity implements HttpCallback {
     }
 
     public void wxLogin(View view) {
-        if (CommonUtil.onClick())return;
+        if (CommonUtil.isFastClick())return;
 
         // Loading starts before the WeChat activity. It stops in onActivityResult when that
         // activity does not return RESULT_OK, or in the wx_login response.
@@ -92,7 +92,7 @@ public class LoginSelectActivity extends BaseActivity implements HttpCallback {
     }
 
     public void mobileLogin(View view) {
-        if (CommonUtil.onClick())return;
+        if (CommonUtil.isFastClick())return;
 
         CommonUtil.startActivity(context,ActivityLogin.class);
     }

@@ -347,9 +347,9 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When CommonUtil.onClick() returns true, the click is dropped. The same guard is
+                // When CommonUtil.isFastClick() returns true, the click is dropped. The same guard is
                 // used on the other item clicks.
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initTitleClick(item);
@@ -399,7 +399,7 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initSubClick(item);
@@ -436,7 +436,7 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initSubClick(item);
@@ -582,7 +582,7 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initSubClick(item);
@@ -591,7 +591,7 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
         buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initSubClick(item);
@@ -655,7 +655,7 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initSubClick(item);

@@ -126,8 +126,8 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
         ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When CommonUtil.onClick() returns true, the tap is dropped.
-                if (CommonUtil.onClick())
+                // When CommonUtil.isFastClick() returns true, the tap is dropped.
+                if (CommonUtil.isFastClick())
                     return;
                 // Only an href of "all_order" leads anywhere.
                 initClick(item);

@@ -98,9 +98,9 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When CommonUtil.onClick() returns true, the tap is dropped and no navigation
+                // When CommonUtil.isFastClick() returns true, the tap is dropped and no navigation
                 // happens.
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initClick(item);
@@ -149,7 +149,7 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
             }
         });
         // Unlike the other row types, the row tap here is not filtered through
-        // CommonUtil.onClick().
+        // CommonUtil.isFastClick().
         helper.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -164,7 +164,7 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initClick(item);
@@ -391,7 +391,7 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initClick(item);
@@ -434,7 +434,7 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 initClick(item);

@@ -209,7 +209,7 @@ public class HomeContainerFragment extends BaseFragment implements HttpCallback,
         mBinding.frMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 startActivity(ActivityMyMessage.class);
@@ -218,7 +218,7 @@ public class HomeContainerFragment extends BaseFragment implements HttpCallback,
         mBinding.ivSou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 startActivity(ActivityClassifyProduct.class);

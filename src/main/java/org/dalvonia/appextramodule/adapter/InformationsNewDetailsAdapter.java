@@ -83,8 +83,8 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
-                // A true result from CommonUtil.onClick() drops this tap.
-                if (CommonUtil.onClick()){
+                // A true result from CommonUtil.isFastClick() drops this tap.
+                if (CommonUtil.isFastClick()){
                     return;
                 }
                 Bundle bundle = new Bundle();

@@ -45,7 +45,7 @@ public class ActivityMineCommission extends BaseActivity implements HttpCallback
         mBinding.btnTi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(CommonUtil.onClick()) return;
+                if(CommonUtil.isFastClick()) return;
                 if(mUser_role.equals("3")){
                     initUserRole();
                 }else{
@@ -56,7 +56,7 @@ public class ActivityMineCommission extends BaseActivity implements HttpCallback
         mBinding.tvTi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(CommonUtil.onClick()) return;
+                if(CommonUtil.isFastClick()) return;
                 Bundle mBundle = new Bundle();
                 // The "1" makes ActivityMyWithdrawalsLogs load commission/record. That screen
                 // reads this extra through getExtras() when it is created, so the bundle must
@@ -66,7 +66,7 @@ public class ActivityMineCommission extends BaseActivity implements HttpCallback
             }
         });
         mBinding.tvDetail.setOnClickListener(view -> {
-            if(CommonUtil.onClick()) return;
+            if(CommonUtil.isFastClick()) return;
             startActivity(ActivityMyPaymentDetails.class);
         });
     }

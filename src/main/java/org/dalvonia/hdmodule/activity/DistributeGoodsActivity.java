@@ -124,7 +124,7 @@ public class DistributeGoodsActivity extends BaseActivity implements HttpCallbac
         mBinding.imageShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick() || mEntity == null) return;
+                if (CommonUtil.isFastClick() || mEntity == null) return;
                 ShareMediator shareMediator = new ShareMediator(context);
                 BaseShareParam baseShareParam = new BaseShareParam();
                 baseShareParam.dialogTitle = "邀请好友参观你的店铺";

@@ -79,8 +79,8 @@ public class HomeStoreNoFragment extends BaseFragment implements HttpCallback, S
     private void initClick(){
         //升级点击事件
         mBinding.tvUpgradeOwner.setOnClickListener(view -> {
-            // The click is dropped when CommonUtil.onClick() returns true.
-            if(CommonUtil.onClick()) return;
+            // The click is dropped when CommonUtil.isFastClick() returns true.
+            if(CommonUtil.isFastClick()) return;
             if(mStoreEntity.getList() == null) return;
 
             Bundle bundle = new Bundle();

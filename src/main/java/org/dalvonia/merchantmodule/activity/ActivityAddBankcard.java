@@ -57,9 +57,9 @@ public class ActivityAddBankcard extends BaseActivity implements HttpCallback{
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When CommonUtil.onClick() returns true the tap is ignored, so a quick repeat
+                // When CommonUtil.isFastClick() returns true the tap is ignored, so a quick repeat
                 // does not submit twice.
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 setAddData();

@@ -114,7 +114,7 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
         mBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 setUrlData();

@@ -40,8 +40,8 @@ public class ActivityMerchantWithdrawals extends BaseActivity {
         mBinding.tvWithdrawalRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Returns early whenever CommonUtil.onClick() reports true.
-                if (CommonUtil.onClick()) {
+                // Returns early whenever CommonUtil.isFastClick() reports true.
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 Bundle bundle = new Bundle();

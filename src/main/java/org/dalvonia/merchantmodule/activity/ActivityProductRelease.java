@@ -46,7 +46,7 @@ public class ActivityProductRelease extends BaseActivity implements HttpCallback
         mBinding.btnRelease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 release();

@@ -101,8 +101,8 @@ public class ActivityShopManagement extends BaseActivity implements HttpCallback
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // When CommonUtil.onClick() returns true, the tap is ignored.
-                if (CommonUtil.onClick()) {
+                // When CommonUtil.isFastClick() returns true, the tap is ignored.
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 // position indexes the section list handed to setNewData. An href not listed here

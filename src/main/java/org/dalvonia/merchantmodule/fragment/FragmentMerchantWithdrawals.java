@@ -357,7 +357,7 @@ public class FragmentMerchantWithdrawals extends BaseLazyFragment implements Htt
         mBinding.includeWx.llAuthorization.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.isFastClick()) {
 
                 }
             }

@@ -118,7 +118,7 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
         tv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 Bundle bundle = new Bundle();
                 bundle.putString("id", addressBean.getAddress_id());
                 CommonUtil.startActivity(mContext, ActivityAddressEdit.class, bundle);
@@ -128,7 +128,7 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
         holder.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 // Rows return a result only in pick mode. Otherwise a tap on the row does nothing.
                 if (flag) {
                     Intent intent = new Intent();

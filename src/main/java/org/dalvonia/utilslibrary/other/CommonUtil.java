@@ -77,7 +77,7 @@ public class CommonUtil {
     /**
      * 防止连续点击：距上次点击不足 500ms 时返回 true
      */
-    public static boolean onClick() {
+    public static boolean isFastClick() {
         long now = System.currentTimeMillis();
         boolean fast = now - sLastClickTime < 500;
         sLastClickTime = now;
