@@ -30,17 +30,17 @@ public class MultiImageSelectActivity extends BaseActivity {
      *
      * @param selectMax   最大选择数
      * @param requestCode 区分不同情况的上传返回
-     * @param filters     预选文件地址
+     * @param selectedPaths 预选文件地址
      * @param callback    回调
      */
-    public void start(int selectMax, int requestCode, ArrayList<String> filters, GetImageSuccessCallback callback) {
+    public void start(int selectMax, int requestCode, ArrayList<String> selectedPaths, GetImageSuccessCallback callback) {
         // Same as the full overload, with no clip config.
-        start(selectMax, requestCode, filters, null, callback);
+        start(selectMax, requestCode, selectedPaths, null, callback);
     }
 
-    public void start(int selectMax, int requestCode, ArrayList<String> filters, ImageSelectModel.ClipConfig clipConfig, GetImageSuccessCallback callback) {
+    public void start(int selectMax, int requestCode, ArrayList<String> selectedPaths, ImageSelectModel.ClipConfig clipConfig, GetImageSuccessCallback callback) {
         mModel = new ImageSelectModel(context);
-        mModel.start(selectMax, filters, clipConfig);
+        mModel.start(selectMax, selectedPaths, clipConfig);
         this.mCallback = callback;
         this.mRequestCode = requestCode;
     }
