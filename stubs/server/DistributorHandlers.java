@@ -211,12 +211,12 @@ final class DistributorHandlers {
             }
             JSONObject info = new JSONObject();
             info.put("inviteCode", me.getString("invite_code"));
-            JSONObject levle = new JSONObject();
-            levle.put("one", String.valueOf(one.size()));
-            levle.put("two", String.valueOf(two.size()));
+            JSONObject level = new JSONObject();
+            level.put("one", String.valueOf(one.size()));
+            level.put("two", String.valueOf(two.size()));
             JSONObject list = new JSONObject();
             list.put("memberInfo", info);
-            list.put("levle", levle);
+            list.put("levle", level);
             list.put("fansList", rows);
             return reply("40000", "", list);
         });
