@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -35,7 +36,7 @@ public class AppStart extends AppHarness {
         View shown = show(screen);
         if ("true".equals(System.getProperty("agree")) && dialog() != null) {
             clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
-            screen.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+            screen.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_GRANTED});
             Activity first = screen;
             long end = System.currentTimeMillis() + 5000;
             await(() -> first.isFinishing() || System.currentTimeMillis() > end);

@@ -12,6 +12,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -356,7 +357,7 @@ public class BrowseTest extends AppHarness {
         settings.edit().putString("app_base_url", server.baseUrl()).commit();
         ActivityWelcome welcome = start(ActivityWelcome.class);
         tap(dialog(), "Agree");
-        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_GRANTED});
         await(welcome::isFinishing);
         assertFalse(Constant.IS_NEED_ENCRYPT);
         assertTrue(HttpFactory.createHttpRequest() instanceof HttpWithoutEncrypt);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.dalvonia.appcoremodule.activity.ActivityClassifyProduct;
@@ -45,7 +46,7 @@ public class PushTest extends AppHarness {
 
         ActivityWelcome welcome = org.robolectric.Robolectric.buildActivity(ActivityWelcome.class, started).setup().get();
         clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
-        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_GRANTED});
         await(welcome::isFinishing);
         Activity home = follow(welcome);
         assertTrue(home instanceof ActivityMainHome);
@@ -88,7 +89,7 @@ public class PushTest extends AppHarness {
         Intent started = open("{\"href_model\":\"home\"}");
         ActivityWelcome welcome = org.robolectric.Robolectric.buildActivity(ActivityWelcome.class, started).setup().get();
         clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
-        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_GRANTED});
         await(welcome::isFinishing);
         ActivityMainHome home = (ActivityMainHome) follow(welcome);
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,7 +38,7 @@ public class SignInTest extends AppHarness {
             if (dialog() != null && dialog().isShowing()) {
                 clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
             }
-            welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+            welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_GRANTED});
             await(welcome::isFinishing);
             Activity next = follow(welcome);
             shadowOf(welcome).clearNextStartedActivities();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public class StartTest extends AppHarness {
         Dialog consent = dialog();
         assertTrue(screen(consent.getWindow().getDecorView()).contains("User Agreement"));
         clickable(consent.getWindow().getDecorView(), "Agree").performClick();
-        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        welcome.onRequestPermissionsResult(0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_GRANTED});
         return welcome;
     }
 
