@@ -315,7 +315,7 @@ public class BrowseTest extends AppHarness {
         signIn("13800000001");
         ActivityController<?> controller = Robolectric.buildActivity(RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_MY_MESSAGE").asSubclass(Activity.class),
                 new Intent().setComponent(new ComponentName(app(), RouteUtils.getInstance(app()).getTargetClass("ACTIVITY_MY_MESSAGE")))).setup();
-        Activity messages = (Activity) controller.get();
+        Activity messages = controller.get();
         await(() -> messages.findViewById(R.id.tv_system).getVisibility() == View.VISIBLE);
         assertTrue(shows(messages).contains("System notices\n2\nOrders\nGoods\nFans\n1\nAssets\n"));
         messages.findViewById(R.id.rl_system).performClick();
