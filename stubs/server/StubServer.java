@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -117,11 +118,11 @@ public final class StubServer {
                 return;
             }
             if (uploads.containsKey(path)) {
-                send(ex, 200, uploads.get(path));
+                send(ex, HttpURLConnection.HTTP_OK, uploads.get(path));
                 return;
             }
             if (path.startsWith("files/") && Files.isRegularFile(files.resolve(path.substring(6)).normalize())) {
-                send(ex, 200, Files.readAllBytes(files.resolve(path.substring(6)).normalize()));
+                send(ex, HttpURLConnection.HTTP_OK, Files.readAllBytes(files.resolve(path.substring(6)).normalize()));
                 return;
             }
             if (raw.containsKey(path)) {
@@ -129,12 +130,12 @@ public final class StubServer {
                 Object body = raw.get(path).handle(fields);
                 byte[] bytes = body instanceof byte[] ? (byte[]) body : body.toString().getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "text/html; charset=utf-8");
-                send(ex, fields.containsKey("_partial") ? 206 : 200, bytes);
+                send(ex, fields.containsKey("_partial") ? HttpURLConnection.HTTP_PARTIAL : HttpURLConnection.HTTP_OK, bytes);
                 return;
             }
             Handler handler = api.get(path);
             if (handler == null) {
-                send(ex, 404, ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_NOT_FOUND, ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String decrypted = fields.containsKey("param") ? crypto.decrypt(fields.get("param")) : null;
@@ -152,10 +153,10 @@ public final class StubServer {
                 reply = wrapped.toJSONString();
             }
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            send(ex, 200, reply.getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_OK, reply.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_INTERNAL_ERROR, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 

@@ -50,7 +50,7 @@ public class UploadEngine {
                         try (OutputStream out = c.getOutputStream()) {
                             out.write(read(new FileInputStream(file)));
                         }
-                        ok = c.getResponseCode() == 200;
+                        ok = c.getResponseCode() == HttpURLConnection.HTTP_OK;
                         body = new String(read(ok ? c.getInputStream() : c.getErrorStream()), "UTF-8");
                     } catch (IOException e) {
                         body = "{\"code\":500,\"message\":\"" + e.getClass().getSimpleName() + "\"}";
