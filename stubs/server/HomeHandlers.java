@@ -455,9 +455,9 @@ final class HomeHandlers {
         child.add(mineSection("column", "", "", "", item("Favourite goods", "product_collect", count(collects(store, id, "goods"))),
                 item("Favourite shops", "company_collect", count(collects(store, id, "store")))));
         favourites.put("child", child);
-        JSONObject help = item("Download the app", "weburl", "");
-        help.put("weburl", s.url("appDownPage"));
-        List<JSONObject> column = new ArrayList<>(List.of(item("Member grade", "", gradeName), favourites, help));
+        JSONObject download = item("Download the app", "weburl", "");
+        download.put("weburl", s.url("appDownPage"));
+        List<JSONObject> column = new ArrayList<>(List.of(item("Member grade", "", gradeName), favourites, download));
         JSONObject inviter = store.find("accounts", "id", me.getString("inviter"));
         if (inviter != null) {
             JSONObject appear = item("My inviter", "appear", inviter.getString("nickname"));
