@@ -99,7 +99,6 @@ final class MerchantHandlers {
             return shop == null ? StartHandlers.page("No such shop", "")
                     : StartHandlers.page(shop.getString("name"), "<p>" + text(shop, "intro", "") + "</p><p>Phone " + text(shop, "phone", "") + "</p>");
         });
-        // The shop's product list (the shop home's second tab): by title, ordered by nav_id.
         s.api("companys/contact", p -> {
             JSONObject shop = store.find("stores", "id", p.get("id"));
             if (shop == null) {
@@ -167,7 +166,6 @@ final class MerchantHandlers {
             list.put("watermark", "For " + shop.getString("name") + " only");
             return reply("40000", "", list);
         });
-        // Follow a shop (category 3): type 1 follows, type 2 stops; the rows are the shared "collects".
 
         // ---- the merchant application ----
         s.api("companys/status", p -> {
@@ -631,7 +629,6 @@ final class MerchantHandlers {
             }
             return reply("40000", "Released", null);
         });
-        // The upload's signature: a policy whose save-key names the file under this server.
 
         // ---- comments ----
         s.api("merchants_goods/goods_comment_list", p -> {

@@ -1148,7 +1148,6 @@ final class OrderHandlers {
             store.remove("materials", m.getString("id"));
             return reply("40000", "Material deleted", null);
         });
-        // The upload signature that the app asks for before each picture goes to the UpYun stand-in: a fresh save-key.
     }
 
     private static JSONArray images(StubServer s, JSONObject m) {

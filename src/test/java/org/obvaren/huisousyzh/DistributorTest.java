@@ -89,7 +89,6 @@ public class DistributorTest extends AppHarness {
         assertTrue("screen lacks \"" + text + "\":\n" + shown(a), shown(a).contains(text));
     }
 
-    /** The page of a pager at this position, once the pager shows it. */
     private static Activity next(Activity from, Class<?> expected) {
         Intent next = shadowOf(from).peekNextStartedActivity();
         assertNotNull(next);
