@@ -18,7 +18,7 @@ import org.dalvonia.viewlibrary.RoundImageView;
 /**
  * Holds the caller's list as given, and the item count follows its size.
  */
-public class ClassifyProductAdapter extends RecyclerView.Adapter<ClassifyProductAdapter.MyHodler> {
+public class ClassifyProductAdapter extends RecyclerView.Adapter<ClassifyProductAdapter.MyHolder> {
     private List<ClassifyProductEntity.ListBean.ProductListBean> mDatas;
     protected Context context;
     private LayoutInflater mInflater;
@@ -41,14 +41,14 @@ public class ClassifyProductAdapter extends RecyclerView.Adapter<ClassifyProduct
     }
 
     @Override
-    public MyHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHodler myViewHolder = new MyHodler(mInflater.inflate(
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        MyHolder myViewHolder = new MyHolder(mInflater.inflate(
                 R.layout.recyclerview_classify_item, parent, false));
         return myViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(final MyHodler holder, int position) {
+    public void onBindViewHolder(final MyHolder holder, int position) {
         ClassifyProductEntity.ListBean.ProductListBean productListBean = mDatas.get(position);
 
         holder.mTvTitle.setText(productListBean.getTitle());
@@ -98,7 +98,7 @@ public class ClassifyProductAdapter extends RecyclerView.Adapter<ClassifyProduct
     }
 
 
-    class MyHodler extends RecyclerView.ViewHolder {
+    class MyHolder extends RecyclerView.ViewHolder {
         RoundImageView mImageView;
         TextView tv_activity_info;
         TextView mTvTitle;
@@ -106,7 +106,7 @@ public class ClassifyProductAdapter extends RecyclerView.Adapter<ClassifyProduct
         TextView mTextViewPrice;
         TextView tv_pink;
 
-        public MyHodler(View itemView) {
+        public MyHolder(View itemView) {
 
             super(itemView);
             tv_activity_info = itemView.findViewById(R.id.tv_activity_info);

@@ -23,7 +23,7 @@ import org.dalvonia.appcoremodule.entity.ClassifyEntity;
  * children, a three-column grid of them. Tapping a grid item opens CommProductSearchActivity with
  * that child's cid as "category_id".
  */
-public class ClassifyProductAdapterWithThree extends RecyclerView.Adapter<ClassifyProductAdapterWithThree.MyHodler> {
+public class ClassifyProductAdapterWithThree extends RecyclerView.Adapter<ClassifyProductAdapterWithThree.MyHolder> {
     protected Context context;
     private List<ClassifyEntity.ListBean.CategoryBean.ChildBeanX> data;
     private LevelThreeAdapter levelAdapter;
@@ -48,12 +48,12 @@ public class ClassifyProductAdapterWithThree extends RecyclerView.Adapter<Classi
     }
 
     @Override
-    public MyHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyHodler(LayoutInflater.from(context).inflate(R.layout.recyclerview_twoclassify_item, parent, false));
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.recyclerview_twoclassify_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final MyHodler holder, int position) {
+    public void onBindViewHolder(final MyHolder holder, int position) {
         holder.classifytitle.setText(data.get(position).getName());
         // Hidden first because holders are recycled: a row with no children must not keep the grid
         // from a row bound earlier.
@@ -89,11 +89,11 @@ public class ClassifyProductAdapterWithThree extends RecyclerView.Adapter<Classi
         return data.size();
     }
 
-    public class MyHodler extends RecyclerView.ViewHolder {
+    public class MyHolder extends RecyclerView.ViewHolder {
         TextView classifytitle;
         RecyclerView rvProduct;
 
-        public MyHodler(View view) {
+        public MyHolder(View view) {
             super(view);
             classifytitle = view.findViewById(R.id.classifytitle);
             rvProduct = view.findViewById(R.id.rvProduct);

@@ -20,7 +20,7 @@ import org.dalvonia.utilslibrary.http.image.ImageLoader;
  * Adapter for second-level categories shown as logo tiles. It uses a layout shared with other
  * lists, so on every bind it hides all views except tvTitlef and ivImage2.
  */
-public class ClassifySecondAdapterNoThree extends RecyclerView.Adapter<ClassifySecondAdapterNoThree.Hodler> {
+public class ClassifySecondAdapterNoThree extends RecyclerView.Adapter<ClassifySecondAdapterNoThree.Holder> {
 
     private Context context;
     private List<ClassifyEntity.ListBean.CategoryBean.ChildBeanX> data;
@@ -43,40 +43,40 @@ public class ClassifySecondAdapterNoThree extends RecyclerView.Adapter<ClassifyS
     }
 
     @Override
-    public Hodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Hodler(LayoutInflater.from(context).inflate(R.layout.recyclerview_classify_item, parent, false));
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.recyclerview_classify_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final Hodler hodler, int position) {
-        hodler.tvTitle.setText(data.get(position).getName());
+    public void onBindViewHolder(final Holder holder, int position) {
+        holder.tvTitle.setText(data.get(position).getName());
         // Every visibility is set on each bind so a recycled view never keeps another row's state.
         // tvTitle gets the name but stays hidden.
-        hodler.tvTitlef.setVisibility(View.VISIBLE);
-        hodler.tvTitlef.setText(data.get(position).getName());
-        hodler.tvTitle.setVisibility(View.GONE);
-        hodler.ivImage.setVisibility(View.GONE);
-        hodler.ivImage2.setVisibility(View.VISIBLE);
-        hodler.rl_img.setVisibility(View.GONE);
-        hodler.mLinearLayout.setVisibility(View.GONE);
+        holder.tvTitlef.setVisibility(View.VISIBLE);
+        holder.tvTitlef.setText(data.get(position).getName());
+        holder.tvTitle.setVisibility(View.GONE);
+        holder.ivImage.setVisibility(View.GONE);
+        holder.ivImage2.setVisibility(View.VISIBLE);
+        holder.rl_img.setVisibility(View.GONE);
+        holder.mLinearLayout.setVisibility(View.GONE);
         // An empty logo skips loading. A null logo throws on equals and the exception is
         // swallowed. In both cases ivImage2 stays cleared on this bind.
-        hodler.ivImage2.setImageDrawable(null);
+        holder.ivImage2.setImageDrawable(null);
         try {
             if (!data.get(position).getLogo().equals("")) {
-                ImageLoader.getInstance().displayImage(hodler.ivImage2, data.get(position).getLogo());
-                hodler.ivImage2.setScaleType(ImageView.ScaleType.FIT_XY);
+                ImageLoader.getInstance().displayImage(holder.ivImage2, data.get(position).getLogo());
+                holder.ivImage2.setScaleType(ImageView.ScaleType.FIT_XY);
             }
         } catch (NullPointerException e) {
         }
         if (onItemClickListener != null) {
-            hodler.itemView.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Uses the position at click time, not at bind time, so clicks still map to
                     // the right item after the list changes.
-                    int position = hodler.getLayoutPosition();
-                    onItemClickListener.OnItemClick(hodler.itemView, position);
+                    int position = holder.getLayoutPosition();
+                    onItemClickListener.OnItemClick(holder.itemView, position);
                 }
             });
         }
@@ -87,7 +87,7 @@ public class ClassifySecondAdapterNoThree extends RecyclerView.Adapter<ClassifyS
         return data.size();
     }
 
-    public class Hodler extends RecyclerView.ViewHolder {
+    public class Holder extends RecyclerView.ViewHolder {
         TextView tvTitle;
         ImageView ivImage;
         ImageView ivImage2;
@@ -95,7 +95,7 @@ public class ClassifySecondAdapterNoThree extends RecyclerView.Adapter<ClassifyS
         TextView tvTitlef;
         LinearLayout mLinearLayout;
 
-        public Hodler(View view) {
+        public Holder(View view) {
             super(view);
             rl_img = view.findViewById(R.id.rl_img);
             ivImage = view.findViewById(R.id.ivImage);

@@ -57,17 +57,17 @@ public class ClassifylistAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        Hodler holder = null;
+        Holder holder = null;
         // A new row gets its holder stored as the tag. A reused row gets its holder back from the
         // tag.
         if (convertView == null) {
-            holder = new Hodler();
+            holder = new Holder();
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item_classify, parent, false);
             holder.view = convertView.findViewById(R.id.view);
             holder.tvname = convertView.findViewById(R.id.tvname);
             convertView.setTag(holder);
         } else {
-            holder = (Hodler) convertView.getTag();
+            holder = (Holder) convertView.getTag();
         }
         holder.tvname.setText(data.get(position).getName());
 
@@ -87,7 +87,7 @@ public class ClassifylistAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private class Hodler {
+    private class Holder {
         TextView view;
         TextView tvname;
     }

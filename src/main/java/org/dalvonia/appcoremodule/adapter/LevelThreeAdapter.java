@@ -17,7 +17,7 @@ import org.dalvonia.appcoremodule.entity.ClassifyEntity;
 import org.dalvonia.utilslibrary.http.image.ImageLoader;
 
 /*第三级分类*/
-public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Hodler> {
+public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Holder> {
     private Context context;
     private List<ClassifyEntity.ListBean.CategoryBean.ChildBeanX.ChildBean> data;
 
@@ -28,9 +28,9 @@ public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Ho
 
 
     @Override
-    public Hodler onCreateViewHolder(ViewGroup parent, int viewType) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.recyclerview_classify_item, parent, false);
-        return new Hodler(view);
+        return new Holder(view);
     }
 
     /**
@@ -38,7 +38,7 @@ public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Ho
      * shows only tvTitlef and ivImage2.
      */
     @Override
-    public void onBindViewHolder(final Hodler holder, int position) {
+    public void onBindViewHolder(final Holder holder, int position) {
         //标题
         holder.tvTitlef.setText(data.get(position).getName());
         holder.tvTitlef.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Ho
         return data.size();
     }
 
-    public class Hodler extends RecyclerView.ViewHolder {
+    public class Holder extends RecyclerView.ViewHolder {
         ImageView ivImage;
         RelativeLayout rl_img;
         ImageView ivImage2;
@@ -87,7 +87,7 @@ public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Ho
         TextView tvTitlef;
         LinearLayout mLinearLayout;
 
-        public Hodler(View itemView) {
+        public Holder(View itemView) {
             super(itemView);
             rl_img = (RelativeLayout) itemView.findViewById(R.id.rl_img);
             ivImage = (ImageView) itemView.findViewById(R.id.ivImage);
