@@ -156,21 +156,21 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
     }
 
     private void setSecondaryDataWithThree() {
-        initStyleGirdNum1();
+        initStyleGridNum1();
         classAdapterWithThree=new ClassifyProductAdapterWithThree(context,classifyEntity.getList().getCategory().get(pos).getChild());
         binding.rvProduct.setAdapter(classAdapterWithThree);
         ClassifyItemOnClick();
     }
 
     private void setSecondaryNoThree() {
-        initStyleGirdNum3();
+        initStyleGridNum3();
         classAdapterNoThree = new ClassifySecondAdapterNoThree(context,classifyEntity.getList().getCategory().get(pos).getChild());
         binding.rvProduct.setAdapter(classAdapterNoThree);
         SecondItemOnClick();
     }
 
     private void setProductListData() {
-        initStyleGirdNum2();
+        initStyleGridNum2();
         productListAdapter=new ClassifyProductAdapter(context,listBean);
         binding.rvProduct.setAdapter(productListAdapter);
         ProductItemOnclick();
@@ -212,15 +212,15 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
         });
     }
 
-    private void initStyleGirdNum2(){
+    private void initStyleGridNum2(){
         binding.rvProduct.setLayoutManager(new GridLayoutManager(context,2));
     }
 
-    private void initStyleGirdNum3(){
+    private void initStyleGridNum3(){
         binding.rvProduct.setLayoutManager(new GridLayoutManager(context,3));
     }
 
-    private void initStyleGirdNum1(){
+    private void initStyleGridNum1(){
         binding.rvProduct.setLayoutManager(new LinearLayoutManager(context));
     }
 
