@@ -55,7 +55,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
      * True when the pending product reply is a load-more page to append; false means it replaces
      * the list.
      */
-    private Boolean flag=false;
+    private Boolean isLoadMore=false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,8 +77,8 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
             @Override
             public void onRefresh() {
                 binding.refresh.loadMoreEnabled();
-                flag=false;
-                // A refresh restarts from page 1 and clears flag, so the reply replaces the list.
+                isLoadMore=false;
+                // A refresh restarts from page 1 and clears isLoadMore, so the reply replaces the list.
                 page=1;
                 initProductData();
             }
@@ -86,7 +86,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
         binding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                flag=true;
+                isLoadMore=true;
                 // page is raised before the request, so it holds the page being fetched.
                 page++;
                 initProductData();
@@ -262,7 +262,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
         if (i==0){
             binding.refresh.setRefreshing(false);
             binding.refresh.loadFinish();
-            if (flag && page>1){
+            if (isLoadMore && page>1){
                 page--;
             }
         }
@@ -283,7 +283,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
                 JSONObject object=new JSONObject(response);
                 if (object.optString("code").equals("40000")){
                     productEntity= JSON.parseObject(response, ClassifyProductEntity.class);
-                    if (flag){
+                    if (isLoadMore){
                         listBean.addAll(productEntity.getList().getProduct_list());
                     }else{
                         listBean.clear();
