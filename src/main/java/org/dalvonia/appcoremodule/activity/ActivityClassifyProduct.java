@@ -50,7 +50,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
     private int page=1;
     private ClassifyEntity classifyEntity;
     private ClassifyProductEntity productEntity=new ClassifyProductEntity();
-    private List<ClassifyProductEntity.ListBean.ProductListBean> listBean=new ArrayList<>();
+    private List<ClassifyProductEntity.ListBean.ProductListBean> productList=new ArrayList<>();
     /**
      * True when the pending product reply is a load-more page to append; false means it replaces
      * the list.
@@ -119,7 +119,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
         // Each category switch starts a fresh product list and turns pull-to-refresh off. Only the
         // product branch turns it back on.
         page=1;
-        listBean.clear();
+        productList.clear();
         binding.refresh.setEnabled(false);
         // An empty category list returns before any adapter is set.
         if (classifyEntity.getList().getCategory().size()==0){
@@ -149,7 +149,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
             binding.refresh.setRefreshing(true);
             binding.refresh.loadMoreEnabled();
             initProductData();
-            // The adapter wraps listBean itself, so replies that change listBean appear through
+            // The adapter wraps productList itself, so replies that change productList appear through
             // notifyDataSetChanged.
             setProductListData();
         }
@@ -171,7 +171,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
 
     private void setProductListData() {
         initStyleGridNum2();
-        productListAdapter=new ClassifyProductAdapter(context,listBean);
+        productListAdapter=new ClassifyProductAdapter(context,productList);
         binding.rvProduct.setAdapter(productListAdapter);
         ProductItemOnclick();
     }
@@ -229,7 +229,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle=new Bundle();
-                bundle.putString("id",listBean.get(position).getProduct_id());
+                bundle.putString("id",productList.get(position).getProduct_id());
                 startActivity(RouteUtils.getInstance(context).getTargetClass("ACTIVITY_PRODUCT_DETAIL"),bundle);
             }
         });
@@ -284,10 +284,10 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
                 if (object.optString("code").equals("40000")){
                     productEntity= JSON.parseObject(response, ClassifyProductEntity.class);
                     if (isLoadMore){
-                        listBean.addAll(productEntity.getList().getProduct_list());
+                        productList.addAll(productEntity.getList().getProduct_list());
                     }else{
-                        listBean.clear();
-                        listBean.addAll(productEntity.getList().getProduct_list());
+                        productList.clear();
+                        productList.addAll(productEntity.getList().getProduct_list());
                     }
 
                     productListAdapter.notifyDataSetChanged();
