@@ -258,25 +258,25 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
     }
 
     @Override
-    public void onRequestFailure(Request request, IOException e, int i) {
-        if (i==0){
+    public void onRequestFailure(Request request, IOException e, int requestCode) {
+        if (requestCode==0){
             binding.refresh.setRefreshing(false);
             binding.refresh.loadFinish();
             if (isLoadMore && page>1){
                 page--;
             }
         }
-        if (i==1){
+        if (requestCode==1){
             stopLoad();
         }
         Toast("网络请求失败");
     }
 
     @Override
-    public void onResponseSucceed(String response, int index) {
+    public void onResponseSucceed(String response, int requestCode) {
         // Product page reply. Only a body whose code is "40000" is parsed; otherwise its hint is
         // shown.
-        if (index==0){
+        if (requestCode==0){
             binding.refresh.setRefreshing(false);
             binding.refresh.loadFinish();
             try {
@@ -304,7 +304,7 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
             }
         }
         // Category tree reply. It also closes the loading view opened in initCategoryData.
-        if (index==1){
+        if (requestCode==1){
             stopLoad();
             try {
                 JSONObject object=new JSONObject(response);
