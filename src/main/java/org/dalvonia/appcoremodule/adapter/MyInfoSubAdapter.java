@@ -139,7 +139,7 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
                     }
 
                     @Override
-                    public void onRequestFailure(Request resultJson, IOException e, int flag) {
+                    public void onRequestFailure(Request request, IOException e, int flag) {
                         // On network failure the dialog is dismissed and the switch returns
                         // to the state it had before the tap.
                         dialog.dismiss();

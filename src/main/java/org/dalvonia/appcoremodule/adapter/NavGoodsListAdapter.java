@@ -121,7 +121,7 @@ public class NavGoodsListAdapter extends BaseQuickAdapter<NavigationGoodsListEnt
                     }
 
                     @Override
-                    public void onRequestFailure(Request resultJson, IOException e, int flag) {
+                    public void onRequestFailure(Request request, IOException e, int flag) {
                         activity.stopLoad();
                     }
                 });
