@@ -63,8 +63,8 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
     protected void convert(BaseViewHolder helper, MyNewEntity.ListBean.SectionBean item) {
         // This is the type registered through addItemType. Only 0 selects the header binding, and
         // every other type is bound as a normal section.
-        int pos = helper.getItemViewType();
-        if (pos == 0) initMemberInfo(helper, item);
+        int viewType = helper.getItemViewType();
+        if (viewType == 0) initMemberInfo(helper, item);
         else initNormal(helper, item);
     }
 
