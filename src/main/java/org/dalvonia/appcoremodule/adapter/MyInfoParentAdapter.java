@@ -198,13 +198,13 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
         img_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle parse = new Bundle();
-                parse.putString("title", "设置");
+                Bundle bundle = new Bundle();
+                bundle.putString("title", "设置");
                 // The settings screen receives item 2's children as JSON, together with the
                 // invite-code switch flag.
-                parse.putString("data", new Gson().toJson(item.getSection_items().get(2).getChild()));
-                parse.putString("is_open_invite", mEntity.getList().getMember_info().getIs_spread_invite_code());
-                CommonUtil.startActivity(mContext, MyPersonalInfoSettingActivity.class, parse);
+                bundle.putString("data", new Gson().toJson(item.getSection_items().get(2).getChild()));
+                bundle.putString("is_open_invite", mEntity.getList().getMember_info().getIs_spread_invite_code());
+                CommonUtil.startActivity(mContext, MyPersonalInfoSettingActivity.class, bundle);
             }
         });
         helper.getView(R.id.rl_message).setOnClickListener(new View.OnClickListener() {
