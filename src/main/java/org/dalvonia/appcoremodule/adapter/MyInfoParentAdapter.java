@@ -252,26 +252,26 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
      * Both buttons render ll_root to a bitmap, so what gets saved or shared is the dialog content
      * exactly as displayed.
      */
-    private void handleWXAccount(final Dialog builder) {
-        TextView iv_download = builder.findViewById(R.id.iv_download);
-        TextView iv_weixin = builder.findViewById(R.id.iv_weixin);
+    private void handleWXAccount(final Dialog dialog) {
+        TextView iv_download = dialog.findViewById(R.id.iv_download);
+        TextView iv_weixin = dialog.findViewById(R.id.iv_weixin);
         iv_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveWx(builder);
+                saveWx(dialog);
             }
         });
         iv_weixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap = CommonUtil.loadBitmapFromView((builder.findViewById(R.id.ll_root)));
+                Bitmap bitmap = CommonUtil.loadBitmapFromView((dialog.findViewById(R.id.ll_root)));
                 new ShareUtils().shareBitmap(mContext, bitmap, SharePlatform.WXFriend);
             }
         });
     }
 
-    private void saveWx(Dialog builder) {
-        Bitmap bitmap = CommonUtil.loadBitmapFromView((LinearLayout) builder.findViewById(R.id.ll_root));
+    private void saveWx(Dialog dialog) {
+        Bitmap bitmap = CommonUtil.loadBitmapFromView((LinearLayout) dialog.findViewById(R.id.ll_root));
         // The image goes under Pictures/<package name>. mkdir creates only that last level.
         File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), mContext.getPackageName());
         if (!appDir.exists()) appDir.mkdir();
