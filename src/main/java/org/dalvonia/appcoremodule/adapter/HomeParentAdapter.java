@@ -501,8 +501,8 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
     private void initPage(BaseViewHolder helper, final HomeEntity.ListBean.SectionBean.SectionDatasBean item) {
         // Only the first item of a section gets 12dp padding on all four sides.
         if (item.getPos() == 0) {
-            int left = CommonUtil.dip2px(mContext, 12);
-            helper.itemView.setPadding(left, left, left, left);
+            int padding = CommonUtil.dip2px(mContext, 12);
+            helper.itemView.setPadding(padding, padding, padding, padding);
         } else {
             helper.itemView.setPadding(0, 0, 0, 0);
         }
