@@ -256,31 +256,31 @@ public class CommProductSearchActivity extends BaseActivity implements HttpCallb
     private void initData() {
         mUrl = "goods/index";
 
-        Map<String, String> list = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
 
-        list.put("title", mTitle);
-        list.put("nav_id", mNavId);
-        list.put("company_id", mCompanyId);
-        list.put("page", String.valueOf(mPage));
-        list.put("recommend_page", String.valueOf(mRecommendPage));
+        params.put("title", mTitle);
+        params.put("nav_id", mNavId);
+        params.put("company_id", mCompanyId);
+        params.put("page", String.valueOf(mPage));
+        params.put("recommend_page", String.valueOf(mRecommendPage));
 
         if (mCid.length()!=0){
 
-            list.put("cid", mCid);
+            params.put("cid", mCid);
 
         }
 
         if (mCategoryId.length()!=0){
-            list.put("category_id", mCategoryId);
+            params.put("category_id", mCategoryId);
         }
 
         if (mType.equals("upgrade_product")){
 
-            list.put("upgrade_product", "");
+            params.put("upgrade_product", "");
 
         }
 
-        httpGetRequest(mUrl, list, this, 0);
+        httpGetRequest(mUrl, params, this, 0);
 
     }
 
