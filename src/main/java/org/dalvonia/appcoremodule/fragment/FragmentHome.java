@@ -149,7 +149,7 @@ public class FragmentHome extends BaseLazyFragment {
 		}
 	}
 
-	private void getData(List<HomeEntity.ListBean.SectionBean> list) {
+	private void showFirstPage(List<HomeEntity.ListBean.SectionBean> list) {
 		setAdapterData(list);
 		initEventDialog();
 		setDouble12Bg();
@@ -225,7 +225,7 @@ public class FragmentHome extends BaseLazyFragment {
 						if (is_show_dialog != null && is_show_dialog.equals("1")) {
 							new HomeShopkeeper(context);
 						}
-						getData(mEntity.getList().getSection());
+						showFirstPage(mEntity.getList().getSection());
 					} else {
 						// Paging ends when a page has no sections or its last section has no data.
 						// That page is not appended.
