@@ -24,9 +24,9 @@ public class HomeItemDecoration extends RecyclerView.ItemDecoration {
         if(adapter.getData().size() == 0)return;
         List<HomeEntity.ListBean.SectionBean.SectionDatasBean> datas = adapter.getData();
         Context context = parent.getContext();
-        int margin_one_10 = CommonUtil.dip2px(context,12);// 距离边线12的dp值
+        int edgeMargin = CommonUtil.dip2px(context,12);// 距离边线12的dp值
         int margin_one_second = CommonUtil.dip2px(context,3);// 标签间距3的dp值
-        int margin_one_five = CommonUtil.dip2px(context,6);// 标签间距6的dp值
+        int gapMargin = CommonUtil.dip2px(context,6);// 标签间距6的dp值
         // Adapter positions index getData() directly, so the two must stay aligned.
         int position = parent.getChildAdapterPosition(view);
         switch (datas.get(position).getLayoutType()) {
@@ -34,20 +34,20 @@ public class HomeItemDecoration extends RecyclerView.ItemDecoration {
                 // Even pos is the left cell, with 12dp outside and 6dp toward its neighbour; odd
                 // pos mirrors this, leaving 12dp between the pair.
                 if(datas.get(position).getPos() % 2 == 0){
-                    outRect.set(margin_one_10,0,margin_one_five,0);
+                    outRect.set(edgeMargin,0,gapMargin,0);
                 }else{
-                    outRect.set(margin_one_five,0,margin_one_10,0);
+                    outRect.set(gapMargin,0,edgeMargin,0);
                 }
                 break;
             case "label_three":
                 // Outer cells get 12dp on their outer edge and the middle cell 6dp on each side; a
                 // pos outside 0 to 2 gets no offset.
                 if(datas.get(position).getPos() == 0){
-                    outRect.set(margin_one_10,0,0,0);
+                    outRect.set(edgeMargin,0,0,0);
                 }else if(datas.get(position).getPos() == 1){
-                    outRect.set(margin_one_five,0,margin_one_five,0);
+                    outRect.set(gapMargin,0,gapMargin,0);
                 }else if(datas.get(position).getPos() == 2){
-                    outRect.set(0,0,margin_one_10,0);
+                    outRect.set(0,0,edgeMargin,0);
                 }
                 break;
         }
