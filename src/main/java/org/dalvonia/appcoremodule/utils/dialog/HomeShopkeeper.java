@@ -22,7 +22,7 @@ public class HomeShopkeeper {
     private Activity mActivity;
     private DialogHomeShopkeeperBinding mDialogHomeShopkeeperBinding = null;
     private View mDialogHomeShopkeeperView = null;
-    private Dialog mDialogShareImgDialog;
+    private Dialog mDialog;
 
     public HomeShopkeeper(Context context) {
         this.mContext = context;
@@ -30,20 +30,20 @@ public class HomeShopkeeper {
         mActivity = (Activity) mContext;
         mDialogHomeShopkeeperView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_home_shopkeeper, null);
         mDialogHomeShopkeeperBinding = DataBindingUtil.bind(mDialogHomeShopkeeperView);
-        mDialogShareImgDialog = new Dialog(mContext, R.style.dialog_load_dim);
-        mDialogShareImgDialog.setContentView(mDialogHomeShopkeeperView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
-        Window dialogWindow = mDialogShareImgDialog.getWindow();
+        mDialog = new Dialog(mContext, R.style.dialog_load_dim);
+        mDialog.setContentView(mDialogHomeShopkeeperView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
+        Window dialogWindow = mDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         Display display = mActivity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         dialogWindow.setAttributes(layoutParams);
-        mDialogShareImgDialog.show();
+        mDialog.show();
 
         // The close icon only dismisses the dialog; nothing else here hides it.
         mDialogHomeShopkeeperBinding.ivHomeShutDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mDialogShareImgDialog.dismiss();
+                mDialog.dismiss();
             }
         });
     }
