@@ -136,9 +136,9 @@ public class ActivityWelcome extends BaseActivity implements HttpCallback {
     }
 
     private void judgeJump( int result, int isVisitor) {
-        Bundle intent = getIntent().getExtras();
-        if (intent != null && intent.getString("target") != null) {
-            startActivity(ActivityMainHome.class, intent);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.getString("target") != null) {
+            startActivity(ActivityMainHome.class, extras);
         } else {
             if (result == 1) {
                 Bundle bundle = new Bundle();
