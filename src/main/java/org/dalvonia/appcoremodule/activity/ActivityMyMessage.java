@@ -162,7 +162,7 @@ public class ActivityMyMessage extends BaseActivity implements HttpCallback {
 
     }
 
-    public String setCount(String message_count) {
+    public String formatCount(String message_count) {
         int count = 0;
         try {
             count = Integer.parseInt(message_count);
@@ -193,38 +193,38 @@ public class ActivityMyMessage extends BaseActivity implements HttpCallback {
                     if (object.optString("code").equals("40000")) {
                         entity = JSON.parseObject(result, MyMessageEntity.class);
                         //线上客服
-                        mBindng.tvOnline.setText(setCount(entity.getList().getCustomer_count()));
+                        mBindng.tvOnline.setText(formatCount(entity.getList().getCustomer_count()));
                         mBindng.tvOnline.setVisibility(entity.getList().getCustomer_count().equals("0") ? View.GONE : View.VISIBLE);
                         //粉丝消息
                         mBindng.rlFans.setVisibility(entity.getList().getFuns_message().equals("0") ? View.GONE : View.VISIBLE);
-                        mBindng.tvFans.setText(setCount(entity.getList().getFuns_count()));
+                        mBindng.tvFans.setText(formatCount(entity.getList().getFuns_count()));
                         mBindng.tvFans.setVisibility(entity.getList().getFuns_count().equals("0") ? View.GONE : View.VISIBLE);
                         //物流消息
-                        mBindng.tvLogistics.setText(setCount(entity.getList().getOrder_count()));
+                        mBindng.tvLogistics.setText(formatCount(entity.getList().getOrder_count()));
                         mBindng.tvLogistics.setVisibility(entity.getList().getOrder_count().equals("0") ? View.GONE : View.VISIBLE);
                         mBindng.rlLogistics.setVisibility(entity.getList().getOrder_message().equals("0") ? View.GONE : View.VISIBLE);
                         //商品审核
                         mBindng.rlGoods.setVisibility(entity.getList().getGoods_message().equals("0") ? View.GONE : View.VISIBLE);
-                        mBindng.tvGoods.setText(setCount(entity.getList().getGoods_count()));
+                        mBindng.tvGoods.setText(formatCount(entity.getList().getGoods_count()));
                         mBindng.tvGoods.setVisibility(entity.getList().getGoods_count().equals("0") ? View.GONE : View.VISIBLE);
                         //系统消息
-                        mBindng.tvSystem.setText(setCount(entity.getList().getSystem_count()));
+                        mBindng.tvSystem.setText(formatCount(entity.getList().getSystem_count()));
                         mBindng.tvSystem.setVisibility(entity.getList().getSystem_count().equals("0") ? View.GONE : View.VISIBLE);
                         mBindng.rlSystem.setVisibility(entity.getList().getSystem_message().equals("0") ? View.GONE : View.VISIBLE);
                         // 资产消息
-                        mBindng.tvProperty.setText(setCount(entity.getList().getAssets_count()));
+                        mBindng.tvProperty.setText(formatCount(entity.getList().getAssets_count()));
                         mBindng.tvProperty.setVisibility(entity.getList().getAssets_count().equals("0") ? View.GONE : View.VISIBLE);
                         mBindng.mailProperty.setVisibility(entity.getList().getAssets_message().equals("0") ? View.GONE : View.VISIBLE);
                         //拼团消息
-                        mBindng.tvGroup.setText(setCount(entity.getList().getGroup_count()));
+                        mBindng.tvGroup.setText(formatCount(entity.getList().getGroup_count()));
                         mBindng.tvGroup.setVisibility(entity.getList().getGroup_count().equals("0") ? View.GONE : View.VISIBLE);
                         mBindng.group.setVisibility(entity.getList().getGroup_message().equals("0") ? View.GONE : View.VISIBLE);
                         //助力砍信息
-                        mBindng.tvBargainMsg.setText(setCount(entity.getList().getBargain_count()));
+                        mBindng.tvBargainMsg.setText(formatCount(entity.getList().getBargain_count()));
                         mBindng.tvBargainMsg.setVisibility(entity.getList().getBargain_count().equals("0") ? View.GONE : View.VISIBLE);
                         mBindng.bargain.setVisibility(entity.getList().getBargain_message().equals("0") ? View.GONE : View.VISIBLE);
                         //充值消息
-                        mBindng.tvChargeMsg.setText(setCount(entity.getList().getBalance_count()));
+                        mBindng.tvChargeMsg.setText(formatCount(entity.getList().getBalance_count()));
                         mBindng.tvChargeMsg.setVisibility(entity.getList().getBalance_count().equals("0") ? View.GONE : View.VISIBLE);
                         mBindng.charge.setVisibility(entity.getList().getBalance_message().equals("0") ? View.GONE : View.VISIBLE);
 
@@ -233,7 +233,7 @@ public class ActivityMyMessage extends BaseActivity implements HttpCallback {
                         } else {
                             mBindng.llService.setVisibility(View.VISIBLE);
                             mBindng.tvName.setText(entity.getList().getCompany_customer().getName());
-                            mBindng.tvService.setText(setCount(entity.getList().getCompany_customer().getCount()));
+                            mBindng.tvService.setText(formatCount(entity.getList().getCompany_customer().getCount()));
                             mBindng.tvService.setVisibility(entity.getList().getCompany_customer().getCount().equals("0") ? View.GONE : View.VISIBLE);
 
                             mServiceUrl = entity.getList().getCompany_customer().getLink();
