@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class ComMsgActivity extends HBaseActivity<ActivityComMsgBinding> implements HttpCallback, RefreshLayout.OnRefreshListener, RefreshLayout.OnLoadMoreListener {
 
-    private String mToolbar;
+    private String mTitle;
     private CommMsgEntity mCommMsgEntity = null;
     private ComMsgAdapter mComMsgAdapter = null;
     private int mPage = 1;
@@ -51,7 +51,7 @@ public class ComMsgActivity extends HBaseActivity<ActivityComMsgBinding> impleme
         Map<String, String> params = new HashMap<String, String>();
         params.put("page", String.valueOf(mPage));
         // A title that matches no case sends no request, so the refresh indicator stays on.
-        switch (mToolbar) {
+        switch (mTitle) {
             case "粉丝消息":
                 httpGetRequest(HApi.GETMESSAGEFUNS, params, this, 0);
                 break;
@@ -82,9 +82,9 @@ public class ComMsgActivity extends HBaseActivity<ActivityComMsgBinding> impleme
     private void initView() {
         Bundle extras = getIntent().getExtras();
         // The title defaults to "" when the extra is missing. "" matches no case in initData.
-        mToolbar = extras.getString("ComMsgActivityToolbar", "");
+        mTitle = extras.getString("ComMsgActivityToolbar", "");
         initToolBar(mBinding.toolbar);
-        mBinding.tvTitle.setText(mToolbar);
+        mBinding.tvTitle.setText(mTitle);
         mBinding.rvList.setLayoutManager(new LinearLayoutManager(context));
         mComMsgAdapter = new ComMsgAdapter(context, null);
         // The adapter is attached up front with no data. Responses only replace or append its
