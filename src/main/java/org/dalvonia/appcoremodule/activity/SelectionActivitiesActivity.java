@@ -81,12 +81,12 @@ public class SelectionActivitiesActivity extends HBaseActivity<ActivitySelection
                     return;
                 }
                 ShareMediator mediator = new ShareMediator(context);
-                BaseShareParam businessCardShareParam = new BaseShareParam();
-                businessCardShareParam.shareTitle = mEntity.getList().getItem().getShare_title();
-                businessCardShareParam.shareContent = mEntity.getList().getItem().getShare_content();
-                businessCardShareParam.shareUrl = mEntity.getList().getItem().getShre_url();
-                businessCardShareParam.img = mEntity.getList().getItem().getShare_image();
-                mediator.share(businessCardShareParam, new LinkShare(context, businessCardShareParam), ShareMediator.Platform.just_wx);
+                BaseShareParam shareParam = new BaseShareParam();
+                shareParam.shareTitle = mEntity.getList().getItem().getShare_title();
+                shareParam.shareContent = mEntity.getList().getItem().getShare_content();
+                shareParam.shareUrl = mEntity.getList().getItem().getShre_url();
+                shareParam.img = mEntity.getList().getItem().getShare_image();
+                mediator.share(shareParam, new LinkShare(context, shareParam), ShareMediator.Platform.just_wx);
             }
         });
         mBinding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
