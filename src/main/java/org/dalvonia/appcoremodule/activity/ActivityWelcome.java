@@ -3,6 +3,7 @@ package org.dalvonia.appcoremodule.activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -247,7 +248,7 @@ public class ActivityWelcome extends BaseActivity implements HttpCallback {
         });
         updateDialog.setContentView(root);
         Window window = updateDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         updateDialog.show();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = CommonUtil.getScreenWidth(context);

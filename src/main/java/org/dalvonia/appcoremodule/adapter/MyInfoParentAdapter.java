@@ -3,6 +3,7 @@ package org.dalvonia.appcoremodule.adapter;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -227,7 +228,7 @@ public class MyInfoParentAdapter extends BaseMultiItemQuickAdapter<MyNewEntity.L
                     dialog.setContentView(R.layout.dialog_focus_wx_official_account);
                     // Colour 0 is fully transparent, so only the layout's own background is
                     // visible.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
                     TextView tv_title = dialog.findViewById(R.id.tv_title);
                     tv_title.setText(mEntity.getList().getMember_info().getPublic_share_title());

@@ -3,6 +3,7 @@ package org.dalvonia.appcoremodule.utils.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class HomeEventDialog {
         View view = View.inflate(context, R.layout.dialog_home_event,null);
         mDialog.setContentView(view);
         // Transparent window background, so only the inflated layout is visible.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView img_announce = (ImageView) view.findViewById(R.id.image);
         ImageView img_close = (ImageView) view.findViewById(R.id.img_close);
         RatioFrameLayout parent = (RatioFrameLayout) img_announce.getParent();
