@@ -42,9 +42,8 @@ public class ClassifyProductAdapter extends RecyclerView.Adapter<ClassifyProduct
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder myViewHolder = new MyHolder(mInflater.inflate(
+        return new MyHolder(mInflater.inflate(
                 R.layout.recyclerview_classify_item, parent, false));
-        return myViewHolder;
     }
 
     @Override
