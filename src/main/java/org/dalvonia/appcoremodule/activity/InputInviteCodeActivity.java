@@ -106,8 +106,7 @@ public class InputInviteCodeActivity extends BaseActivity implements HttpCallbac
     public void onResponseSucceed(String result, int requestCode) {
         stopLoad();
         mBinding.tvSure.setClickable(true);
-        LoginUser loginUser = new LoginUser(context);
-        loginUser.initLoginInfo(result);
+        new LoginUser(context).initLoginInfo(result);
     }
 
     @Override

@@ -126,8 +126,7 @@ public class LoginSelectActivity extends BaseActivity implements HttpCallback {
     public void onResponseSucceed(String result, int requestCode) {
         stopLoad();
         if (requestCode == 1){
-            LoginUser loginUser = new LoginUser(context);
-            loginUser.initLoginInfo(result);
+            new LoginUser(context).initLoginInfo(result);
         }
         if(requestCode == 0 ){
             try {
@@ -136,8 +135,7 @@ public class LoginSelectActivity extends BaseActivity implements HttpCallback {
                 // phone number with the WeChat data, 60002 shows nothing, and any other code shows
                 // the hint.
                 if(jsonObject.getString("code").equals("40000")){
-                    LoginUser loginUser = new LoginUser(context);
-                    loginUser.initLoginInfo(result);
+                    new LoginUser(context).initLoginInfo(result);
                 }else{
                     JSONObject jsonObject1 = jsonObject.getJSONObject("list");
                     String code = jsonObject1.getString("code");
