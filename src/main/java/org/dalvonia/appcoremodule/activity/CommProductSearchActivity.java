@@ -313,8 +313,7 @@ public class CommProductSearchActivity extends BaseActivity implements HttpCallb
             if (mRecommendPage==1){
 
                 list.addAll(mEntity.getList().getProduct_list());
-                CommProductSearchEntity.ListBean.ProductListBean bean = new CommProductSearchEntity.ListBean.ProductListBean();
-                list.add(bean);
+                list.add(new CommProductSearchEntity.ListBean.ProductListBean());
             }
             list.addAll(mEntity.getList().getRecommend_list());
 

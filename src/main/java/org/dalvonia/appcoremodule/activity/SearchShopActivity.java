@@ -263,8 +263,7 @@ public class SearchShopActivity extends BaseActivity implements HttpCallback {
             // bean is placed between them and the matching shops. Later pages carry company
             // results only.
             if (mEntity.getList().getRecommend_list().size() != 0) {
-                ShopSearchEntity.ListBean.CompanyListBean companyListBean = new ShopSearchEntity.ListBean.CompanyListBean();
-                list.add(companyListBean);
+                list.add(new ShopSearchEntity.ListBean.CompanyListBean());
                 list.addAll(mEntity.getList().getRecommend_list());
             }
         }
