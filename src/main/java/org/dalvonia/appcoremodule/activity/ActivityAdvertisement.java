@@ -40,8 +40,7 @@ public class ActivityAdvertisement extends BaseActivity {
     }
 
     private void initBundle() {
-        String data = getIntent().getExtras().getString("data");
-        initAdvertisement(data);
+        initAdvertisement(getIntent().getExtras().getString("data"));
     }
 
     /**
