@@ -103,8 +103,7 @@ public class ClassifyProductAdapterWithThree extends RecyclerView.Adapter<Classi
 
     private void initStyleGridNum3(RecyclerView recyclerView) {
         // Span count 3 gives the three-column grid of child categories.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(context, 3);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
