@@ -54,7 +54,7 @@ public class BatchShareActivity extends BaseActivity implements RefreshLayout.On
      * Share types from "share_success" events wait here until the activity is resumed again. Each
      * resume submits at most one of them, so any further ones stay queued.
      */
-    private Queue<String> msg = new ArrayDeque<>();
+    private Queue<String> mPendingShareTypes = new ArrayDeque<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class BatchShareActivity extends BaseActivity implements RefreshLayout.On
     protected void onResume() {
         super.onResume();
         // poll returns null on an empty queue, so a resume with nothing queued sends no request.
-        String poll = msg.poll();
+        String poll = mPendingShareTypes.poll();
         if (poll != null) {
             submitShare(poll);
         }
@@ -111,7 +111,7 @@ public class BatchShareActivity extends BaseActivity implements RefreshLayout.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshDataEvent event) {
         if (event.getMsg().equals("share_success")) {
-            msg.offer(event.getData());
+            mPendingShareTypes.offer(event.getData());
         }
     }
 
