@@ -137,8 +137,8 @@ public class LoginSelectActivity extends BaseActivity implements HttpCallback {
                 if(jsonObject.getString("code").equals("40000")){
                     new LoginUser(context).initLoginInfo(result);
                 }else{
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("list");
-                    String code = jsonObject1.getString("code");
+                    JSONObject list = jsonObject.getJSONObject("list");
+                    String code = list.getString("code");
                     if(code.equals("60001")){
                         //需要去绑定手机号
                         Bundle bundle = new Bundle();
