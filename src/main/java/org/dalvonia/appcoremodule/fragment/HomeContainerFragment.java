@@ -250,11 +250,11 @@ public class HomeContainerFragment extends BaseFragment implements HttpCallback,
 
             @Override
             public IPagerTitleView getTitleView(final Context context, final int index) {
-                String content = mCategories.get(index).getHome_img();
+                String imageUrl = mCategories.get(index).getHome_img();
                 String title = mCategories.get(index).getTitle();
                 // A non-empty home_img makes an image tab; a null or empty one falls back to a
                 // text title.
-                if (content == null || content.length() == 0) {
+                if (imageUrl == null || imageUrl.length() == 0) {
                     SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                     simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.app_text_bar));
                     simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.app_home_color));
@@ -269,7 +269,7 @@ public class HomeContainerFragment extends BaseFragment implements HttpCallback,
                     return simplePagerTitleView;
                 } else {
                     ImageView imageView = new ImageView(context);
-                    ImageLoader.getInstance().displayImage(imageView, content);
+                    ImageLoader.getInstance().displayImage(imageView, imageUrl);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
