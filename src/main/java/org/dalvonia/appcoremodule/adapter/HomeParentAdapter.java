@@ -338,12 +338,12 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
      * 标题
      */
     private void initTitleView(BaseViewHolder helper, HomeEntity.ListBean.SectionBean item) {
-        final TextView tv1 = helper.getView(R.id.tv_title);
-        final TextView tv2 = helper.getView(R.id.tv_title_sub);
+        final TextView title = helper.getView(R.id.tv_title);
+        final TextView subTitle = helper.getView(R.id.tv_title_sub);
         // The arrow shows only when the flag is exactly "1". A null flag throws.
         helper.setVisible(R.id.iv_arrow, item.getSection_title_arrow().equals("1"));
-        tv1.setText(item.getSection_title_text());
-        tv2.setText(item.getSection_title_sub());
+        title.setText(item.getSection_title_text());
+        subTitle.setText(item.getSection_title_sub());
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
