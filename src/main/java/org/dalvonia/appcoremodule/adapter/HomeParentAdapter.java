@@ -310,12 +310,12 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
                         bg.setLayoutParams(layoutParams);
                         bg.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) rightGoods.getLayoutParams();
+                        FrameLayout.LayoutParams goodsLayoutParams = (FrameLayout.LayoutParams) rightGoods.getLayoutParams();
                         // The goods image is made square, with its side equal to the background
                         // height minus two app_edge margins. With h=400 and app_edge=24 px, the
                         // side is 352.
-                        layoutParams1.width = layoutParams1.height = (int) (h - mContext.getResources().getDimension(R.dimen.app_edge) * 2);
-                        rightGoods.setLayoutParams(layoutParams1);
+                        goodsLayoutParams.width = goodsLayoutParams.height = (int) (h - mContext.getResources().getDimension(R.dimen.app_edge) * 2);
+                        rightGoods.setLayoutParams(goodsLayoutParams);
                         rightGoods.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
 
