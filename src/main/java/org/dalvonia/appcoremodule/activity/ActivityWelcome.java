@@ -219,9 +219,9 @@ public class ActivityWelcome extends BaseActivity implements HttpCallback {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                int progress1 = (int) progress;
-                                                tvCurProgress.setText(progress1 + "%");
-                                                progressBar.setProgress(progress1);
+                                                int percent = (int) progress;
+                                                tvCurProgress.setText(percent + "%");
+                                                progressBar.setProgress(percent);
                                             }
                                         });
                                     }
