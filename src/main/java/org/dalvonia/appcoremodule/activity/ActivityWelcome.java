@@ -136,12 +136,12 @@ public class ActivityWelcome extends BaseActivity implements HttpCallback {
         }
     }
 
-    private void judgeJump( int result, int isVisitor) {
+    private void judgeJump( int startFlag, int isVisitor) {
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.getString("target") != null) {
             startActivity(ActivityMainHome.class, extras);
         } else {
-            if (result == 1) {
+            if (startFlag == 1) {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", mInitData);
                 startActivity(ActivityAdvertisement.class, bundle);
