@@ -121,12 +121,12 @@ public class FragmentHome extends BaseLazyFragment {
 					mDatasBean = mBean.getSection_datas().get(j);
 					mDatasBean.setParent(mBean);
 					items.add(mDatasBean);
-					String sty = mBean.getSection_type();
+					String sectionType = mBean.getSection_type();
 					mDatasBean.setPos(j);
-					mDatasBean.setLayoutType(sty);
+					mDatasBean.setLayoutType(sectionType);
 					// These types keep only their first data item; setPos stores the item's index
 					// within its section.
-					if (sty.equals("carousel") || sty.equals("scroll") || sty.equals("activityTwelve")) {
+					if (sectionType.equals("carousel") || sectionType.equals("scroll") || sectionType.equals("activityTwelve")) {
 						//这些类型只添加第一条数据
 						break;
 					}
