@@ -67,9 +67,9 @@ public class BatchShareActivity extends BaseActivity implements RefreshLayout.On
     protected void onResume() {
         super.onResume();
         // poll returns null on an empty queue, so a resume with nothing queued sends no request.
-        String poll = mPendingShareTypes.poll();
-        if (poll != null) {
-            submitShare(poll);
+        String shareType = mPendingShareTypes.poll();
+        if (shareType != null) {
+            submitShare(shareType);
         }
     }
 
