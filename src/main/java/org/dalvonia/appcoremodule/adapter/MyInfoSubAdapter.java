@@ -110,20 +110,20 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
 
     private void initGeneralize(BaseViewHolder helper, final MyNewEntity.ListBean.SectionBean.SectionItemsBean item) {
         helper.setText(R.id.tv, item.getTitle());
-        final SimpleSwitchButton switchCompat = helper.getView(R.id.sw);
+        final SimpleSwitchButton switchButton = helper.getView(R.id.sw);
         // In switch rows, bgimg carries the on/off state. Only the exact string "1" starts the
         // switch checked; null or any other value shows it off.
-        switchCompat.setChecked(item.getBgimg() != null && item.getBgimg().equals("1"));
-        switchCompat.setOnClickListener(new View.OnClickListener() {
+        switchButton.setChecked(item.getBgimg() != null && item.getBgimg().equals("1"));
+        switchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final LoadDialog dialog = new LoadDialog(mContext);
-                final boolean wasChecked = switchCompat.isChecked();
+                final boolean wasChecked = switchButton.isChecked();
                 Map<String, String> map = new HashMap<>();
                 // Sends the state the tap turns the switch to: its toggle lands after this
                 // listener, so isChecked() still reports the state before the tap.
                 map.put("is_spread_invite_code",
-                        switchCompat.isChecked()?"0":"1");
+                        switchButton.isChecked()?"0":"1");
                 HttpFactory.createHttpRequest().postRequest("mine/set_near_switch", map, new HttpCallback() {
                     @Override
                     public void onResponseSucceed(String resultJson, int flag) {
@@ -143,7 +143,7 @@ public class MyInfoSubAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
                         // On network failure the dialog is dismissed and the switch returns
                         // to the state it had before the tap.
                         dialog.dismiss();
-                        switchCompat.setChecked(wasChecked);
+                        switchButton.setChecked(wasChecked);
                     }
                 });
             }
