@@ -39,7 +39,7 @@ public class ChampionsListAdapter extends BaseQuickAdapter<ChampionsListEntity.L
     protected void convert(BaseViewHolder baseViewHolder, ChampionsListEntity.ListBean.CommunityLeaderGoodsListBean communityLeaderGoodsListBean) {
         ImageLoader.getInstance().displayImage(((ImageView) baseViewHolder.getView(R.id.iv_img)), communityLeaderGoodsListBean.getImg());
         baseViewHolder.setText(R.id.tv_title, communityLeaderGoodsListBean.getTitle());
-        TextView tvAdd = baseViewHolder.getView(R.id.tv_buy);
+        TextView tvBuy = baseViewHolder.getView(R.id.tv_buy);
         ImageView ivPresell = baseViewHolder.getView(R.id.iv_is_presell);
         // Calling "1".equals keeps a null flag from throwing. Any value other than "1" hides the
         // icon.
@@ -56,7 +56,7 @@ public class ChampionsListAdapter extends BaseQuickAdapter<ChampionsListEntity.L
             tvPrice.setText("¥" + communityLeaderGoodsListBean.getPrice());
             tvOriPrice.setPaintFlags(tvOriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The button reads "apply now" here and "buy now" in the else branch.
-            tvAdd.setText("立即申请");
+            tvBuy.setText("立即申请");
         } else {
             LinearLayout llChampions = baseViewHolder.getView(R.id.ll_champions_price);
             TextView tvPrice = baseViewHolder.getView(R.id.tv_champions_price);
@@ -66,7 +66,7 @@ public class ChampionsListAdapter extends BaseQuickAdapter<ChampionsListEntity.L
             tvPrice.setText("¥" + communityLeaderGoodsListBean.getPrice());
             tvOriPrice.setText("¥" + communityLeaderGoodsListBean.getOprice());
             tvOriPrice.setPaintFlags(tvOriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            tvAdd.setText("立即购买");
+            tvBuy.setText("立即购买");
         }
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
