@@ -142,26 +142,26 @@ public class ActivityAdvertisement extends BaseActivity {
      */
     public void judgeADJump(String startUrl) {
         Bundle bundle=new Bundle();
-        Class<?> aClass;
+        Class<?> targetClass;
         if (startUrl.contains("news_detail")){
-            aClass = RouteUtils.getInstance(context).getTargetClass("ACTIVITY_INFORMATION_DETAIL");
+            targetClass = RouteUtils.getInstance(context).getTargetClass("ACTIVITY_INFORMATION_DETAIL");
             String newsId = startUrl.split("id=")[1];
             bundle.putString("id",newsId);
         }else if (startUrl.contains("company_home")){
-            aClass = RouteUtils.getInstance(context).getTargetClass("ACTIVITY_COMPANY_HOME");
+            targetClass = RouteUtils.getInstance(context).getTargetClass("ACTIVITY_COMPANY_HOME");
             String companyId = startUrl.split("id=")[1];
             bundle.putString("id",companyId);
         }else if (startUrl.contains("product_detail")||startUrl.contains("goods_detail")){
-            aClass = RouteUtils.getInstance(context).getTargetClass("ACTIVITY_PRODUCT_DETAIL");
+            targetClass = RouteUtils.getInstance(context).getTargetClass("ACTIVITY_PRODUCT_DETAIL");
             String id = startUrl.split("[?&]id=")[1];
             bundle.putString("id",id);
         }else {
-            aClass = ActivityWeb.class;
+            targetClass = ActivityWeb.class;
             bundle.putString("url", startUrl);
         }
         // An empty URL takes the web branch but adds no target.
         if (!TextUtils.isEmpty(startUrl)){
-            bundle.putString("target",aClass.getCanonicalName());
+            bundle.putString("target",targetClass.getCanonicalName());
         }
         CommonUtil.startActivity(context, ActivityMainHome.class,bundle);
         finish();
