@@ -48,7 +48,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
     private InformationAdapter mAdapter = null;
     private List<InformationEntity.ListBean.NewslistBean> list = new ArrayList<>();
     private Banner mHeadBanner;
-    private Boolean flag = false;
+    private Boolean loadingMore = false;
 
     public static Fragment getInstance(Bundle bundle) {
         FragmentInformation mInstance = new FragmentInformation();
@@ -73,8 +73,8 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
 
     @Override
     public void onLazyInit() {
-        // The first load resets to page 1 but leaves flag as it is. flag starts false, so the
-        // first response replaces the list.
+        // The first load resets to page 1 but leaves loadingMore as it is. loadingMore starts false,
+        // so the first response replaces the list.
         super.onLazyInit();
         mBinding.refresh.setRefreshing(true);
         page = 1;
@@ -86,7 +86,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
         mBinding.refresh.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                flag = false;
+                loadingMore = false;
                 page = 1;
                 initData();
                 mBinding.refresh.loadMoreEnabled();
@@ -96,7 +96,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
         mBinding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                flag = true;
+                loadingMore = true;
                 page = page + 1;
                 initData();
             }
@@ -205,9 +205,9 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
                     initCycles();
                 }
 
-                // flag is false after a refresh or the first load, which replaces the rows, and
-                // true after load more, which appends the next page.
-                if (!flag) {
+                // loadingMore is false after a refresh or the first load, which replaces the rows,
+                // and true after load more, which appends the next page.
+                if (!loadingMore) {
                     list.clear();
                 }
 
@@ -222,7 +222,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
 
             } else {
                 Toast(jsonObject.getString("hint"));
-                if (flag) {
+                if (loadingMore) {
                     page = page - 1;
                 }
             }
@@ -234,7 +234,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
-        if (flag) {
+        if (loadingMore) {
             page = page - 1;
         }
         mBinding.refresh.setRefreshing(false);
