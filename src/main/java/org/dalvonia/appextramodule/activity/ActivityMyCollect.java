@@ -85,10 +85,10 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
                 if (mList.size() > 0){
                     if (b) {
                         mBinding.llLayout.setVisibility(View.VISIBLE);
-                        mAdapter.Opearable(true);
+                        mAdapter.setOperable(true);
                     } else {
                         mBinding.llLayout.setVisibility(View.GONE);
-                        mAdapter.Opearable(false);
+                        mAdapter.setOperable(false);
                     }
                     mAdapter.notifyDataSetChanged();
                 }

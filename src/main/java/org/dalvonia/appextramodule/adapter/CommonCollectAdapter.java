@@ -39,7 +39,7 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
     private List<CollectEntity.ListBean.CollectBean> mList;
     private Context context;
     private int favorite_category;   //区分收藏的类别
-    private boolean flag = false;   //选择是否可以点击
+    private boolean operable = false;   //选择是否可以点击
     private RecyclerView mRecyclerView;  //滑动删除
     private LinkedList<Integer> selected = new LinkedList<>();  //点击多选做标记
     /**
@@ -216,7 +216,7 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
             ImageLoader.getInstance().displayImage(holder.ivCollectImg, collectBean.getImg());
             holder.ivCollectImg.setScaleType(ImageView.ScaleType.FIT_XY);
         }
-        if (flag) {
+        if (operable) {
             holder.rlCbx.setVisibility(View.VISIBLE);
         } else {
             holder.rlCbx.setVisibility(View.GONE);
@@ -391,8 +391,8 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
     /**
      * Shows or hides the checkbox column, which takes effect only when rows are rebound.
      */
-    public void Opearable(boolean flag) {
-        this.flag = flag;
+    public void setOperable(boolean operable) {
+        this.operable = operable;
     }
 
     public interface CheckBoxChangeInterface {
