@@ -44,7 +44,7 @@ import org.json.JSONObject;
 public class ActivityMyCollect extends BaseActivity implements HttpCallback,CommonCollectAdapter.CheckBoxChangeInterface {
 
     public ActivityMyCollectBinding mBinding = null;
-    private String id = "";
+    private String title = "";
     /**
      * From the extras; it is sent as category_id and decides which screen an item click opens (1,
      * 2, 3 or 7).
@@ -207,7 +207,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
                 if (page == 1) {
                     mBinding.refresh.setVisibility(View.GONE);
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
-                    mBinding.tvNoDataTips.setText("您还没有收藏" + id + "~");
+                    mBinding.tvNoDataTips.setText("您还没有收藏" + title + "~");
                 }
 
             }else if (msg.what == 4) {
@@ -335,10 +335,10 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
         startLoad(4);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            id = bundle.getString("id");
+            title = bundle.getString("id");
             favorite_category = bundle.getInt("favorite_category");
-            Log(id + " " + favorite_category + " id收藏类型");
-            mBinding.tvCollectTitleId.setText("收藏" + id);
+            Log(title + " " + favorite_category + " id收藏类型");
+            mBinding.tvCollectTitleId.setText("收藏" + title);
         }
         // Pull-to-refresh returns to page 1 and leaves manage mode before reloading.
         mBinding.refresh.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
