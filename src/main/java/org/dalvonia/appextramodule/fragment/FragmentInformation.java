@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 public class FragmentInformation extends BaseLazyFragment implements HttpCallback {
     private FragmentFragmentInformationBinding mBinding = null;
-    private String id_2 = "";
+    private String categoryId = "";
     private int page = 1;
     private InformationEntity mEntity = new InformationEntity();
     private InformationAdapter mAdapter = null;
@@ -67,7 +67,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
         super.onActivityCreated(savedInstanceState);
         // The "id" argument becomes category_id for every request, so getInstance must be given a
         // bundle.
-        id_2 = getArguments().getString("id");
+        categoryId = getArguments().getString("id");
         init();
     }
 
@@ -120,7 +120,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
-        map.put("category_id", id_2);
+        map.put("category_id", categoryId);
         httpGetRequest("news/index", map, this, 0);
     }
 
