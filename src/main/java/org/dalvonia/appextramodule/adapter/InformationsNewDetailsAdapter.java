@@ -47,7 +47,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
      * Index of the comment pending deletion. It is set when delete is tapped and read when the
      * dialog is confirmed.
      */
-    private int mInt;
+    private int mDeletePosition;
 
     public InformationsNewDetailsAdapter(Context context, List<InformationDetailsNewEntity.ListBean.NewsBean.CommentListBean> data) {
         super(R.layout.listview_information_item, data);
@@ -112,9 +112,9 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
             public void onClick(View view) {
                 // Offset by one for the leading row. When only one comment remains, index 0 is
                 // used directly.
-                mInt = helper.getAdapterPosition()-1;
+                mDeletePosition = helper.getAdapterPosition()-1;
                 if (mData.size() == 1){
-                    mInt = 0;
+                    mDeletePosition = 0;
                 }
                 mDialogTool.dialogShow(mContext.getString(R.string.tips_delete));
             }
@@ -183,7 +183,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
         }else if(type == 3){
             // Removes the row chosen when delete was tapped, then tells listeners for
             // "InformationsDetails" to reload.
-            remove(mInt);
+            remove(mDeletePosition);
             EventBus.getDefault().post(new RefreshDataEvent("InformationsDetails"));
             notifyDataSetChanged();
         }
@@ -193,7 +193,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
     public void onDialogOkClick() {
         // Uses the index stored by the delete tap. The model echoes it back as the position for
         // type 3.
-        mModel.commentDel(mData.get(mInt).getId(),mInt);
+        mModel.commentDel(mData.get(mDeletePosition).getId(),mDeletePosition);
     }
 
     @Override
