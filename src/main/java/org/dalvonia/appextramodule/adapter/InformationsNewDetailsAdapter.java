@@ -168,7 +168,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
     }
 
     @Override
-    public void onRefeshs(String tag, int type,int position) {
+    public void onRefeshs(String response, int type,int position) {
         Logger.e(mData);
         // Type 1 means praise added, 2 means praise removed and 3 means comment deleted. The count
         // string is parsed and rewritten, so "12" becomes "13" on add.

@@ -4,6 +4,6 @@ package org.dalvonia.appextramodule.viewModel;
  * Single callback; what each int type value means is decided by callers.
  */
 public interface IInformationsRefesh {
-   void onRefeshs(String id,int position,int type);
+   void onRefeshs(String response,int type,int position);
 
 }
