@@ -10,9 +10,9 @@ import org.dalvonia.appextramodule.entity.FriendCicleItemEntity;
 public interface DynamicView {
      void showPhoto(@NonNull ArrayList<String> imageUrls, int position, Context context);
 
-     void refreshPraiseData(int position,String dynamicid,String praise ,String state);
+     void refreshPraiseData(int position,String code,String hint ,String state);
 
-     void refreshCommentData(int position,String dynamicid,String commentid,String userName,String pid, FriendCicleItemEntity.CommentBean comment);
+     void refreshCommentData(int position,String code,String hint,String action,String commentid, FriendCicleItemEntity.CommentBean comment);
 
-     void refreshCollectData(int position,String dynamicid,String state,String collect);
+     void refreshCollectData(int position,String code,String hint,String collect);
 }
