@@ -75,13 +75,13 @@ public class ActivityMineCommission extends BaseActivity implements HttpCallback
         mBinding.swipe.setColorSchemeColors(ContextCompat.getColor(context, R.color.app_swipe_color));
     }
     @Override
-    public void onResponseSucceed(String url, int weixinid) {
+    public void onResponseSucceed(String result, int requestCode) {
         // Both the loading overlay and the pull indicator are cleared before parsing, so a
         // response that fails to parse still stops the spinner.
         stopLoad();
         mBinding.swipe.setRefreshing(false);
         try {
-            JSONObject mObject = new JSONObject(url);
+            JSONObject mObject = new JSONObject(result);
             JSONObject listObj = mObject.optJSONObject("list");
             JSONObject obj = listObj.optJSONObject("commission_info");
             obj.optString("commission_all");
@@ -115,13 +115,13 @@ public class ActivityMineCommission extends BaseActivity implements HttpCallback
         }
     }
     @Override
-    public void onRequestFailure(Request arg0, IOException arg1, int weixinid) {
+    public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
         mBinding.swipe.setRefreshing(false);
     }
     private void initData() {
         startLoad(1);
-        // Request id 0 is the only id this screen sends, so the callbacks ignore weixinid.
+        // Request id 0 is the only id this screen sends, so the callbacks ignore requestCode.
         httpGetRequest("commission/index", null, this, 0);
     }
     @Override

@@ -67,8 +67,8 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
     }
 
     @Override
-    public void onResponseSucceed(String url, int weixinid) {
-        mEntity = JSON.parseObject(url,MyPaymentDetailsEntity.class);
+    public void onResponseSucceed(String result, int requestCode) {
+        mEntity = JSON.parseObject(result,MyPaymentDetailsEntity.class);
         mBinding.swipe.setRefreshing(false);
         mBinding.swipe.loadFinish();
         if(!loadingMore){
@@ -81,7 +81,7 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
         }
     }
     @Override
-    public void onRequestFailure(Request request, IOException e, int weixinid) {
+    public void onRequestFailure(Request request, IOException e, int requestCode) {
         if(loadingMore){
             page -= 1;
         }

@@ -84,8 +84,8 @@ public class ActivityMyWithdrawalsLogs extends BaseActivity implements HttpCallb
     }
 
     @Override
-    public void onResponseSucceed(String url, int weixinid) {
-        mEntity = JSON.parseObject(url, MyWithdrawalsLogsEntity.class);
+    public void onResponseSucceed(String result, int requestCode) {
+        mEntity = JSON.parseObject(result, MyWithdrawalsLogsEntity.class);
         mBinding.refresh.setRefreshing(false);
         mBinding.refresh.loadFinish();
         // Page 1 replaces the rows and refreshes the header totals; later pages only append rows.
@@ -107,7 +107,7 @@ public class ActivityMyWithdrawalsLogs extends BaseActivity implements HttpCallb
         }
     }
     @Override
-    public void onRequestFailure(Request request, IOException e, int weixinid) {
+    public void onRequestFailure(Request request, IOException e, int requestCode) {
         if(page > 1){
             page -= 1;
         }

@@ -180,11 +180,11 @@ public class DistributeGoodsActivity extends BaseActivity implements HttpCallbac
 
 
     @Override
-    public void onResponseSucceed(String url, int weixinid) {
+    public void onResponseSucceed(String result, int requestCode) {
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.loadFinish();
 
-        mEntity = JSON.parseObject(url, DistributeGoodsEntity.class);
+        mEntity = JSON.parseObject(result, DistributeGoodsEntity.class);
 
         // Only page 1 replaces the list, fills the shop header and can show the no-data view;
         // later pages append.
@@ -214,7 +214,7 @@ public class DistributeGoodsActivity extends BaseActivity implements HttpCallbac
     }
 
     @Override
-    public void onRequestFailure(Request request, IOException e, int weixinid) {
+    public void onRequestFailure(Request request, IOException e, int requestCode) {
         if (page > 1) page--;
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.loadFinish();
