@@ -276,14 +276,14 @@ public class ShopHomeFragment extends BaseFragment implements HttpCallback {
         LinearLayout ll_base_info_container = mBinding.llBaseInfoContainer;
         //防止重复加载
         ll_base_info_container.removeAllViews();
-        int lengthy = mEntity.getList().getInfo().get(1).getSalesSection().size();
+        int salesCount = mEntity.getList().getInfo().get(1).getSalesSection().size();
         float screenWidth = CommonUtil.getScreenWidth(context) - (ll_base_info_container.getPaddingLeft() + ll_base_info_container.getPaddingRight());
         // Integer division of the row width by the item count; for example 1080 px with 20 px
         // padding on each side and 3 items gives 1040 / 3 = 346.67, cast down to 346 px per item.
         // An empty list gives no items, because the loop below does not run.
-        float itemWidth = screenWidth / lengthy;
+        float itemWidth = screenWidth / salesCount;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-        for (int i = 0; i < lengthy; i++) {
+        for (int i = 0; i < salesCount; i++) {
             MyShopHomeDataEntity.ListBean.InfoBean.SalesSectionBean bean = mEntity.getList().getInfo().get(1).getSalesSection().get(i);
             View inflate = View.inflate(context, R.layout.my_hd_home_text_top_item, null);
             ll_base_info_container.addView(inflate, layoutParams);
@@ -297,7 +297,7 @@ public class ShopHomeFragment extends BaseFragment implements HttpCallback {
             tv_value.setTextColor(Color.parseColor("#AF6C2C"));
             tv_value.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
             line.setBackgroundColor(Color.parseColor("#e4c89a"));
-            if (i == lengthy - 1) {
+            if (i == salesCount - 1) {
                 line.setVisibility(View.GONE);
             }
             // A copy of the loop index that the click handler can capture, since the loop variable
@@ -328,13 +328,13 @@ public class ShopHomeFragment extends BaseFragment implements HttpCallback {
         LinearLayout ll_money_info_container = mBinding.llMoneyInfoContainer;
         // Cleared for the same reason as the sales row, so refreshes do not add duplicates.
         ll_money_info_container.removeAllViews();
-        int lengthx = mEntity.getList().getInfo().get(2).getCommission().size();
+        int commissionCount = mEntity.getList().getInfo().get(2).getCommission().size();
         float screenWidth2 = CommonUtil.getScreenWidth(context) - (ll_money_info_container.getPaddingLeft() + ll_money_info_container.getPaddingRight());
         // Same split as the sales row; the cast drops the fraction, so up to one pixel per item is
         // left unused at the row end.
-        float itemWidth2 = screenWidth2 / lengthx;
+        float itemWidth2 = screenWidth2 / commissionCount;
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) itemWidth2, ViewGroup.LayoutParams.WRAP_CONTENT);
-        for (int i = 0; i < lengthx; i++) {
+        for (int i = 0; i < commissionCount; i++) {
             MyShopHomeDataEntity.ListBean.InfoBean.CommissionBean bean = mEntity.getList().getInfo().get(2).getCommission().get(i);
             View inflate = View.inflate(context, R.layout.my_hd_home_text_item, null);
             ll_money_info_container.addView(inflate, lp);
@@ -350,7 +350,7 @@ public class ShopHomeFragment extends BaseFragment implements HttpCallback {
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
             tv_title.setTextColor(context.getResources().getColor(R.color.app_text_dark));
             line.setBackgroundColor(context.getResources().getColor(R.color.app_lin));
-            if (i == lengthx - 1) {
+            if (i == commissionCount - 1) {
                 line.setVisibility(View.GONE);
             }
             int finalI1 = i;
