@@ -60,7 +60,7 @@ public class InviteShopWebActivity extends BaseActivity implements HttpCallback 
     /**
      * Keeps DaemonTask's polling loop running; the constructor sets it and onDestroy clears it.
      */
-    private boolean isDamonTaskExecute;
+    private boolean isDaemonTaskExecute;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,7 +221,7 @@ public class InviteShopWebActivity extends BaseActivity implements HttpCallback 
     @Override
     protected void onDestroy() {
         // Stops any DaemonTask loop once the activity is gone.
-        isDamonTaskExecute = false;
+        isDaemonTaskExecute = false;
         super.onDestroy();
     }
 
@@ -256,14 +256,14 @@ public class InviteShopWebActivity extends BaseActivity implements HttpCallback 
          * Setting the flag here lets the loop run as soon as the task is created.
          */
         public DaemonTask() {
-            isDamonTaskExecute = true;
+            isDaemonTaskExecute = true;
         }
 
         @Override
         public void run() {
             // This busy-waits without sleeping until every image has finished or the flag is
             // cleared.
-            while(isDamonTaskExecute) {
+            while(isDaemonTaskExecute) {
                 if(mCurLoadedImageSize == mImageSize) {
                     runOnUiThread(new Runnable() {
                         @Override
