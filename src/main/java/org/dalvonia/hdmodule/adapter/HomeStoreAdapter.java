@@ -49,14 +49,14 @@ public class HomeStoreAdapter extends BaseQuickAdapter<StoreEntity.ListBean.Sect
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_price, item.getPrice());
 
-        helper.getView(R.id.iv_image).setOnClickListener(v -> getGoodsId(item));
-        helper.getView(R.id.btn_buy).setOnClickListener(v -> getGoodsId(item));
+        helper.getView(R.id.iv_image).setOnClickListener(v -> openGoodsDetail(item));
+        helper.getView(R.id.btn_buy).setOnClickListener(v -> openGoodsDetail(item));
     }
 
     /**
      * Resolves the product detail screen through the route key and passes the goods id as "id".
      */
-    private void getGoodsId(StoreEntity.ListBean.SectionBean.GoodsListBean item) {
+    private void openGoodsDetail(StoreEntity.ListBean.SectionBean.GoodsListBean item) {
         Bundle bundle = new Bundle();
         bundle.putString("id", item.getId());
         CommonUtil.startActivity(mContext, RouteUtils.getInstance(mContext).getTargetClass("ACTIVITY_PRODUCT_DETAIL"), bundle);
