@@ -261,9 +261,9 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
                 // empty page may have turned off. Later pages only append comments.
                 if (page == 1) {
                     mBinding.swipe.loadMoreEnabled();
-                    getUrlData();
+                    showFirstPage();
                 } else {
-                    getUrlAddData();
+                    appendPage();
                 }
             } else {
                 if (page > 1) page--;
@@ -283,7 +283,7 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
         if (page > 1) page--;
     }
 
-    private void getUrlAddData() {
+    private void appendPage() {
         mAdapter.addData(mEntity.getList().getNews().getComment_list());
         // An empty comment page means nothing more to fetch, so load-more is closed until the next
         // page-1 load.
@@ -291,7 +291,7 @@ public class ActivityInformationDetails extends BaseActivity implements HttpCall
             mBinding.swipe.loadComplete();
     }
 
-    private void getUrlData() {
+    private void showFirstPage() {
 
         mAdapter = new InformationsNewDetailsAdapter(context, mEntity.getList().getNews().getComment_list());
         // The header must be attached first because getHeadView sets mHadeItemBinding, which the

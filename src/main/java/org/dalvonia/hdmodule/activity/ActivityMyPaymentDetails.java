@@ -75,9 +75,9 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
             // The empty-state view is only updated for a first page. An empty later page cannot
             // cover the rows already shown.
             mBinding.includeDataNull.setVisibility(mEntity.getList().getCommissionList().size() == 0 ? View.VISIBLE : View.GONE);
-            getUrlData();
+            showFirstPage();
         }else{
-            getUrlAddData();
+            appendPage();
         }
     }
     @Override
@@ -89,7 +89,7 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
         mBinding.swipe.loadFinish();
     }
 
-    private void getUrlAddData() {
+    private void appendPage() {
         mAdapter.addData(mEntity.getList().getCommissionList());
         // An empty appended page marks the end of the list. The page number is not stepped back
         // here.
@@ -98,7 +98,7 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
         }
     }
 
-    private void getUrlData() {
+    private void showFirstPage() {
         mAdapter.setNewData(mEntity.getList().getCommissionList());
     }
 
