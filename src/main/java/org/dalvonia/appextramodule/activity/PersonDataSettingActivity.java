@@ -73,7 +73,7 @@ public class PersonDataSettingActivity extends MultiImageSelectActivity implemen
                 // The clip config takes the clicked row's width and height.
                 config.width = v.getWidth();
                 config.height = v.getHeight();
-                start(1, 1, null, config, PersonDataSettingActivity.this);
+                start(1, REQUEST_IMAGE, null, config, PersonDataSettingActivity.this);
             }
         });
         mBinding.btnOk.setOnClickListener(new View.OnClickListener() {
