@@ -133,7 +133,7 @@ public class HomeStoreNoFragment extends BaseFragment implements HttpCallback, S
         Window window = context.getWindow();
         // Window.setStatusBarColor exists only from API 21. Older versions keep their default
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(statusBarColor);
         }
     }
@@ -216,11 +216,10 @@ public class HomeStoreNoFragment extends BaseFragment implements HttpCallback, S
      */
     private void initUpgradeUserData() {
         MarqueeView marqueeView = this.mBinding.scrollUpgradeDate;
-        // 8 and 0 are the values of View.GONE and View.VISIBLE, so the marquee is hidden when the
-        // order list is empty.
-        int visibility = 8;
+        // The marquee is hidden when the order list is empty.
+        int visibility = View.GONE;
         if (this.mStoreEntity.getList().getSection().get(1).getOrder_list().size() != 0) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         marqueeView.setVisibility(visibility);
         // Old items are removed before the rebuild, so a pull to refresh does not stack

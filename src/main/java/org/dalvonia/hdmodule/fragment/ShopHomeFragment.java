@@ -86,7 +86,7 @@ public class ShopHomeFragment extends BaseFragment implements HttpCallback {
         @ColorInt int mStatusBarColor = Color.parseColor("#ED274B");
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(mStatusBarColor);
         }
     }
