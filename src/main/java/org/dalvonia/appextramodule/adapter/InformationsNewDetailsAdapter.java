@@ -60,7 +60,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
     @Override
     protected void convert(final BaseViewHolder helper, final InformationDetailsNewEntity.ListBean.NewsBean.CommentListBean item) {
 
-        ImageLoader.getInstance().displayImage((ImageView) helper.getView(R.id.iv_head), item.getHead_pic());
+        ImageLoader.getInstance().displayImage(helper.getView(R.id.iv_head), item.getHead_pic());
         ImageView ivPraise= helper.getView(R.id.ivPraise);
         ClickShowMoreLayout textField= helper.getView(R.id.item_text_field);
         textField.setText(item.getContent());

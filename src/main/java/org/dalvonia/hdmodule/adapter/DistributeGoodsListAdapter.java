@@ -46,7 +46,7 @@ public class DistributeGoodsListAdapter extends BaseQuickAdapter<DistributeGoods
                 .setText(R.id.tv_in_sale, item.getSaleNums());
         ImageView imageView = helper.getView(R.id.image);
         ImageLoader.getInstance().displayImage(imageView, item.getImg());
-        ((ImageView) helper.getView(R.id.iv_is_presell)).setVisibility("1".equals(item.getIs_presell()) ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.iv_is_presell).setVisibility("1".equals(item.getIs_presell()) ? View.VISIBLE : View.GONE);
         TextView tvMakeTop = helper.getView(R.id.tv_make_top);
         TextView tvCommissionSelf = helper.getView(R.id.tv_commission_self);
         tvCommissionSelf.setText(item.getCommission_self());
@@ -80,7 +80,7 @@ public class DistributeGoodsListAdapter extends BaseQuickAdapter<DistributeGoods
             mediator.share(param, new NormalGoodsCard(mContext, param), ShareMediator.Platform.all);
         });
 
-        ((ImageView)helper.getView(R.id.iv_h_has_gone)).setVisibility(item.getStock().equals("")||item.getStock().equals("0")?View.VISIBLE:View.GONE);
+        helper.getView(R.id.iv_h_has_gone).setVisibility(item.getStock().equals("")||item.getStock().equals("0")?View.VISIBLE:View.GONE);
         // A stock of "" or "0" counts as sold out: the sold-out marker is shown and the pin button
         // is disabled.
         if(item.getStock().equals("")||item.getStock().equals("0")){

@@ -2,7 +2,6 @@ package org.dalvonia.hdmodule.adapter;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,7 +45,7 @@ public class FansDetailGoodsAdapter extends BaseQuickAdapter<FansDetailEntity.Li
 
         @Override
         protected void convert(BaseViewHolder helper, FansDetailEntity.ListBean.OrderListBean.GoodsListBean item) {
-            ImageLoader.getInstance().displayImage((ImageView) helper.getView(R.id.img_goods), item.getGoods_img());
+            ImageLoader.getInstance().displayImage(helper.getView(R.id.img_goods), item.getGoods_img());
             // The quantity is prefixed with "x"; for example, buy_num "3" is shown as "x3".
             helper.setText(R.id.tv_goods_title, item.getGoods_title())
                     .setText(R.id.tv_spec, item.getSpec_info())
