@@ -40,7 +40,7 @@ public class StoreCard extends WithProcessingCard implements CloseableCard {
         FrameLayout root = new FrameLayout(context);
         // With attachToRoot true, the returned FrameLayout holds the whole inflated layout, and
         // binding is only set here.
-        binding = (DialogStoreCardShareBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_store_card_share, root, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_store_card_share, root, true);
         binding.tvName.setText(param.shareTitle);
         binding.tvCode.setText(param.shareContent);
         try {
