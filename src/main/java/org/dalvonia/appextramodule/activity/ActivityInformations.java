@@ -112,8 +112,7 @@ public class ActivityInformations extends BaseActivity implements HttpCallback {
             bundle.putString("type", type);
             bundle.putString("flags", flags);
             bundle.putString("name", name);
-            Fragment fragment = FragmentInformation.getInstance(bundle);
-            fragments.add(fragment);
+            fragments.add(FragmentInformation.getInstance(bundle));
         }
         // dataName and fragments are filled in the same loop, so title i always belongs to page i.
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), dataName, fragments));

@@ -53,8 +53,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
         gridView.setOnItemClickListener(emojiListener);
 
         // Pages start 20 emojis apart. The 21st cell of each page is the delete key.
-        EmojiAdapter adapter = new EmojiAdapter(context, position*20);
-        gridView.setAdapter(adapter);
+        gridView.setAdapter(new EmojiAdapter(context, position*20));
         // 7 columns by 3 rows fit exactly the 21 cells of a full page.
         gridView.setNumColumns(7);
         gridView.setHorizontalSpacing(5);

@@ -135,8 +135,7 @@ public class DistributeGoodsActivity extends BaseActivity implements HttpCallbac
                 baseShareParam.shareContent = "我的邀请码:   " + mEntity.getList().getMemberInfo().getInviteCode();
                 baseShareParam.shareTitle = mEntity.getList().getMemberInfo().getStoreName();
 
-                StoreCard shareBusinessCard = new StoreCard(context, baseShareParam);
-                shareMediator.share(baseShareParam, shareBusinessCard, ShareMediator.Platform.all);
+                shareMediator.share(baseShareParam, new StoreCard(context, baseShareParam), ShareMediator.Platform.all);
             }
         });
 

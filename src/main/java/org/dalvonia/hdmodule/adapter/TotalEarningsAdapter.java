@@ -49,8 +49,7 @@ public class TotalEarningsAdapter extends BaseQuickAdapter<TotalEarningsEntity.L
         // A new layout manager and adapter are attached on every bind, so a reused row always
         // shows this order's goods.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        GoodsAdapter goodsAdapter = new GoodsAdapter(mContext, item.getGoods_list());
-        recyclerView.setAdapter(goodsAdapter);
+        recyclerView.setAdapter(new GoodsAdapter(mContext, item.getGoods_list()));
     }
 
 

@@ -52,8 +52,7 @@ public class WaitEnterAccountAdapter extends BaseQuickAdapter<WaitEnterAccountEn
         // shows this order's goods.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        GoodsAdapter goodsAdapter=new GoodsAdapter(mContext,item.getGoods_list());
-        recyclerView.setAdapter(goodsAdapter);
+        recyclerView.setAdapter(new GoodsAdapter(mContext,item.getGoods_list()));
     }
 
     /**

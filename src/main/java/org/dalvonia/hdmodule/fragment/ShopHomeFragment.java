@@ -137,8 +137,7 @@ public class ShopHomeFragment extends BaseFragment implements HttpCallback {
                 baseShareParam.img = mEntity.getList().getShreInfo().getShareImg();
                 baseShareParam.shareUrl = mEntity.getList().getShreInfo().getShareUrl();
                 baseShareParam.shareContent = mEntity.getList().getShreInfo().getShareDesc();
-                StoreCard card = new StoreCard(context, baseShareParam);
-                shareMediator.share(baseShareParam, card, ShareMediator.Platform.all);
+                shareMediator.share(baseShareParam, new StoreCard(context, baseShareParam), ShareMediator.Platform.all);
             }
         });
         mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.app_home_color));
