@@ -54,7 +54,7 @@ public class WalletDetailActivity extends BaseActivity {
         mBinding.vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                WalletChargeDetailFragment fragment = (WalletChargeDetailFragment) fragments[position];
+                Fragment fragment = fragments[position];
                 Bundle bundle = new Bundle();
                 // One-based: page 0 gets pos 1 and page 1 gets pos 2.
                 bundle.putInt("pos",position+1);
