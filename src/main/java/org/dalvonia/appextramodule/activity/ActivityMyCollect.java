@@ -174,9 +174,9 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
 
     }
 
-    private void deleteCollect(String mDataId) {
+    private void deleteCollect(String collectIds) {
         Map<String,String> params = new HashMap<>();
-        params.put("id",mDataId);
+        params.put("id",collectIds);
         httpPostRequest("collect/collect_del", params, this, 1);
     }
 

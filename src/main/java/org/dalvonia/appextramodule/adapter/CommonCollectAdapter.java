@@ -408,10 +408,10 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
     /**
      * 删除收藏
      */
-    private void deleteDataId(String mDataId) {
-        // The parameter shadows the static list. Only this one id is sent, with request code 0.
+    private void deleteDataId(String collectId) {
+        // Only this one id is sent, with request code 0.
         Map<String, String> mRequestParams = new HashMap<>();
-        mRequestParams.put("id", mDataId);
+        mRequestParams.put("id", collectId);
         HttpFactory.createHttpRequest().postRequest("collect/collect_del", mRequestParams, this, 0);
     }
 
