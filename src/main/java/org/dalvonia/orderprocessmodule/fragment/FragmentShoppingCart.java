@@ -1228,9 +1228,9 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
     }
 
     @Override
-    public void setModifySpecData(String spectitle, String goodsid, String specimg, String specprice, String specnum) {
+    public void setModifySpecData(String spectitle, String specid, String specimg, String specprice, String specnum) {
         this.spectitle = spectitle;
-        this.specid = goodsid;
+        this.specid = specid;
         this.specimg = specimg;
         this.specprice = specprice;
         this.specnum = specnum;

@@ -14,5 +14,5 @@ public interface ModifySpecInterface {
      * Every value arrives as a string, including price and stock, so the implementer does any
      * numeric parsing.
      */
-    void setModifySpecData(String sku_id, String images, String price, String stock, String platform_original_price);
+    void setModifySpecData(String title, String sku_id, String img, String price, String stock);
 }
