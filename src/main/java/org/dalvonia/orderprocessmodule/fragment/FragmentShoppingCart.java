@@ -839,14 +839,14 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
      * 切换商品。规格的接口
      *
      * @param goods_id
-     * @param i1
+     * @param buyNum
      * @param sku_id 原规格ID
      */
 
-    private void updateTypeHttp(String goods_id, int i1, String sku_id) {
+    private void updateTypeHttp(String goods_id, int buyNum, String sku_id) {
         Map<String, String> params = new HashMap<>();
         params.put("goods_id", goods_id);
-        params.put("buy_num", i1 + "");
+        params.put("buy_num", buyNum + "");
         params.put("sku_id", specid + "," + sku_id);
         params.put("action", "sku");
         httpPostRequest("cart/write", params, this, 5);
