@@ -1209,16 +1209,16 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
      * stopLoadModify.
      */
     private void initTypeData() {
-        Boolean a = false;
+        Boolean skuFound = false;
         for (int i = 0; i < typeentity.getList().getSpec_list().size(); i++) {
             if (typeentity.getList().getSpec_list().get(i).getId().equals(shoppingCarChildEntity.getSku_id())) {
-                a = true;
+                skuFound = true;
                 break;
             } else if (i == typeentity.getList().getSpec_list().size() - 1) {
-                a = false;
+                skuFound = false;
             }
         }
-        if (a) {
+        if (skuFound) {
             startLoad(1);
             LoadImage(dialogBinding.image, shoppingCarChildEntity.getImg());
             modifySpecPresenter.dataProcessing(typeentity, dialogView, shoppingCarChildEntity);
