@@ -526,8 +526,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
     private void checkAll() {
         // Select-all is checked only when no company is unchecked. With no companies the map is
         // empty, so it becomes checked.
-        Boolean b = getMap().containsValue(false);
-        if (b) {
+        if (getMap().containsValue(false)) {
             if (binding.checkboxAll.isChecked()) {
                 binding.checkboxAll.setChecked(false);
             }
