@@ -151,21 +151,21 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                         CommonUtil.startActivity(mContext, ActivityLogistics.class, bundle);
                         break;
                     case "check_reason":
-                        Bundle ccc = new Bundle();
-                        ccc.putString("reason",ActivityOrderDetails.mReason);
-                        CommonUtil.startActivity(mContext, ActivityOrderLookReason.class,ccc);
+                        Bundle reasonBundle = new Bundle();
+                        reasonBundle.putString("reason",ActivityOrderDetails.mReason);
+                        CommonUtil.startActivity(mContext, ActivityOrderLookReason.class,reasonBundle);
                         break;
                     case "comment":
                         List<String> id = new ArrayList<>();
                         for (int i = 0; i < mParentData.getList().getOrder_detail().getProduct_list().size(); i++) {
                             id.add(mParentData.getList().getOrder_detail().getProduct_list().get(i).getGoods_id());
                         }
-                        Bundle aaa = new Bundle();
-                        aaa.putString("id",ActivityOrderDetails.mId);
-                        aaa.putString("companyid", ActivityOrderDetails.mCompanyId);
+                        Bundle commentBundle = new Bundle();
+                        commentBundle.putString("id",ActivityOrderDetails.mId);
+                        commentBundle.putString("companyid", ActivityOrderDetails.mCompanyId);
 
 
-                        CommonUtil.startActivity(mContext, WaitEvaluationListActivity.class, aaa);
+                        CommonUtil.startActivity(mContext, WaitEvaluationListActivity.class, commentBundle);
                         break;
                     case "confirm_receipt":
                         CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
