@@ -221,10 +221,10 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
 
                         break;
                     case "remind_remittance":
-                        Map<String, String> mapveew = new HashMap<>();
-                        mapveew.put("company_id", ActivityOrderDetails.mCompanyId);
-                        mapveew.put("order_id", ActivityOrderDetails.mId);
-                        mHttpRequest.postRequest("order/remittance", mapveew, OrderDetails4Adapter.this, 1);
+                        Map<String, String> remittanceMap = new HashMap<>();
+                        remittanceMap.put("company_id", ActivityOrderDetails.mCompanyId);
+                        remittanceMap.put("order_id", ActivityOrderDetails.mId);
+                        mHttpRequest.postRequest("order/remittance", remittanceMap, OrderDetails4Adapter.this, 1);
                         break;
 
                     case "agent_confirm_delivery":
@@ -253,7 +253,7 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                         break;
                     case "group_share":
                         OrderDetailsEntity.ListBean.GroupBean.ShareBean share = mParentData.getList().getGroup().getShare();
-                        ShareMediator mediato = new ShareMediator(mContext);
+                        ShareMediator mediator = new ShareMediator(mContext);
                         BaseShareParam baseShareParam = new BaseShareParam();
                         baseShareParam.shareTitle=share.getTitle();
                         baseShareParam.shareUrl=share.getUrl();
@@ -270,7 +270,7 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                         spannableStringBuilder.setSpan(new AbsoluteSizeSpan(25,true),2,(String.valueOf(num).length())+2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         baseShareParam.dialogTitle = spannableStringBuilder;
                         // Sharing is offered on WeChat only.
-                        mediato.share(baseShareParam,new LinkShare(mContext,baseShareParam), ShareMediator.Platform.just_wx);
+                        mediator.share(baseShareParam,new LinkShare(mContext,baseShareParam), ShareMediator.Platform.just_wx);
 
                         break;
                     case "mine_comment":
