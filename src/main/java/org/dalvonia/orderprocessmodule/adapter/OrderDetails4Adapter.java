@@ -156,9 +156,9 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                         CommonUtil.startActivity(mContext, ActivityOrderLookReason.class,reasonBundle);
                         break;
                     case "comment":
-                        List<String> id = new ArrayList<>();
+                        List<String> goodsIds = new ArrayList<>();
                         for (int i = 0; i < mParentData.getList().getOrder_detail().getProduct_list().size(); i++) {
-                            id.add(mParentData.getList().getOrder_detail().getProduct_list().get(i).getGoods_id());
+                            goodsIds.add(mParentData.getList().getOrder_detail().getProduct_list().get(i).getGoods_id());
                         }
                         Bundle commentBundle = new Bundle();
                         commentBundle.putString("id",ActivityOrderDetails.mId);
