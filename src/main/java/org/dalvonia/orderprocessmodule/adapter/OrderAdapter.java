@@ -333,7 +333,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
      * 去评价
      *
      */
-    private void comment(String orderId, String companyId, ArrayList<String> commodityId) {
+    private void comment(String orderId, String companyId, ArrayList<String> commodityIds) {
         Bundle bundle = new Bundle();
         bundle.putString("id", orderId);
         bundle.putString("companyid",companyId);
