@@ -48,7 +48,7 @@ public class HPaySuccessfulActivity extends BaseActivity implements HttpCallback
     private static final String ORDER_LIST = "orderList";
     private static final String JUMP_LOGO = "jumpLogo";
     private static final String END_AT = "end_at";
-    private static final String SHALE_FLAG = "share_flag";
+    private static final String SHARE_FLAG = "share_flag";
 
     private ActivityHPaySuccessfulBinding mBinding;
 
@@ -87,7 +87,7 @@ public class HPaySuccessfulActivity extends BaseActivity implements HttpCallback
                     ? View.GONE : View.VISIBLE);
             // The share card opens unless share_flag is exactly "off". A missing flag still opens
             // it.
-            if (!"off".equals(bundle.getString(SHALE_FLAG))) {
+            if (!"off".equals(bundle.getString(SHARE_FLAG))) {
                 showShare(bundle.getString(SHARE_PRICE),
                         bundle.getString(SHARE_IMG),
                         bundle.getString(SHARE_URL),
