@@ -188,7 +188,7 @@ public class EvaluateSuccessActivity extends BaseActivity implements HttpCallbac
         param.userImage = info.getHeadimgurl();
         param.userName = info.getNickname();
         param.inviteCode = info.getInvite_code();
-        param.commentComtent = getIntent().getExtras().getString("comment");
+        param.commentContent = getIntent().getExtras().getString("comment");
         param.commission = info.getCommission();
         param.price = "¥" + info.getPrice();
         param.oprice = "¥" + info.getOprice();

@@ -9,6 +9,6 @@ public class EvaluateGoodsCardParam extends GoodsCardParam{
     public String userImage;
     public String userName;
     public String commission;
-    public String commentComtent;
+    public String commentContent;
     public String inviteCode;
 }

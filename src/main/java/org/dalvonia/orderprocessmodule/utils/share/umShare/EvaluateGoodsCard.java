@@ -40,7 +40,7 @@ public class EvaluateGoodsCard extends Card implements CloseableCard {
 
         mBinding.tvUsername.setText(param.userName);
         mBinding.tvInviteCode.setText("邀请码: " + param.inviteCode);
-        mBinding.tvCommentContent.setText(param.commentComtent);
+        mBinding.tvCommentContent.setText(param.commentContent);
 
         // A null or empty commission is not passed on, so frRoot keeps its default.
         if (param.commission != null && param.commission.length() != 0) {
