@@ -272,7 +272,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
             cholder = new ChildHolder();
             convertView = View.inflate(context, R.layout.item_shopcar_child, null);
             cholder.cb_check = (CheckBox) convertView.findViewById(R.id.checkbox_child);
-            cholder.tv_invdi_reaon = (TextView) convertView.findViewById(R.id.child_inv_rea);
+            cholder.tv_invalid_reason = (TextView) convertView.findViewById(R.id.child_inv_rea);
             cholder.img_invalid = (ImageView) convertView.findViewById(R.id.img_invalid);
             cholder.iv_pic = (RoundImageView) convertView.findViewById(R.id.img_child);
             cholder.tv_product_name = (TextView) convertView.findViewById(R.id.child_name);
@@ -326,9 +326,9 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
         cholder.iv_is_presell.setVisibility("presell".equals(product.getActivity_flag()) ? View.VISIBLE : View.GONE);
 
         if (!TextUtils.isEmpty(product.getInvalid_reason())) {
-            cholder.tv_invdi_reaon.setText(product.getInvalid_reason());
+            cholder.tv_invalid_reason.setText(product.getInvalid_reason());
         } else {
-            cholder.tv_invdi_reaon.setText("");
+            cholder.tv_invalid_reason.setText("");
         }
         // An empty SKU hides the type text but keeps its space (INVISIBLE), and drops the
         // choose-type row entirely (GONE).
@@ -535,7 +535,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
 
     private class ChildHolder {
         CheckBox cb_check;
-        TextView tv_invdi_reaon;
+        TextView tv_invalid_reason;
         RoundImageView iv_pic;
         ImageView img_invalid;
         TextView tv_product_name;
