@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class ActivityComment extends MultiImageSelectActivity implements HttpCallback, GetImageSuccessCallback, RatingBar.OnRatingBarChangeListener {
 
     private ActivityCommentBinding binding = null;
-    private String id_2 = "";
+    private String orderId = "";
     private String companyid = "";
     private String goods_id = "";
     private ArrayList<String> data = new ArrayList<>();
@@ -57,7 +57,7 @@ public class ActivityComment extends MultiImageSelectActivity implements HttpCal
     }
 
     private void initView() {
-        id_2 = getIntent().getStringExtra("id");
+        orderId = getIntent().getStringExtra("id");
         companyid = getIntent().getStringExtra("companyid");
         goods_id = getIntent().getStringExtra("goods_id");
         binding.rvView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
@@ -186,7 +186,7 @@ public class ActivityComment extends MultiImageSelectActivity implements HttpCal
         map.put("serve_star", String.valueOf((int) binding.ratingServiceAttitude.getRating()));
         map.put("anonymous", binding.ckHideName.isChecked() ? "1" : "0");
         map.put("company_id", companyid);
-        map.put("order_id", id_2);
+        map.put("order_id", orderId);
         map.put("goods_id", goods_id);
         map.put("comment", binding.et.getText().toString());
         // Needs non-null extras. A missing sku_id is sent as "".

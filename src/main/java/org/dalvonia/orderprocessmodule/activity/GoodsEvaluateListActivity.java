@@ -36,7 +36,7 @@ public class GoodsEvaluateListActivity extends BaseActivity implements HttpCallb
     private EvaluateListAdapter mAdapter;
     private EvaluateListEntity mEntity;
 
-    private String id_2;
+    private String goodsId;
     private ActivityGoodsEvaluateListBinding mBinding;
     /**
      * Filter sent as "part": -1 means all, 1 means with images, 2 means with follow-up comments.
@@ -51,7 +51,7 @@ public class GoodsEvaluateListActivity extends BaseActivity implements HttpCallb
     }
 
     protected void init() {
-        id_2 = getIntent().getExtras().getString("id");
+        goodsId = getIntent().getExtras().getString("id");
         initToolBar(mBinding.toolbar, "商品评价");
 
         initView();
@@ -63,7 +63,7 @@ public class GoodsEvaluateListActivity extends BaseActivity implements HttpCallb
      */
     private void initData() {
         Map<String, String> params = new HashMap<>();
-        params.put("goods_id", id_2);
+        params.put("goods_id", goodsId);
         params.put("page", String.valueOf(page));
         params.put("part", String.valueOf(mPart));
         httpGetRequest(HApi.GOODS_EVALUATE_LIST, params, this, 0);
