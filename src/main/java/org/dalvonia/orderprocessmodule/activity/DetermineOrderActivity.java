@@ -231,11 +231,11 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
                 if (mEntity == null) return;
                 startLoad(1);
 
-                String coupone = "";
+                String couponIds = "";
                 String themes = "";
                 //coupon_id
                 for (int i = 0; i < mEntity.getList().getOrder_list().size(); i++) {
-                    coupone += mEntity.getList().getOrder_list().get(i).getCoupon_id() + ",";
+                    couponIds += mEntity.getList().getOrder_list().get(i).getCoupon_id() + ",";
                 }
                 //buyer_message
                 for (int i = 0; i < mEntity.getList().getOrder_list().size(); i++) {
@@ -245,7 +245,7 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
 
                 // Each list is joined with a trailing comma that substring removes; coupon ids 5
                 // and 0 give "5,0," and then "5,0".
-                Logger.e(coupone.substring(0, coupone.length() - 1));
+                Logger.e(couponIds.substring(0, couponIds.length() - 1));
                 Map<String, String> param = new HashMap<>();
                 param.put("address_id", address_id);
                 // buy_num, goods_id and sku_id come from the same nested loops, so entry k in each
@@ -256,7 +256,7 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
                 param.put("sku_id", getSkuIds().substring(0, getSkuIds().length() - 1));
                 param.put("operate", operate);
                 param.put("is_oprice_buy", is_oprice_buy);
-                param.put("coupon_id", coupone.substring(0, coupone.length() - 1));
+                param.put("coupon_id", couponIds.substring(0, couponIds.length() - 1));
                 param.put("source_type", String.valueOf(1));
                 param.put("is_use_score", is_use_score);
                 param.put("is_open_group", is_open_group);
