@@ -230,8 +230,8 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
             // 3. A top good with buy_num 4 costs 10 + ceil(3/2)*3 = 16. Another good with buy_num
             // 3 costs ceil(3/2)*3 = 6. other_num must be above zero, or the result is infinite or
             // NaN.
-            int templesize2 = bean.getGoods_list().get(i).getFreight_templates().size();//商品模板的数量
-            if (templesize2 > 0) {
+            int templateCount = bean.getGoods_list().get(i).getFreight_templates().size();//商品模板的数量
+            if (templateCount > 0) {
                 //模板数量大于0的时候 先获取数量
                 int num = Integer.valueOf(bean.getGoods_list().get(i).getBuy_num());//购买数量
                 //取第一个模板
