@@ -99,8 +99,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
                 // IllegalArgumentException, so one bad entry aborts construction.
                 Field numField = c.getDeclaredField(stockField);
                 numField.setAccessible(true);// 设置属性可以访问
-                String s = (String) numField.get(spec);
-                int num = Integer.parseInt(s);
+                int num = Integer.parseInt((String) numField.get(spec));
                 // 有库存的组合才可选中
                 if (num > 0) {
                     // 当前组合的规格
@@ -127,8 +126,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
         for (List<Item> ids : allId) {
             // Each in-stock combination of n specs yields 2^n subsets, e.g. 3 specs give 8,
             // including the empty one that canSelect skips.
-            List<List<Item>> lists = getSubList(ids);
-            canSelectedSubList.add(lists);
+            canSelectedSubList.add(getSubList(ids));
         }
     }
 
@@ -402,8 +400,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
                 Field numField = cls.getDeclaredField(stockField);
                 // 设置属性可以访问
                 numField.setAccessible(true);
-                String s = (String) numField.get(spec);
-                int num = Integer.parseInt(s);
+                int num = Integer.parseInt((String) numField.get(spec));
                 // 有库存则选中该组合
                 if (num > 0) {
                     for (int j = 0; j < count; j++) {
