@@ -318,10 +318,10 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
      */
     private boolean canSelect(Item curr, Item selected) {
         // 外层：每个有库存的组合
-        for (List<List<Item>> f : canSelectedSubList) {
+        for (List<List<Item>> subsets : canSelectedSubList) {
             // 内层：该组合的每个子集
-            for (List<Item> item : f) {
-                if (item.size() == 0) {
+            for (List<Item> subset : subsets) {
+                if (subset.size() == 0) {
                     continue;
                 }
                 // 创建当前需要判断的规格组合
@@ -333,7 +333,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
                     }
                 }
                 items.add(curr);
-                if (item.containsAll(items)) {
+                if (subset.containsAll(items)) {
                     return true;
                 }
             }
