@@ -74,19 +74,19 @@ public class Sku {
         }
         List<String> titles = getTitles(data);
         List<List<Item>> specs = new ArrayList<>();
-        GoodsDetailEntity.ListBean spec = data.getList();
+        GoodsDetailEntity.ListBean listBean = data.getList();
         for (int i = 1; i <= titles.size(); i++) {
             try {
                 // Row i reads the list field "spec"+i of ListBean; the loop stops at the first
                 // field that is missing or unreadable.
-                Field spec1 = spec.getClass().getDeclaredField("spec" + i);
-                spec1.setAccessible(true);
-                List<String> spec1value = (List<String>) spec1.get(spec);
+                Field specField = listBean.getClass().getDeclaredField("spec" + i);
+                specField.setAccessible(true);
+                List<String> specValues = (List<String>) specField.get(listBean);
                 List<Item> specItems = new ArrayList<>();
-                for (int j = 0; j < spec1value.size(); j++) {
+                for (int j = 0; j < specValues.size(); j++) {
                     // j is the tag's position within its row; RowAdapter.selectFirst takes getId()
                     // as that position.
-                    specItems.add(new Item(i, j, spec1value.get(j), titles.get(i - 1)));
+                    specItems.add(new Item(i, j, specValues.get(j), titles.get(i - 1)));
                 }
                 specs.add(specItems);
             } catch (NoSuchFieldException e) {
