@@ -282,7 +282,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
             cholder.lin_sub = (ImageView) convertView.findViewById(R.id.lin_sub);
             cholder.tv_count_edit = (TextView) convertView.findViewById(R.id.tv_count_edit);
             cholder.lin_add = (ImageView) convertView.findViewById(R.id.lin_add);
-            cholder.getTv_product_type_edit = (TextView) convertView.findViewById(R.id.child_edit_type);
+            cholder.tv_product_type_edit = (TextView) convertView.findViewById(R.id.child_edit_type);
             cholder.rel_nomal = (RelativeLayout) convertView.findViewById(R.id.rel_child_nomal);
             cholder.rel_edit = (RelativeLayout) convertView.findViewById(R.id.rel_child_edit);
             cholder.delete = (TextView) convertView.findViewById(R.id.delete);
@@ -339,7 +339,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
             cholder.lin_choosetype.setVisibility(View.VISIBLE);
             cholder.tv_product_type.setVisibility(View.VISIBLE);
             cholder.tv_product_type.setText(product.getSku_info());
-            cholder.getTv_product_type_edit.setText(product.getSku_info());
+            cholder.tv_product_type_edit.setText(product.getSku_info());
         }
 
         // buy_num is a string, shown as "×3" in the normal layout and "3" in the edit layout.
@@ -545,7 +545,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
         TextView tv_count;
         ImageView lin_sub;
         ImageView lin_add;
-        TextView getTv_product_type_edit;
+        TextView tv_product_type_edit;
         RelativeLayout rel_nomal;
         RelativeLayout rel_edit;
         TextView delete;
