@@ -317,11 +317,11 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
 
         // Constant-first equals means a null activity flag just counts as no match.
         boolean isPreviewPresell = "seckill_preview_presell".equals(product.getActivity_flag());//秒杀周期预热
-        boolean isPreviewPresell1 = "seckill_preview".equals(product.getActivity_flag());//秒杀周期预热
+        boolean isSeckillPreview = "seckill_preview".equals(product.getActivity_flag());//秒杀周期预热
 
         boolean canClickPreview = !"".equals(product.getPreview_msg());
         boolean visible1 = isPreviewPresell && canClickPreview;
-        cholder.tv_activity_info.setVisibility((visible1 || isPreviewPresell1) ? View.VISIBLE : View.GONE);//活动信息
+        cholder.tv_activity_info.setVisibility((visible1 || isSeckillPreview) ? View.VISIBLE : View.GONE);//活动信息
         cholder.tv_activity_info.setText(product.getPreview_msg());
         cholder.iv_is_presell.setVisibility("presell".equals(product.getActivity_flag()) ? View.VISIBLE : View.GONE);
 
