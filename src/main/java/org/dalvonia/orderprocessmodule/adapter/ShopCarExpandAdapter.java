@@ -559,8 +559,8 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
      * A positive count is passed on as-is. Zero or less shows a toast and sends 1; for example,
      * "-2" gives 1. Both go out with isCount false and null button views.
      */
-    private void result(int groupPosition, int childPosition, TextView tv_count_edit, String remark, String obj) {
-        int changenum = Integer.parseInt(obj);
+    private void result(int groupPosition, int childPosition, TextView tv_count_edit, String remark, String countText) {
+        int changenum = Integer.parseInt(countText);
         if (changenum > 0) {
             modifyCountInterface.numChange(groupPosition, childPosition, tv_count_edit, null, null, false, changenum);
         } else {
