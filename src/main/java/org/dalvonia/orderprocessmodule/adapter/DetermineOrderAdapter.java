@@ -199,7 +199,7 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
      */
     private void calculateFreight(BaseViewHolder helper, DetermineOrderEntity.ListBean.OrderListBean bean) {
         double freightPrice = 0;
-        double freightPrice2 = 0;
+        double fixedFreightPrice = 0;
         //按模板计算的运费
         double templateFreight = 0;
 
@@ -221,7 +221,7 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
 
                 }
             } else {
-                freightPrice2 += Double.valueOf(bean.getGoods_list().get(i).getFreight_price());//快递费固定价格
+                fixedFreightPrice += Double.valueOf(bean.getGoods_list().get(i).getFreight_price());//快递费固定价格
             }
         }
         //2. 运费=快递费（固定）+最高首件价格+各模板商品的续件费用
@@ -263,7 +263,7 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
         }
         // This is stored as a string and parsed again in convert. Fixed-price goods and template
         // freight are simply added.
-        bean.setFreight_price_sum(String.valueOf(freightPrice2 + templateFreight));
+        bean.setFreight_price_sum(String.valueOf(fixedFreightPrice + templateFreight));
     }
 
     /**
