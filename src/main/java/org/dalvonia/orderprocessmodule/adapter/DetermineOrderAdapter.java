@@ -73,7 +73,7 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
         //优惠券价格
         final TextView couponPrice = helper.getView(R.id.tv_youhui_price);
         //说明文字
-        final TextView btnRelation = helper.getView(R.id.tv_instructions);
+        final TextView instructionsView = helper.getView(R.id.tv_instructions);
         //合计
         final TextView allPrice = helper.getView(R.id.tv_heji_price);
         //包邮标识
