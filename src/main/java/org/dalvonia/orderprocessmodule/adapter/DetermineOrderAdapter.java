@@ -79,7 +79,7 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
         //包邮标识
         final TextView freightHint = helper.getView(R.id.tv_freight);
         //客服
-        TextView kefyRelation = helper.getView(R.id.btn_relation);
+        TextView kefuRelation = helper.getView(R.id.btn_relation);
         //留言
         EditText editBiaozhu = helper.getView(R.id.edit_liu);
         if (editBiaozhu.getTag(R.id.edit_liu) instanceof TextWatcher) {
@@ -106,7 +106,7 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
         // Runs after the watcher is attached. Setting the item field does not touch the EditText,
         // so the stored message stays empty until the user types again.
         item.setBuyer_message("");
-        kefyRelation.setOnClickListener(new View.OnClickListener() {
+        kefuRelation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
