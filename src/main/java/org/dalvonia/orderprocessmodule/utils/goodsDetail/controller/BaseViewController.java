@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -152,7 +153,7 @@ public class BaseViewController extends ViewController {
                 Window window = mAlertDialog.getWindow();
 
                 // A colour of 0 is fully transparent, so only the rules image shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 final View dialogView = View.inflate(mContext, R.layout.dialog_product_detail_activity_rules, null);
                 final ImageView targetView = (ImageView) dialogView.findViewById(R.id.iv_img);
                 ImageLoader.getInstance().displayImage(targetView, mEntity.getList().getDetail().getActivity_explain(), new ImageConfig.Builder()

@@ -3,6 +3,7 @@ package org.dalvonia.orderprocessmodule.utils.goodsDetail.controller;
 import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertDialog;
@@ -75,7 +76,7 @@ public class SelectGoodsDialog extends ViewController implements RowAdapter.OnIt
                 DataBindingUtil.inflate(LayoutInflater.from(mContext),
                         R.layout.goods_detail_main_dialog_layout, null, false);
         Window window = mSelectGoodsDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.Dialog_animstyle);
         mSelectGoodsDialog.setContentView(mMainDialogBinding.getRoot());

@@ -5,6 +5,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -75,7 +76,7 @@ public class CouponView extends DynamicView {
         Window window = dialog.getWindow();
         if (window == null)
             return;
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
         View root = LayoutInflater.from(mContext).inflate(R.layout.goods_detail_coupon_dialog, null, false);
         dialog.setContentView(root, new ViewGroup.LayoutParams(CommonUtil.getScreenWidth(mContext),

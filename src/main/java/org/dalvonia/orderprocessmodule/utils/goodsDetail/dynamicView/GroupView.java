@@ -7,6 +7,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -103,7 +104,7 @@ public class GroupView extends DynamicView {
         final Dialog dialog = new Dialog(mContext);
         Window window = dialog.getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_other_group_info);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -161,7 +162,7 @@ public class GroupView extends DynamicView {
         if (mMoreDataDialog == null) {
             mMoreDataDialog = new Dialog(mContext);
             Window window = mMoreDataDialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setGravity(Gravity.CENTER);
             mMoreDataDialog.setContentView(R.layout.dialog_product_detail_activity_spell_group);
             WindowManager.LayoutParams lp = window.getAttributes();

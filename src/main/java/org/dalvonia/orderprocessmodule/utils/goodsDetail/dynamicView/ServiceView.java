@@ -3,6 +3,7 @@ package org.dalvonia.orderprocessmodule.utils.goodsDetail.dynamicView;
 import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -101,7 +102,7 @@ public class ServiceView extends DynamicView {
         // Without a window the dialog cannot be styled, so it is silently not shown.
         if (window == null)
             return;
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
         DialogGoodsServiceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.dialog_goods_service, null,false);
