@@ -161,8 +161,8 @@ public class SelectGoodsDialog extends ViewController implements RowAdapter.OnIt
      */
     @Override
     public void onSelectedChanged(Set<String> selectedSpecs, Set<String> unselectedSpecs,
-                                  GoodsDetailEntity.ListBean.SpecBean bean, int goodsCount) {
-        if (selectedSpecs.size() == goodsCount && bean != null) {
+                                  GoodsDetailEntity.ListBean.SpecBean bean, int specSize) {
+        if (selectedSpecs.size() == specSize && bean != null) {
             // Set toString "[Red, XL]" becomes "Red  XL". Each comma turns into a space, so two
             // spaces remain where ", " was.
             String selectedStr = selectedSpecs.toString().replace(",", " ")
