@@ -467,8 +467,8 @@ public class SelectGoodsDialog extends ViewController implements RowAdapter.OnIt
             this.text = text;
         }
 
-        public void setFunction(String query) {
-            function = query;
+        public void setFunction(String function) {
+            this.function = function;
         }
 
         public void setShowSelectNum(boolean show) {
