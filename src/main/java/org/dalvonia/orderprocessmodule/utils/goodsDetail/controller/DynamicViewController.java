@@ -402,12 +402,12 @@ public class DynamicViewController extends ViewController {
     }
 
     /**
-     * gravity is 1 for countdowns to a start and 0 for countdowns to an end in the calls above.
+     * type is 1 for countdowns to a start and 0 for countdowns to an end in the calls above.
      */
-    private void addPreSellTopActivity(String text, int drawableId, int gravity) {
+    private void addPreSellTopActivity(String text, int drawableId, int type) {
         mTopActivityViewCount++;
         LinearLayout mContainer = ((LinearLayout) mBinding.llDynamicContainer.getParent());
-        DynamicView dynamicView = new TopActivityPreSell(mContext, mEntity, drawableId, text, gravity);
+        DynamicView dynamicView = new TopActivityPreSell(mContext, mEntity, drawableId, text, type);
         dynamicView.attachToContainer(mContainer, null, 1);
         mDynamicViews.add(dynamicView);
     }
