@@ -412,10 +412,10 @@ public class DynamicViewController extends ViewController {
         mDynamicViews.add(dynamicView);
     }
 
-    private void addActivityPromptView(int timeColor, String title, String beforeTimeText, long millisInFuture) {
+    private void addActivityPromptView(int bgColor, String title, String beforeTimeText, long millisInFuture) {
         mTopActivityViewCount++;
         LinearLayout mContainer = ((LinearLayout) mBinding.llDynamicContainer.getParent());
-        DynamicView dynamicView = new TopActivityPrompt(mContext, mEntity, timeColor, title, beforeTimeText, millisInFuture);
+        DynamicView dynamicView = new TopActivityPrompt(mContext, mEntity, bgColor, title, beforeTimeText, millisInFuture);
         dynamicView.attachToContainer(mContainer, null, 1);
         mDynamicViews.add(dynamicView);
     }
