@@ -26,7 +26,6 @@ public class TopActivityPrompt extends DynamicView {
 
     public TopActivityPrompt(Context context, GoodsDetailEntity entity, int bgColor, String title, String subTitle, long time) {
         super(context, entity);
-        root=root;
         this.title = title;
         this.subTitle = subTitle;
         this.bgColor = bgColor;
