@@ -20,11 +20,11 @@ public class GroupShopOwnerStatus extends AbstractBottomStatus {
     public void addView(ViewGroup parent) {
         // Weights 1, 1, 2.5 and 2.5 out of 7 give the small buttons 1/7 of the row each and the
         // buy buttons 2.5/7 each.
-        new CustomerServiceView(mContext, mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1,
+        new CustomerServiceView(mContext, mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT,
                 1.0f), -1);
-        new ShelveView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 1.0f), -1);
-        new GroupSingleBuyView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 2.5f), -1);
-        new GroupBuyView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 2.5f), -1);
+        new ShelveView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f), -1);
+        new GroupSingleBuyView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2.5f), -1);
+        new GroupBuyView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2.5f), -1);
     }
 
 }

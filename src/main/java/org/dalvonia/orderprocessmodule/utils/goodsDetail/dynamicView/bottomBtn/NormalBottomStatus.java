@@ -19,10 +19,10 @@ public class NormalBottomStatus extends AbstractBottomStatus {
     public void addView(ViewGroup parent) {
         // Weights 1, 1, 2.5 and 2.5 split the row in sevenths: 1/7 for each small button and 2.5/7
         // for each large one.
-        new CustomerServiceView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 1.0f), -1);
-        new CollectView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 1.0f), -1);
-        new AddToCartView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 2.5f), -1);
-        new BuyNowView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 2.5f), -1);
+        new CustomerServiceView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f), -1);
+        new CollectView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f), -1);
+        new AddToCartView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2.5f), -1);
+        new BuyNowView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2.5f), -1);
     }
 
 }

@@ -19,10 +19,10 @@ public class ShopOwnerStatus extends AbstractBottomStatus {
     public void addView(ViewGroup parent) {
         // Weights 1, 1, 2.5 and 2.5 total 7, so each small button gets 1/7 of the width and each
         // large one 2.5/7.
-        new CustomerServiceView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 1.0f), -1);
-        new ShelveView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 1.0f), -1);
-        new BuyView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 2.5f), -1);
-        new SellView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, -1, 2.5f), -1);
+        new CustomerServiceView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f), -1);
+        new ShelveView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f), -1);
+        new BuyView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2.5f), -1);
+        new SellView(mContext,mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2.5f), -1);
     }
 
 }
