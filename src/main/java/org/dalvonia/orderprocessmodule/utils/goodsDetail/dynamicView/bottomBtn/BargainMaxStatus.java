@@ -29,7 +29,6 @@ public class BargainMaxStatus extends AbstractBottomStatus {
         } else {
             new CollectView(mContext, mEntity).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1), -1);
         }
-        LinearLayout.LayoutParams p3 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 5);
-        new SingleBtnBottomView(mContext, mEntity, "底价¥" + mEntity.getList().getDetail().getPresent_price() + "购买", null).attachToContainer(parent, p3, -1);
+        new SingleBtnBottomView(mContext, mEntity, "底价¥" + mEntity.getList().getDetail().getPresent_price() + "购买", null).attachToContainer(parent, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 5), -1);
     }
 }
