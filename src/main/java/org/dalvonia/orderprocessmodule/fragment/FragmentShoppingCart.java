@@ -3,6 +3,7 @@ package org.dalvonia.orderprocessmodule.fragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -629,7 +630,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 //5.0至6.0之间颜色加深
-                color = ColorUtils.blendARGB(color, 0xff000000, 0.2f);
+                color = ColorUtils.blendARGB(color, Color.BLACK, 0.2f);
             } else {
                 //6.0以上代码实现状态栏字体颜色为黑色
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
