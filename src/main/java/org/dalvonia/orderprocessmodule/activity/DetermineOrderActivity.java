@@ -135,15 +135,15 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
      * setDatas use that binding.
      */
     private View getFooterView() {
-        View employeeView = View.inflate(context, R.layout.item_confirm_bottom, null);
-        mBottomBinding = DataBindingUtil.bind(employeeView);
-        return employeeView;
+        View footerView = View.inflate(context, R.layout.item_confirm_bottom, null);
+        mBottomBinding = DataBindingUtil.bind(footerView);
+        return footerView;
     }
 
     private View getHeadView() {
-        View employeeView = View.inflate(context, R.layout.head_confirm_order_adress_item, null);
-        HeadBinding = DataBindingUtil.bind(employeeView);
-        return employeeView;
+        View headView = View.inflate(context, R.layout.head_confirm_order_adress_item, null);
+        HeadBinding = DataBindingUtil.bind(headView);
+        return headView;
     }
 
     private void initClick() {
