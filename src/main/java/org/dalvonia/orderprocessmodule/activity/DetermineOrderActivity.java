@@ -232,14 +232,14 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
                 startLoad(1);
 
                 String couponIds = "";
-                String themes = "";
+                String remarks = "";
                 //coupon_id
                 for (int i = 0; i < mEntity.getList().getOrder_list().size(); i++) {
                     couponIds += mEntity.getList().getOrder_list().get(i).getCoupon_id() + ",";
                 }
                 //buyer_message
                 for (int i = 0; i < mEntity.getList().getOrder_list().size(); i++) {
-                    themes += mEntity.getList().getOrder_list().get(i).getBuyer_message() + ",";
+                    remarks += mEntity.getList().getOrder_list().get(i).getBuyer_message() + ",";
                 }
 
 
@@ -262,7 +262,7 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
                 param.put("is_open_group", is_open_group);
                 param.put("group_id", group_id);
                 param.put("cart_id", cart_id);
-                param.put("remark", themes.substring(0, themes.length() - 1));
+                param.put("remark", remarks.substring(0, remarks.length() - 1));
                 param.put("invoice", mBottomBinding.cbxInvoice.isChecked() ? mInvoiceData : "");
                 param.put("pay_type", "1");
                 param.put("payment_type", mPayId);
