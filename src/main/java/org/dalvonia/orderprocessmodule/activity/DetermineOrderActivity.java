@@ -359,29 +359,29 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
     }
 
     @Override
-    public void onResponseSucceed(String arg0, int arg1) {
+    public void onResponseSucceed(String response, int requestCode) {
         stopLoad();
         //处理主要数据
         try {
-            JSONObject jsonObject = new JSONObject(arg0);
+            JSONObject jsonObject = new JSONObject(response);
             String code = jsonObject.optString("code");
             // Only code "40000" counts as success; any other code shows the server's hint and
             // changes no state.
             if ("40000".equals(code)) {
-                // arg1 is the request code: 0 is the confirm GET from initData, 1 is the submit
+                // requestCode 0 is the confirm GET from initData, 1 is the submit
                 // POST from postSubmit. A payment id other than "1", "2" or "3" starts no payment.
-                if (arg1 == 0) {
-                    setDatas(arg0);
-                } else if (arg1 == 1) {
+                if (requestCode == 0) {
+                    setDatas(response);
+                } else if (requestCode == 1) {
                     switch (mPayId) {
                         case "1"://微信支付
-                            mPayUtils.callWx(arg0);
+                            mPayUtils.callWx(response);
                             break;
                         case "2"://支付宝支付
-                            mPayUtils.callAliPay(arg0);
+                            mPayUtils.callAliPay(response);
                             break;
                         case "3"://余额支付
-                            mPayUtils.initYue(arg0);
+                            mPayUtils.initYue(response);
                             break;
                     }
 
@@ -467,7 +467,7 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
     }
 
     @Override
-    public void onRequestFailure(Request arg0, IOException arg1, int arg2) {
+    public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
     }
 
