@@ -286,23 +286,23 @@ public class DetermineOrderActivity extends BaseActivity implements HttpCallback
     }
 
     private String getGoodsIds() {
-        String mGoodsIds = "";
+        String goodsIds = "";
         for (int i = 0; i < mEntity.getList().getOrder_list().size(); i++) {
             for (int j = 0; j < mEntity.getList().getOrder_list().get(i).getGoods_list().size(); j++) {
-                mGoodsIds += mEntity.getList().getOrder_list().get(i).getGoods_list().get(j).getId() + ",";
+                goodsIds += mEntity.getList().getOrder_list().get(i).getGoods_list().get(j).getId() + ",";
             }
         }
-        return mGoodsIds;
+        return goodsIds;
     }
 
     private String getSkuIds() {
-        String mSkuIds = "";
+        String skuIds = "";
         for (int i = 0; i < mEntity.getList().getOrder_list().size(); i++) {
             for (int j = 0; j < mEntity.getList().getOrder_list().get(i).getGoods_list().size(); j++) {
-                mSkuIds += mEntity.getList().getOrder_list().get(i).getGoods_list().get(j).getSku_id() + ",";
+                skuIds += mEntity.getList().getOrder_list().get(i).getGoods_list().get(j).getSku_id() + ",";
             }
         }
-        return mSkuIds;
+        return skuIds;
     }
 
     private boolean judgeAddress() {
