@@ -152,8 +152,8 @@ public class ActivityAddressEdit extends BaseActivity implements HttpCallback, O
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                Intent mIntentc = new Intent(Intent.ACTION_PICK,  Phone.CONTENT_URI);
-                                startActivityForResult(mIntentc, 0);
+                                Intent pickIntent = new Intent(Intent.ACTION_PICK,  Phone.CONTENT_URI);
+                                startActivityForResult(pickIntent, 0);
                             }
                         }).start();
             }
