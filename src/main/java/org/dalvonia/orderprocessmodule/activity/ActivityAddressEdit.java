@@ -103,7 +103,7 @@ public class ActivityAddressEdit extends BaseActivity implements HttpCallback, O
             @Override
             public void onClick(View v) {
                 // Tapping the background makes the three fields unfocusable. Tapping a field
-                // restores focus through getFocusable.
+                // restores focus through restoreFocus.
                 binding.etName.setFocusable(false);
                 binding.etPhone.setFocusable(false);
                 binding.etAddressDetail.setFocusable(false);
@@ -124,19 +124,19 @@ public class ActivityAddressEdit extends BaseActivity implements HttpCallback, O
         binding.etName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFocusable(binding.etName);
+                restoreFocus(binding.etName);
             }
         });
         binding.etPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFocusable(binding.etPhone);
+                restoreFocus(binding.etPhone);
             }
         });
         binding.etAddressDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFocusable(binding.etAddressDetail);
+                restoreFocus(binding.etAddressDetail);
             }
         });
 
@@ -281,7 +281,7 @@ public class ActivityAddressEdit extends BaseActivity implements HttpCallback, O
      *
      * @param edit
      */
-    private void getFocusable(EditText edit) {
+    private void restoreFocus(EditText edit) {
         edit.setFocusable(true);
         // setFocusable(false) also clears focus-in-touch-mode, so both flags must be restored
         // before requestFocus can succeed.
