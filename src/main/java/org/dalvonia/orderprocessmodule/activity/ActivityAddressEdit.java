@@ -305,34 +305,34 @@ public class ActivityAddressEdit extends BaseActivity implements HttpCallback, O
             cityid = entity.getList().getAddress_detail().getCity_id();
             areaid = entity.getList().getAddress_detail().getArea_id();
         } else if (requestCode == 1) {
-            org.json.JSONObject json1;
+            org.json.JSONObject jsonObject;
             try {
-                json1 = new org.json.JSONObject(json);
+                jsonObject = new org.json.JSONObject(json);
                 // "40000" is the only code treated as success. Any other code shows the hint and
                 // keeps the form open.
-                if (json1.optString("code").equals("40000")) {
+                if (jsonObject.optString("code").equals("40000")) {
                     // The "address" extra equal to "address" marks the selection flow. In that
                     // case the saved record id from "list" and display strings are posted instead
                     // of a toast.
                     if(getIntent().getExtras() != null && getIntent().getExtras().getString("address","").equals("address")){
                         // Name and phone are joined with three spaces. This event carries province
                         // and detail as separate strings.
-                        EventBus.getDefault().post(new DetermineOrderEvent(json1.optString("list"), "address", 0,
+                        EventBus.getDefault().post(new DetermineOrderEvent(jsonObject.optString("list"), "address", 0,
                                 binding.etName.getText().toString() + "   " + binding.etPhone.getText().toString(),
                                 binding.etProvince.getText().toString().trim(), binding.etAddressDetail.getText().toString().trim()));
                         // Integer.valueOf needs "list" to be a decimal integer string. A
                         // NumberFormatException is not caught by the JSONException handler. Here
                         // province and detail are concatenated with no separator.
-                        EventBus.getDefault().post(new PurchasingGoodsEvent("address", Integer.valueOf(json1.optString("list")), 0,
+                        EventBus.getDefault().post(new PurchasingGoodsEvent("address", Integer.valueOf(jsonObject.optString("list")), 0,
                                 binding.etName.getText().toString() + "   " + binding.etPhone.getText().toString(),
                                 binding.etProvince.getText().toString().trim() + binding.etAddressDetail.getText().toString().trim()));
                     }else {
-                        Toast(json1.optString("hint"));
+                        Toast(jsonObject.optString("hint"));
                     }
                     // Closes after any successful save, in both branches.
                     finish();
                 } else {
-                    Toast(json1.optString("hint"));
+                    Toast(jsonObject.optString("hint"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
