@@ -136,8 +136,8 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity.Lis
         }
 
         //扩充评论
-        String extraReplyContent = item.getReview().getContent();
-        if (extraReplyContent != null && extraReplyContent.length() != 0) {
+        String extraEvaluateContent = item.getReview().getContent();
+        if (extraEvaluateContent != null && extraEvaluateContent.length() != 0) {
             showFlag = showFlag | 4;
         }
 
