@@ -239,13 +239,13 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity.Lis
             //评论时间
             helper.setText(R.id.tv_extra_evaluation_time, item.getReview().getCreated_at());
 
-            TextView contentTextView1 = helper.getView(R.id.tv_extra_evaluation_content);
-            contentTextView1.setText(item.getReview().getContent());
+            TextView extraContentTextView = helper.getView(R.id.tv_extra_evaluation_content);
+            extraContentTextView.setText(item.getReview().getContent());
 
             //追加评论的图片
-            RecyclerView recyclerView1 = helper.getView(R.id.rv_extra_evaluation);
-            recyclerView1.setLayoutManager(new GridLayoutManager(mContext, 4));
-            recyclerView1.setAdapter(new ImageAdapter(item.getReview().getImages()));
+            RecyclerView extraRecyclerView = helper.getView(R.id.rv_extra_evaluation);
+            extraRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
+            extraRecyclerView.setAdapter(new ImageAdapter(item.getReview().getImages()));
         }
 
         //追加评论回复
