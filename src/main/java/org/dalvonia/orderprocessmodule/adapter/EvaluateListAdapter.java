@@ -270,9 +270,9 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity.Lis
      * The server's hint is toasted whatever the code. Only code "40000" triggers a refresh.
      * Unparsable JSON is only logged, and a network failure shows "删除失败".
      */
-    private void delete(String id, String order_id) {
+    private void delete(String goodsId, String order_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("goods_id", id);
+        map.put("goods_id", goodsId);
         map.put("order_id", order_id);
 
         HttpFactory.createHttpRequest().postRequest("store/goods/comment/abandon", map, new HttpCallback() {
