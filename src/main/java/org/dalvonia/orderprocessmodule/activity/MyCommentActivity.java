@@ -186,13 +186,13 @@ public class MyCommentActivity extends MultiImageSelectActivity implements GetIm
             if (replyContent.length() != 0) {
                 SpannableStringBuilder s = new SpannableStringBuilder("商家回复:" + replyContent);
                 // 14 is in dp, because the second argument is true.
-                AbsoluteSizeSpan timeSpan = new AbsoluteSizeSpan(14, true);
-                ForegroundColorSpan timeColor = new ForegroundColorSpan(getResources().getColor(R.color.app_text_color_999999));
+                AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(14, true);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.app_text_color_999999));
                 // 0 to 5 covers the five-character prefix "商家回复:". The color then covers exactly
                 // the reply; e.g. a 10-character reply gives a 15-character text, colored from 5
                 // to 15.
-                s.setSpan(timeSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                s.setSpan(timeColor, 5, replyContent.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s.setSpan(sizeSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s.setSpan(colorSpan, 5, replyContent.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mBinding.tvExtraEvaluationReply.setText(s);
             } else {
                 mBinding.tvExtraEvaluationReply.setVisibility(View.GONE);
@@ -201,11 +201,11 @@ public class MyCommentActivity extends MultiImageSelectActivity implements GetIm
 
         String hint = "追评: 已经用了一段时间了，有更多宝贝使用心得？分享给想买的他们吧~";
         SpannableStringBuilder s = new SpannableStringBuilder(hint);
-        AbsoluteSizeSpan timeSpan = new AbsoluteSizeSpan(14, true);
-        ForegroundColorSpan timeColor = new ForegroundColorSpan(getResources().getColor(R.color.app_text_color_999999));
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(14, true);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.app_text_color_999999));
         // 0 to 4 covers "追评: " (two characters, colon, space). The rest of the hint is grey.
-        s.setSpan(timeSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        s.setSpan(timeColor, 4, hint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(sizeSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(colorSpan, 4, hint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBinding.etExtraEvaluation.setHint(s);
 
         mBinding.etExtraEvaluation.addTextChangedListener(new TextWatcher() {
