@@ -113,7 +113,7 @@ public class ApplyForAfterSalesActivity extends MultiImageSelectActivity impleme
 				// label equals "仅退款", and anything else sends "2".
 				new CommWheelView(context, data, 1, new CommWheelView.ICommWheelView() {
 					@Override
-					public void getWheelViewData(int position, String data) {
+					public void getWheelViewData(int code, String data) {
 						mBinding.tvApplyForAfterSales.setText(data);
 					}
 				});
@@ -129,7 +129,7 @@ public class ApplyForAfterSalesActivity extends MultiImageSelectActivity impleme
 				new CommWheelView(context, mGoodsStatus, 2,
 						new CommWheelView.ICommWheelView() {
 							@Override
-							public void getWheelViewData(int position, String data) {
+							public void getWheelViewData(int code, String data) {
 								mBinding.tvGoodsStatus.setText(data);
 							}
 						});
@@ -143,7 +143,7 @@ public class ApplyForAfterSalesActivity extends MultiImageSelectActivity impleme
 				new CommWheelView(context, mRufundReason, 3,
 						new CommWheelView.ICommWheelView() {
 							@Override
-							public void getWheelViewData(int position, String data) {
+							public void getWheelViewData(int code, String data) {
 								mBinding.tvReason.setText(data);
 							}
 						});

@@ -75,7 +75,7 @@ public class CourierNumberActivity extends BaseActivity implements HttpCallback 
                 // The picker gets the titles in the order the server listed them.
                 new CommWheelView(context, data1, 1, new CommWheelView.ICommWheelView() {
                     @Override
-                    public void getWheelViewData(int position, String data) {
+                    public void getWheelViewData(int code, String data) {
                         mBinding.tvCourierCompany.setText(data);
                     }
                 });
