@@ -83,10 +83,10 @@ public class ActivityMyCommentModel extends BaseDataModel {
 
         HttpFactory.createHttpRequest().postRequest("store/goods/comment/review", paras, new HttpCallback() {
             @Override
-            public void onResponseSucceed(String result1, int requestCode) {
+            public void onResponseSucceed(String response, int requestCode) {
 
                 try {
-                    JSONObject root = new JSONObject(result1);
+                    JSONObject root = new JSONObject(response);
                     // "hint" is read before "code". If "hint" is missing, the catch runs and
                     // result stays unset.
                     String msg = root.getString("hint");
