@@ -150,8 +150,7 @@ public class ActivityMyCommentModel extends BaseDataModel {
 
             @Override
             public void onRequestFailure(Request request, IOException e, int requestCode) {
-                SimpleModelLiveDataMsg msg = new SimpleModelLiveDataMsg(-1, "删除失败");
-                result.setValue(msg);
+                result.setValue(new SimpleModelLiveDataMsg(-1, "删除失败"));
             }
         });
 
