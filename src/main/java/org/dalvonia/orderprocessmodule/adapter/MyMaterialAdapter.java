@@ -108,13 +108,13 @@ public class MyMaterialAdapter extends BaseQuickAdapter<MyMaterialEntity.ListBea
                         HttpFactory.createHttpRequest().postRequest(HApi.DELETE_MY_MATERIAL, params,
                                 new HttpCallback() {
                             @Override
-                            public void onResponseSucceed(String html, int id) {
+                            public void onResponseSucceed(String response, int requestCode) {
                                 dialog.dismiss();
 
                                 try {
                                     // A missing "hint" field also throws JSONException, so the
                                     // error toast shows and the list is not refreshed.
-                                    JSONObject data = new JSONObject(html);
+                                    JSONObject data = new JSONObject(response);
                                     ToastUtils.showShortToast(mContext, data.getString("hint"));
                                     ((MyMaterialActivity) mContext).refreshData();
                                 } catch (JSONException e) {
@@ -124,7 +124,7 @@ public class MyMaterialAdapter extends BaseQuickAdapter<MyMaterialEntity.ListBea
                             }
 
                             @Override
-                            public void onRequestFailure(Request request, IOException e, int id) {
+                            public void onRequestFailure(Request request, IOException e, int requestCode) {
                                 // On failure the dialog closes and a message is shown; the
                                 // list is left as is.
                                 dialog.dismiss();
