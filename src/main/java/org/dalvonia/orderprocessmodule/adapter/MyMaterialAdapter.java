@@ -61,8 +61,7 @@ public class MyMaterialAdapter extends BaseQuickAdapter<MyMaterialEntity.ListBea
         // Images are laid out three per row.
         imageList.setLayoutManager(new GridLayoutManager(mContext, 3));
 
-        NineGridImageAdapter myImageList = new NineGridImageAdapter(dataBean.getImages());
-        imageList.setAdapter(myImageList);
+        imageList.setAdapter(new NineGridImageAdapter(dataBean.getImages()));
 
         //内容前留出六个空格，用于放置审核状态图标
         SpannableStringBuilder ssb =new SpannableStringBuilder("      " + dataBean.getContent());
