@@ -21,7 +21,7 @@ import org.dalvonia.utilslibrary.other.Logger;
  */
 public class NumberUtils extends LinearLayout {
     private Context mContext;
-    int i;
+    int mCount;
     private ImageView mIvAdd, mIvReduction;
     private TextView mTvNum, mTvMinimumPurchaseNumber;
 
@@ -43,10 +43,10 @@ public class NumberUtils extends LinearLayout {
         Logger.e(groupPosition + "-----" + childPosition);
 
         // minimum, most and initnum must be decimal integer strings; Integer.valueOf throws
-        // NumberFormatException on null or non-numeric text. i always mirrors the number shown in
+        // NumberFormatException on null or non-numeric text. mCount always mirrors the number shown in
         // mTvNum.
-        i = Integer.valueOf(initnum);
-        mTvNum.setText(String.valueOf(i));
+        mCount = Integer.valueOf(initnum);
+        mTvNum.setText(String.valueOf(mCount));
 
         // setBtnState reads the count back from mTvNum, so the text must be set first.
         setBtnState(minimum, most, initnum);
@@ -59,12 +59,12 @@ public class NumberUtils extends LinearLayout {
         mIvAdd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (i >= Integer.valueOf(most)) {
+                if (mCount >= Integer.valueOf(most)) {
                     CommonUtil.Toast(mContext, "限购" + most+"件");
                     return;
                 }
-                i = Integer.valueOf(mTvNum.getText().toString()) + 1;
-                mTvNum.setText(String.valueOf(i));
+                mCount = Integer.valueOf(mTvNum.getText().toString()) + 1;
+                mTvNum.setText(String.valueOf(mCount));
                 setBtnState(minimum, most, initnum);
                 // The event is only posted after a click changes the count. The initial value set
                 // by setNumData posts nothing.
@@ -75,12 +75,12 @@ public class NumberUtils extends LinearLayout {
         mIvReduction.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (i <= Integer.valueOf(minimum)) {
+                if (mCount <= Integer.valueOf(minimum)) {
                     CommonUtil.Toast(mContext, "最少购买" + minimum+"件");
                     return;
                 }
-                i = Integer.valueOf(mTvNum.getText().toString()) - 1;
-                mTvNum.setText(String.valueOf(i));
+                mCount = Integer.valueOf(mTvNum.getText().toString()) - 1;
+                mTvNum.setText(String.valueOf(mCount));
                 setBtnState(minimum, most, initnum);
                 EventBus.getDefault().post(new DetermineOrderEvent(mTvNum.getText().toString(), "orderNum", groupPosition, String.valueOf(childPosition)));
             }
