@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * does nothing unless the user is logged in.
  */
 public class Utils {
-    public static void buy(Context context, String goods_id, String buy_num, String sku_id, String oprice) {
+    public static void buy(Context context, String goods_id, String buy_num, String sku_id, String activityType) {
         if (UserUtil.isLogin(context)) {
             Bundle mBundle = new Bundle();
             mBundle.putString("goods_id",goods_id);
@@ -38,8 +38,8 @@ public class Utils {
             if (sku_id!=null){
                 mBundle.putString("sku_id",sku_id);
             }
-            // Only an oprice of exactly "0" gives "1". Any other value, including null, gives "2".
-            mBundle.putString("is_oprice_buy","0".equals(oprice)?"1":"2");
+            // Only an activityType of exactly "0" gives "1". Any other value, including null, gives "2".
+            mBundle.putString("is_oprice_buy","0".equals(activityType)?"1":"2");
             CommonUtil.startActivity(context, DetermineOrderActivity.class,mBundle);
         }
     }
