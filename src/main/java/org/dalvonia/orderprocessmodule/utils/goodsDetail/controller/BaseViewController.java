@@ -152,7 +152,7 @@ public class BaseViewController extends ViewController {
                 final Dialog mAlertDialog = new Dialog(mContext);
                 Window window = mAlertDialog.getWindow();
 
-                // A colour of 0 is fully transparent, so only the rules image shows.
+                // The window background is transparent, so only the rules image shows.
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 final View dialogView = View.inflate(mContext, R.layout.dialog_product_detail_activity_rules, null);
                 final ImageView targetView = (ImageView) dialogView.findViewById(R.id.iv_img);
