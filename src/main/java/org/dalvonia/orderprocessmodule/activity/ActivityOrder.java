@@ -177,8 +177,7 @@ public class ActivityOrder extends BaseActivity {
             fragmentList.add(fragmentOrder);
         }
 
-        TabAdapter myPagerAdapter = new TabAdapter(getSupportFragmentManager(), fragmentList, fragmentTitle);
-        mBinding.viewpager.setAdapter(myPagerAdapter);
+        mBinding.viewpager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragmentList, fragmentTitle));
         initMagicIndicator3();
         // Set after the indicator is bound so both start on the same tab; ViewPager clamps an
         // out-of-range index.
