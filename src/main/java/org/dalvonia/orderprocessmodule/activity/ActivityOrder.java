@@ -237,12 +237,12 @@ public class ActivityOrder extends BaseActivity {
     class TabAdapter extends FragmentStatePagerAdapter {
 
         private List<FragmentOrder> fragmentList;
-        private List<String> mList;
+        private List<String> mTitles;
 
-        public TabAdapter(FragmentManager fm, List<FragmentOrder> fragmentList, List<String> mList) {
+        public TabAdapter(FragmentManager fm, List<FragmentOrder> fragmentList, List<String> mTitles) {
             super(fm);
             this.fragmentList = fragmentList;
-            this.mList = mList;
+            this.mTitles = mTitles;
         }
 
         @Override
@@ -252,12 +252,12 @@ public class ActivityOrder extends BaseActivity {
 
         @Override
         public int getCount() {
-            return mList.size();
+            return mTitles.size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return mList.get(position);
+            return mTitles.get(position);
         }
     }
 }
