@@ -186,11 +186,11 @@ public class AfterTheDetailsActivity extends BaseActivity implements HttpCallbac
                                 startActivity(ApplyForAfterSalesActivity.class,bundle);
                                 break;
                             case "return_information":
-                                Bundle bundle1=new Bundle();
-                                bundle1.putString("sku_id",getIntent().getExtras().getString("sku_id",""));
-                                bundle1.putString("order_id",getIntent().getExtras().getString("order_id",""));
-                                bundle1.putString("goods_id", getIntent().getExtras().getString("goods_id",""));
-                                startActivity(CourierNumberActivity.class,bundle1);
+                                Bundle courierBundle=new Bundle();
+                                courierBundle.putString("sku_id",getIntent().getExtras().getString("sku_id",""));
+                                courierBundle.putString("order_id",getIntent().getExtras().getString("order_id",""));
+                                courierBundle.putString("goods_id", getIntent().getExtras().getString("goods_id",""));
+                                startActivity(CourierNumberActivity.class,courierBundle);
                                 break;
                         }
                     }
