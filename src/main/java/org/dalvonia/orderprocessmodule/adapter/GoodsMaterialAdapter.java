@@ -35,12 +35,12 @@ public class GoodsMaterialAdapter extends BaseQuickAdapter<GoodsMaterialEntity.L
      * Holds the constructor's context. It hides the base class field of the same name.
      */
     private Context mContext = null;
-    private ListBean.ShareInfoBean mShareInfoBeans;
+    private ListBean.ShareInfoBean mShareInfo;
 
-    public GoodsMaterialAdapter(Context context, List<ListBean.DatasBean> data, ListBean.ShareInfoBean datas) {
+    public GoodsMaterialAdapter(Context context, List<ListBean.DatasBean> data, ListBean.ShareInfoBean shareInfo) {
         super(R.layout.material_detail_list_item, data);
         this.mContext = context;
-        this.mShareInfoBeans = datas;
+        this.mShareInfo = shareInfo;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class GoodsMaterialAdapter extends BaseQuickAdapter<GoodsMaterialEntity.L
 
     /**
      * Empty URLs are dropped, so ["a", "", ""] shares only ["a"]. The card fields come from the
-     * shared info, identical for every row, and mShareInfoBeans must be non-null.
+     * shared info, identical for every row, and mShareInfo must be non-null.
      */
     private void share(GoodsMaterialEntity.ListBean.DatasBean item, boolean isShareLine) {
         List<String> images = new ArrayList<>();
@@ -130,11 +130,11 @@ public class GoodsMaterialAdapter extends BaseQuickAdapter<GoodsMaterialEntity.L
         }
 
         GoodsCardParam param = new GoodsCardParam();
-        param.img = mShareInfoBeans.getImg();
-        param.price = mShareInfoBeans.getPicture_price();
-        param.oprice = mShareInfoBeans.getOprice();
-        param.shareUrl = mShareInfoBeans.getShareUrl();
-        param.shareTitle = mShareInfoBeans.getTitle();
+        param.img = mShareInfo.getImg();
+        param.price = mShareInfo.getPicture_price();
+        param.oprice = mShareInfo.getOprice();
+        param.shareUrl = mShareInfo.getShareUrl();
+        param.shareTitle = mShareInfo.getTitle();
 
         MaterialShareMediator materialShareMediator = new MaterialShareMediator(mContext,isShareLine);
         materialShareMediator.share(images, param);
