@@ -30,7 +30,7 @@ public class AfterTheDetailsAdapter extends BaseQuickAdapter<AfterTheDetailsEnti
      * Overwritten on every bind, so it holds only the image adapter of the most recently bound
      * row.
      */
-    private BaseQuickAdapter<String, BaseViewHolder> mImageRv = null;
+    private BaseQuickAdapter<String, BaseViewHolder> mImageAdapter = null;
 
     public AfterTheDetailsAdapter(List<AfterTheDetailsEntity.ListBean.RefundLogBean> data) {
         super(R.layout.rv_after_the_details_item, data);
@@ -52,7 +52,7 @@ public class AfterTheDetailsAdapter extends BaseQuickAdapter<AfterTheDetailsEnti
 
         // Each bind gives the row a fresh 4-column grid and a new image adapter.
         rv_img.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mImageRv = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.after_sale_image_item, item.getImg()) {
+        mImageAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.after_sale_image_item, item.getImg()) {
             @Override
             protected void convert(BaseViewHolder helper, String url) {
                 helper.getView(R.id.ivDelete).setVisibility(View.GONE); //隐藏删除按钮
@@ -74,6 +74,6 @@ public class AfterTheDetailsAdapter extends BaseQuickAdapter<AfterTheDetailsEnti
                 });
             }
         };
-        rv_img.setAdapter(mImageRv);
+        rv_img.setAdapter(mImageAdapter);
     }
 }
