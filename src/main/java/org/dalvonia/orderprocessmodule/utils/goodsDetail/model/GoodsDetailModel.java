@@ -34,14 +34,14 @@ public class GoodsDetailModel extends BaseDataModel {
      */
     public String[] getGoodsId(Activity activity) {
         String[] split = new String[2];
-        Bundle groupId = activity.getIntent().getExtras();
+        Bundle extras = activity.getIntent().getExtras();
         // With no extras both entries stay null. With extras, missing keys default to empty
         // strings.
-        if (groupId == null) {
+        if (extras == null) {
             return split;
         } else {
-            split[0] = groupId.getString("id", "");
-            split[1] = groupId.getString("group_id", "");
+            split[0] = extras.getString("id", "");
+            split[1] = extras.getString("group_id", "");
         }
         return split;
     }
