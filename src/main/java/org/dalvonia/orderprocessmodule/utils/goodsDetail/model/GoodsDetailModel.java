@@ -19,11 +19,11 @@ public class GoodsDetailModel extends BaseDataModel {
      * extra is non-empty.
      */
     public LiveData<NetEntity<GoodsDetailEntity>> getData(Activity activity, LifecycleOwner owner, int page, boolean cache) {
-        String[] split = getGoodsId(activity);
+        String[] ids = getGoodsId(activity);
         Map<String, String> map = new HashMap<>();
-        map.put("id", split[0]);
-        if (split[1].length() != 0) {
-            map.put("groupRecordId", split[1]);
+        map.put("id", ids[0]);
+        if (ids[1].length() != 0) {
+            map.put("groupRecordId", ids[1]);
         }
         map.put("page", page + "");
         return getData("store/goods/item", map, GoodsDetailEntity.class, owner, cache);
@@ -33,16 +33,16 @@ public class GoodsDetailModel extends BaseDataModel {
      * Returns [goods id, group id].
      */
     public String[] getGoodsId(Activity activity) {
-        String[] split = new String[2];
+        String[] ids = new String[2];
         Bundle extras = activity.getIntent().getExtras();
         // With no extras both entries stay null. With extras, missing keys default to empty
         // strings.
         if (extras == null) {
-            return split;
+            return ids;
         } else {
-            split[0] = extras.getString("id", "");
-            split[1] = extras.getString("group_id", "");
+            ids[0] = extras.getString("id", "");
+            ids[1] = extras.getString("group_id", "");
         }
-        return split;
+        return ids;
     }
 }
