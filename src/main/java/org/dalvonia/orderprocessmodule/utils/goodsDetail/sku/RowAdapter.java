@@ -86,7 +86,7 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
      * @param allSpecData 全部规格组合
      */
     private void setCanSelectedSubList(List<GoodsDetailEntity.ListBean.SpecBean> allSpecData) {
-        List<List<Item>> allId = new ArrayList<>();
+        List<List<Item>> inStockCombinations = new ArrayList<>();
         /*
          * 遍历所有规格，依次取出组合规格
          */
@@ -116,17 +116,17 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
                             newSpec.add(getItem(row, (String) field.get(spec)));
                         }
                     }
-                    allId.add(newSpec);
+                    inStockCombinations.add(newSpec);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new IllegalArgumentException("stockFiled miss");
             }
         }
-        for (List<Item> ids : allId) {
+        for (List<Item> combination : inStockCombinations) {
             // Each in-stock combination of n specs yields 2^n subsets, e.g. 3 specs give 8,
             // including the empty one that canSelect skips.
-            canSelectedSubList.add(getSubList(ids));
+            canSelectedSubList.add(getSubList(combination));
         }
     }
 
