@@ -42,7 +42,7 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
      * True while the pending request is a next page to append. False when the response should
      * replace the list and rebuild the adapter.
      */
-    private boolean flag =false;
+    private boolean isLoadMore =false;
     private OrderAdapter adapter = null;
     //订单列表（0）
     //门店订单列表（位 1）
@@ -108,7 +108,7 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
                 // A refresh restarts at page 1 and turns load-more back on after an earlier
                 // loadComplete.
                 binding.refresh.loadMoreEnabled();
-                flag=false;
+                isLoadMore=false;
                 page=1;
                 initData();
             }
@@ -117,8 +117,8 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
             @Override
             public void onLoadMore() {
                 // Without an adapter the first page never arrived, so it is requested again.
-                flag=adapter!=null;
-                page=flag?page+1:1;
+                isLoadMore=adapter!=null;
+                page=isLoadMore?page+1:1;
                 initData();
             }
         });
@@ -136,7 +136,7 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
             // list as it was.
             if (jsonObject.getString("code").equals("40000")){
                 orderEntity = JSON.parseObject(result, OrderEntity.class);
-                if (flag){
+                if (isLoadMore){
                     // An empty page ends load-more, and page keeps its incremented value.
                     if (orderEntity.getList().getOrder_list().size()==0){
                         binding.refresh.loadComplete();
@@ -156,7 +156,7 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
                 }
             }else {
                 Toast(jsonObject.getString("hint"));
-                if (flag){
+                if (isLoadMore){
                     page=page-1;
                 }
             }
@@ -167,7 +167,7 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
 
     @Override
     public void onRequestFailure(Request request, IOException e, int tag) {
-        if (flag){
+        if (isLoadMore){
             page=page-1;
         }
         binding.refresh.loadFinish();
@@ -184,7 +184,7 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
         super.onLazyInit();
         binding.refresh.loadMoreEnabled();
         binding.refresh.setRefreshing(true);
-        flag=false;
+        isLoadMore=false;
         page = 1;
         initData();
     }
@@ -197,7 +197,7 @@ public class FragmentOrder extends BaseLazyFragment implements HttpCallback,Orde
    public void refreshData() {
         binding.refresh.loadMoreEnabled();
         binding.refresh.setRefreshing(true);
-        flag=false;
+        isLoadMore=false;
         page = 1;
         initData();
     }
