@@ -65,7 +65,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
     private FragmentShoppingCartBinding binding = null;
     private ShopCarExpandAdapter adapter;
     private int page = 1;
-    private boolean flag = false;
+    private boolean isLoadMore = false;
     /**
      * Group positions in the expandable list are indexes into groups. Each group's rows live in
      * children under its company id. Every group needs an entry there, because calculate, getSubid
@@ -307,7 +307,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
 
     /**
      * New collections replace the old ones instead of being cleared. The current adapter keeps the
-     * old lists until the type 0 response builds an adapter over these. Resetting page and flag
+     * old lists until the type 0 response builds an adapter over these. Resetting page and isLoadMore
      * sends that response down the full rebuild path.
      */
     public void onRefreshData() {
@@ -328,7 +328,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
             binding.checkboxAll.setChecked(false);
         }
         page = 1;
-        flag = false;
+        isLoadMore = false;
         initData(page);
     }
 
@@ -542,7 +542,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
      * 设置数据
      */
     private void setData() {
-        if (flag) {
+        if (isLoadMore) {
             for (int i = 0; i < entity.getList().getCart_list().size(); i++) {
                 ShoppingCarParentEntity parent = new ShoppingCarParentEntity();
                 Boolean repeat = false;
@@ -956,7 +956,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                     // Full rebuild: a new adapter is created over groups and children and every
                     // group is expanded. The footer is removed before it may be added, so at most
                     // one copy is attached, and only when invalid items exist.
-                    if (!flag) {
+                    if (!isLoadMore) {
                         if (entity.getList().getCart_list().size() > 0) {
                             binding.lin.setVisibility(View.VISIBLE);
                             binding.linBottom.setVisibility(View.VISIBLE);
