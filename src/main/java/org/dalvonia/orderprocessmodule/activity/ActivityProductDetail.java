@@ -106,7 +106,7 @@ public class ActivityProductDetail extends BaseActivity {
                 public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setLineHeight(CommonUtil.dip2px(context, 2));
-                    indicator.setMode(1);
+                    indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                     indicator.setColors(ContextCompat.getColor(context, R.color.app_home_color));
                     return indicator;
                 }
