@@ -52,12 +52,12 @@ public class ServiceView extends DynamicView {
         final List<GoodsDetailEntity.ListBean.DetailBean.GoodsServiceBean> data = mEntity.getList().getDetail().getGoods_service();
         // The first four items are copied into a new list, so the adapter does not hold a subList
         // view backed by data.
-        List<GoodsDetailEntity.ListBean.DetailBean.GoodsServiceBean> tempData = new ArrayList<>();
+        List<GoodsDetailEntity.ListBean.DetailBean.GoodsServiceBean> shownServices = new ArrayList<>();
         if (data.size() > 4)
-            tempData.addAll(data.subList(0, 4));
+            shownServices.addAll(data.subList(0, 4));
         else
-            tempData.addAll(data);
-        mBinding.rvGoodsService.setAdapter(new ServiceAdapter(tempData));
+            shownServices.addAll(data);
+        mBinding.rvGoodsService.setAdapter(new ServiceAdapter(shownServices));
         mBinding.llGoodsService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
