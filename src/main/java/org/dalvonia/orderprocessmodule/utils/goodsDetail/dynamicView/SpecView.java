@@ -74,12 +74,12 @@ public class SpecView extends DynamicView {
                         break;
                     case 3:
                     case 4:
-                        SelectGoodsDialog.UIStyle style1 = new SelectGoodsDialog.UIStyle(true, "加入购物车");
-                        style1.setFunction("0");
-                        style1.setBg(ContextCompat.getDrawable(mContext, R.drawable.bg_app_btn_9a979b));
+                        SelectGoodsDialog.UIStyle style = new SelectGoodsDialog.UIStyle(true, "加入购物车");
+                        style.setFunction("0");
+                        style.setBg(ContextCompat.getDrawable(mContext, R.drawable.bg_app_btn_9a979b));
                         SelectGoodsDialog.getInstance(mContext, mEntity, null)
                                 .create(null)
-                                .UIStyle(style1)
+                                .UIStyle(style)
                                 .show();
                         break;
                     case 5:
