@@ -34,7 +34,7 @@ import org.dalvonia.utilslibrary.other.CommonUtil;
 public class ActivityAddress extends BaseActivity implements HttpCallback, SwipeRefreshLayout.OnRefreshListener {
 
     //标识 true：可选也可编辑  false：只编辑
-    private boolean flag = false;
+    private boolean isPickMode = false;
     private ActivityAddressBinding binding = null;
     private AddressItemAdapter adapter = null;
     private AddressEntity entity = new AddressEntity();
@@ -44,7 +44,7 @@ public class ActivityAddress extends BaseActivity implements HttpCallback, Swipe
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(ActivityAddress.this, R.layout.activity_address);
         // True whenever a "flag" extra is present, whatever its value. The value is never read.
-        flag = getIntent() != null && getIntent().hasExtra("flag");
+        isPickMode = getIntent() != null && getIntent().hasExtra("flag");
         initView();
         initToolBar(binding.toolbar, getString(R.string.title_add_address));
         initClick();
@@ -88,10 +88,10 @@ public class ActivityAddress extends BaseActivity implements HttpCallback, Swipe
     @Override
     public void onResponseSucceed(String json, int requestCode) {
         binding.swipe.setRefreshing(false);
-         // The adapter is rebuilt on every response with the current flag, replacing any earlier
+         // The adapter is rebuilt on every response with the current isPickMode, replacing any earlier
          // list.
          entity = JSON.parseObject(json, AddressEntity.class);
-        adapter = new AddressItemAdapter(entity.getList().getAddress_list(), flag, ActivityAddress.this);
+        adapter = new AddressItemAdapter(entity.getList().getAddress_list(), isPickMode, ActivityAddress.this);
         binding.recyclerview.setAdapter(adapter);
         // The empty-state text shows only when the list has zero entries.
         binding.tvNoData.setVisibility(entity.getList().getAddress_list().size() == 0 ? View.VISIBLE : View.GONE);

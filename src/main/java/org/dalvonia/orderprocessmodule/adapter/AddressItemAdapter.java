@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Address list rows that let the user set the default address, delete an address, edit it, and,
- * when flag is true, pick it and return it to the calling screen.
+ * when isPickMode is true, pick it and return it to the calling screen.
  */
 public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.AddressListBean, BaseViewHolder> implements HttpCallback {
 
@@ -41,14 +41,14 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
      */
     private int mCheckedPosition;
     private int mPendingPosition;
-    private boolean flag;
+    private boolean isPickMode;
     private ActivityAddress context;
 
-    public AddressItemAdapter(List<AddressEntity.ListBean.AddressListBean> data, boolean flag, ActivityAddress context) {
+    public AddressItemAdapter(List<AddressEntity.ListBean.AddressListBean> data, boolean isPickMode, ActivityAddress context) {
         super(R.layout.recycler_item_address, data);
 
         this.context = context;
-        this.flag = flag;
+        this.isPickMode = isPickMode;
         // If several entries have type "1", the last one is checked. If none has it,
         // mCheckedPosition stays 0 and the first row shows as checked. A null type throws
         // NullPointerException.
@@ -130,7 +130,7 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
             public void onClick(View v) {
                 if (CommonUtil.isFastClick()) return;
                 // Rows return a result only in pick mode. Otherwise a tap on the row does nothing.
-                if (flag) {
+                if (isPickMode) {
                     Intent intent = new Intent();
                     intent.putExtra("address_id", addressBean.getAddress_id());
                     intent.putExtra("address", addressBean.getAddress());
