@@ -104,7 +104,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
     private RecyclerView rvIn;
     CarInvalidlistAdapter mCarInvalidlistAdapter;
     private ShoppingCarChildEntity shoppingCarChildEntity = null;
-    private TextView et;
+    private TextView countView;
     private TextView tvINv_num;
     private Boolean invaid_type = false;
     private String mDelId = "";
@@ -404,7 +404,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
             this.childindex = childPosition;
             this.num = num;
             params.put("buy_num", num + "");
-            et = (TextView) showCountView;
+            countView = (TextView) showCountView;
             Log(child.getId() + "-----" + num);
             httpPostRequest("cart/write", params, this, 1);
         }
@@ -1057,7 +1057,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                 JSONObject json = new JSONObject(result);
                 if (json.getString("code").equals("40000")) {
                     child.setBuy_num(num + "");
-                    et.setText(num + "");
+                    countView.setText(num + "");
                     calculate();
                 } else {
                     Toast(json.getString("hint"));
