@@ -733,15 +733,15 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
     /**
      * 子列表切换类型（商品）
      *
-     * @param position1
-     * @param position2
+     * @param groupPosition
+     * @param childPosition
      * @param data
      */
     @Override
-    public void typeChange(final int position1, final int position2, final ShoppingCarChildEntity data) {
+    public void typeChange(final int groupPosition, final int childPosition, final ShoppingCarChildEntity data) {
         Logger.e("aaa FragmentShoppingCart typeChange line:815 ");
-        spec_groupPosition = position1;
-        spec_childPosition = position2;
+        spec_groupPosition = groupPosition;
+        spec_childPosition = childPosition;
         dialogBinding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
