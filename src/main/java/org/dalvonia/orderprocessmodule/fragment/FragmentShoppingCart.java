@@ -880,58 +880,58 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
     /***
      * 更新提交成功后的数据
      *
-     * @param position2  规格列表的位置
+     * @param childPosition  规格列表的位置
      */
-    private void changeTypeData(int position1, int position2) {
-        if (children.get(groups.get(position1).getCompany_id()).size() > 1) {//大于一条数据
+    private void changeTypeData(int groupPosition, int childPosition) {
+        if (children.get(groups.get(groupPosition).getCompany_id()).size() > 1) {//大于一条数据
             Log("大于一条数据");
-            for (int i = 0; i < children.get(groups.get(position1).getCompany_id()).size(); i++) {//循环规格，判断是否已经存在选择的规格了
-                ShoppingCarChildEntity child = children.get(groups.get(position1).getCompany_id()).get(i);
-                if (children.get(groups.get(position1).getCompany_id()).get(i).getSku_id().equals(specid)) {
+            for (int i = 0; i < children.get(groups.get(groupPosition).getCompany_id()).size(); i++) {//循环规格，判断是否已经存在选择的规格了
+                ShoppingCarChildEntity child = children.get(groups.get(groupPosition).getCompany_id()).get(i);
+                if (children.get(groups.get(groupPosition).getCompany_id()).get(i).getSku_id().equals(specid)) {
                     Log("进来了存在相同规格 数据合并");
-                    int num = Integer.parseInt(child.getBuy_num()) + Integer.parseInt(children.get(groups.get(position1).getCompany_id()).get(position2).getBuy_num());
+                    int num = Integer.parseInt(child.getBuy_num()) + Integer.parseInt(children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).getBuy_num());
                     // The match sits above the edited row, so the match keeps its own spec details
                     // and only its quantity grows. The edited row is then dropped.
-                    if (i < position2) {
+                    if (i < childPosition) {
                         child.setBuy_num(num + "");
-                        children.get(groups.get(position1).getCompany_id()).remove(position2);
-                        groups.get(position1).setType(false);
+                        children.get(groups.get(groupPosition).getCompany_id()).remove(childPosition);
+                        groups.get(groupPosition).setType(false);
                         break;
-                    } else if (i > position2) {
-                        // Removing index i before touching position2 works only because i >
-                        // position2, so position2 keeps its index. The kept row is the one the
+                    } else if (i > childPosition) {
+                        // Removing index i before touching childPosition works only because i >
+                        // childPosition, so childPosition keeps its index. The kept row is the one the
                         // user edited, now carrying the merged quantity and the new spec details.
-                        children.get(groups.get(position1).getCompany_id()).remove(i);
-                        children.get(groups.get(position1).getCompany_id()).get(position2).setBuy_num(num + "");
-                        children.get(groups.get(position1).getCompany_id()).get(position2).setSku_id(specid);
-                        children.get(groups.get(position1).getCompany_id()).get(position2).setSku_info(spectitle);
-                        children.get(groups.get(position1).getCompany_id()).get(position2).setImg(specimg);
-                        children.get(groups.get(position1).getCompany_id()).get(position2).setPrice(specprice);
-                        groups.get(position1).setType(false);
+                        children.get(groups.get(groupPosition).getCompany_id()).remove(i);
+                        children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setBuy_num(num + "");
+                        children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSku_id(specid);
+                        children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSku_info(spectitle);
+                        children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setImg(specimg);
+                        children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setPrice(specprice);
+                        groups.get(groupPosition).setType(false);
                         break;
                     } else {
-                        // i == position2 means the edited row itself still carries specid.
+                        // i == childPosition means the edited row itself still carries specid.
                         // typeChange dismisses without a request when the sku is unchanged, so
                         // nothing is merged here.
                         break;
                     }
-                } else if (i == children.get(groups.get(position1).getCompany_id()).size() - 1) {//循环到最后仍然没有相同的规格了
-                    children.get(groups.get(position1).getCompany_id()).get(position2).setSku_id(specid);
-                    children.get(groups.get(position1).getCompany_id()).get(position2).setSku_info(spectitle);
-                    children.get(groups.get(position1).getCompany_id()).get(position2).setImg(specimg);
-                    children.get(groups.get(position1).getCompany_id()).get(position2).setPrice(specprice);
-                    children.get(groups.get(position1).getCompany_id()).get(position2).setBuy_num(spec_num);
-                    groups.get(position1).setType(false);
+                } else if (i == children.get(groups.get(groupPosition).getCompany_id()).size() - 1) {//循环到最后仍然没有相同的规格了
+                    children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSku_id(specid);
+                    children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSku_info(spectitle);
+                    children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setImg(specimg);
+                    children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setPrice(specprice);
+                    children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setBuy_num(spec_num);
+                    groups.get(groupPosition).setType(false);
                 }
             }
         } else {
             Log("一条数据");
-            children.get(groups.get(position1).getCompany_id()).get(position2).setSku_id(specid);
-            children.get(groups.get(position1).getCompany_id()).get(position2).setSku_info(spectitle);
-            children.get(groups.get(position1).getCompany_id()).get(position2).setImg(specimg);
-            children.get(groups.get(position1).getCompany_id()).get(position2).setBuy_num(spec_num);
-            children.get(groups.get(position1).getCompany_id()).get(position2).setPrice(specprice);
-            groups.get(position1).setType(false);
+            children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSku_id(specid);
+            children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSku_info(spectitle);
+            children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setImg(specimg);
+            children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setBuy_num(spec_num);
+            children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setPrice(specprice);
+            groups.get(groupPosition).setType(false);
         }
         adapter.notifyDataSetChanged();
     }
