@@ -101,11 +101,11 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * num is the target count, not a delta. isCount is true only for the plus button. ivSubtp and
+     * num is the target count, not a delta. isAdd is true only for the plus button. ivSubtp and
      * ivAddtp are null when the count comes from the input dialog.
      */
     public interface ModifyCountInterface {
-        void numChange(int groupPosition, int childPosition, View view, ImageView ivSubtp, ImageView ivAddtp, final boolean isCount, int num);
+        void numChange(int groupPosition, int childPosition, View view, ImageView ivSubtp, ImageView ivAddtp, final boolean isAdd, int num);
     }
 
     public interface DeleteSingleInterface {
@@ -557,7 +557,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
 
     /**
      * A positive count is passed on as-is. Zero or less shows a toast and sends 1; for example,
-     * "-2" gives 1. Both go out with isCount false and null button views.
+     * "-2" gives 1. Both go out with isAdd false and null button views.
      */
     private void result(int groupPosition, int childPosition, TextView tv_count_edit, String remark, String countText) {
         int changenum = Integer.parseInt(countText);

@@ -392,7 +392,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
      * 编辑产品数量
      */
     @Override
-    public void numChange(int groupPosition, int childPosition, View showCountView, ImageView increaseBtn, ImageView decreaseBtn, boolean isChecked, int num) {
+    public void numChange(int groupPosition, int childPosition, View showCountView, ImageView decreaseBtn, ImageView increaseBtn, boolean isAdd, int num) {
         if (groups.size() > 0) {
             ShoppingCarParentEntity parent = groups.get(groupPosition);
             ShoppingCarChildEntity child = children.get(parent.getCompany_id()).get(childPosition);
