@@ -792,7 +792,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
      * is refused before the request.
      */
     @Override
-    public void typeChange(final ShoppingCartEntity.ListBean.InvalidListBean shoppingCarChildEntity) {
+    public void typeChange(final ShoppingCartEntity.ListBean.InvalidListBean invalidItem) {
         Logger.e("aaa FragmentShoppingCart typeChange line:8151 ");
         spec_groupPosition = -1;
         dialogBinding.btnClose.setOnClickListener(new View.OnClickListener() {
@@ -809,7 +809,7 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                 } else {
                     int int_specnum = Integer.parseInt("1");
                     int bc_specnum = Integer.parseInt(specnum);
-                    if (specid.equals(shoppingCarChildEntity.getSku_id())) {
+                    if (specid.equals(invalidItem.getSku_id())) {
                         dialog.dismiss();
                     } else {
                         if (bc_specnum == 0) {
@@ -817,10 +817,10 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
                         } else {
                             if (int_specnum > bc_specnum) {
                                 spec_num = bc_specnum + "";
-                                updateTypeHttp(shoppingCarChildEntity.getGoods_id(), bc_specnum, shoppingCarChildEntity.getSku_id());
+                                updateTypeHttp(invalidItem.getGoods_id(), bc_specnum, invalidItem.getSku_id());
                             } else {
                                 spec_num = int_specnum + "";
-                                updateTypeHttp(shoppingCarChildEntity.getGoods_id(), int_specnum, shoppingCarChildEntity.getSku_id());
+                                updateTypeHttp(invalidItem.getGoods_id(), int_specnum, invalidItem.getSku_id());
                             }
 
                         }
@@ -829,9 +829,9 @@ public class FragmentShoppingCart extends BaseFragment implements HttpCallback, 
             }
         });
         // initTypeData and the spec dialog read the row from the field, as for a valid row.
-        this.shoppingCarChildEntity = JSON.parseObject(JSON.toJSONString(shoppingCarChildEntity), ShoppingCarChildEntity.class);
+        this.shoppingCarChildEntity = JSON.parseObject(JSON.toJSONString(invalidItem), ShoppingCarChildEntity.class);
         Map<String, String> params = new HashMap<>();
-        params.put("id", shoppingCarChildEntity.getGoods_id());
+        params.put("id", invalidItem.getGoods_id());
         httpGetRequest("cart/specInfo", params, this, 4);
     }
 
