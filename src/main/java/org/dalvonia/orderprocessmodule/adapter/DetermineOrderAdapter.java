@@ -321,7 +321,7 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
      */
     private void setCouponData(BaseViewHolder helper, DetermineOrderEntity.ListBean.OrderListBean bean, TextView couponPrice, List<Integer> couponpos, List<SameGoodsBean> sameGoodsBeen) {
         // Any goods/coupon pair that does not match resets the row to "no coupon" through
-        // getZeroCoupon. Only a non-empty couponpos at the end overrides that reset.
+        // clearCoupon. Only a non-empty couponpos at the end overrides that reset.
         Logger.e("进来了--------" + helper.getLayoutPosition());
 
         //满足优惠券的商品的集合
@@ -354,7 +354,7 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
                                         if (price >= Double.valueOf(bean.getUsable_coupon_list().get(j).getUsable_threshold_money())) {
                                             couponpos.add(j);
                                         } else {
-                                            getZeroCoupon(bean, couponPrice);
+                                            clearCoupon(bean, couponPrice);
                                         }
                                     }
                                 }
@@ -366,20 +366,20 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
                                     Logger.e(Double.valueOf(bean.getGoods_list().get(i).getPrice()) + "-33333-" + Integer.valueOf(bean.getGoods_list().get(i).getBuy_num()) + "可用优惠券id---" + bean.getUsable_coupon_list().get(j).getId() + "----" + j);
                                     couponpos.add(j);
                                 } else {
-                                    getZeroCoupon(bean, couponPrice);
+                                    clearCoupon(bean, couponPrice);
                                 }
                             }
                         } else {
 
                             //该商品对应的优惠券id不是当前可用优惠券id
-                            getZeroCoupon(bean, couponPrice);
+                            clearCoupon(bean, couponPrice);
                         }
 
                     }
                 }
             } else {
                 //该商品没有可用的优惠券
-                getZeroCoupon(bean, couponPrice);
+                clearCoupon(bean, couponPrice);
             }
         }
         //对优惠券索引进行从小到大的排序
@@ -429,7 +429,7 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
      * Marks the row as using no coupon. It clears both coupon ids and resets money to the plain
      * goods total.
      */
-    private void getZeroCoupon(DetermineOrderEntity.ListBean.OrderListBean bean, TextView couponPrice) {
+    private void clearCoupon(DetermineOrderEntity.ListBean.OrderListBean bean, TextView couponPrice) {
         bean.setmCouponpoId("0");
         bean.setCoupon_id(bean.getmCouponpoId());
         couponPrice.setText("未使用优惠券");//说明没有优惠券
