@@ -191,8 +191,8 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
         if (sub.size() == 0) return null;
         List<List<Item>> result = new ArrayList<>();
         // 子集总数
-        double i = Math.pow(2d, sub.size());
-        for (int j = 0; j < i; j++) {
+        double subsetCount = Math.pow(2d, sub.size());
+        for (int j = 0; j < subsetCount; j++) {
             List<Item> subList = new ArrayList<>();
             int t = j;
             for (int k = 0; k < sub.size(); k++) {
