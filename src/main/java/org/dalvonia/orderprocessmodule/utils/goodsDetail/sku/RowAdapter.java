@@ -423,8 +423,8 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.VH> {
             TagFlowLayout tagFatherLayout;
             for (int i = 0; i < specLayout; i++) {
                 tagFatherLayout = mLayout.get(i);
-                int count1 = tagFatherLayout.getChildCount();
-                for (int j = 0; j < count1; j++) {
+                int tagCount = tagFatherLayout.getChildCount();
+                for (int j = 0; j < tagCount; j++) {
                     TagView tagView = (TagView) tagFatherLayout.getChildAt(j);
                     TextView textView = (TextView) tagView.getChildAt(0);
                     tagView.setClickable(false);
