@@ -96,8 +96,8 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
         // earlier picks do not carry over. When editing, it is kept.
         if (mProductId.equals("")) {
             AddProductSelectCategoryMip.mNames = "";
-            AddProductSelectCategoryMip.mListName.clear();
-            AddProductSelectCategoryMip.mListId.clear();
+            AddProductSelectCategoryMip.mSelectedCids.clear();
+            AddProductSelectCategoryMip.mSelectedNames.clear();
         }
         mEntity = new AddProductEntity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -168,8 +168,8 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
                 // to refresh before closing.
                 if (jsonObject.optString("code").equals("40000")){
                     AddProductSelectCategoryMip.mNames = "";
-                    AddProductSelectCategoryMip.mListName.clear();
-                    AddProductSelectCategoryMip.mListId.clear();
+                    AddProductSelectCategoryMip.mSelectedCids.clear();
+                    AddProductSelectCategoryMip.mSelectedNames.clear();
                     Toast(jsonObject.optString("hint").toString());
                     EventBus.getDefault().post(new RefreshProductManageEvent("VIEW_PAGER_REFRESH"));
                     finish();

@@ -46,14 +46,14 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
         final TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getName());
 
-        // A row whose cid is in AddProductSelectCategoryMip.mListName gets the highlight colour.
-        // Other rows get the layout's original colour back.
+        // A row whose cid is in AddProductSelectCategoryMip.mSelectedCids gets the highlight
+        // colour. Other rows get the layout's original colour back.
         if (tvName.getTag(R.id.tv_name) == null) {
             tvName.setTag(R.id.tv_name, tvName.getTextColors());
         }
         tvName.setTextColor((ColorStateList) tvName.getTag(R.id.tv_name));
-        for (int i = 0; i < AddProductSelectCategoryMip.mListName.size(); i++) {
-            if (item.getCid().equals(AddProductSelectCategoryMip.mListName.get(i))) {
+        for (int i = 0; i < AddProductSelectCategoryMip.mSelectedCids.size(); i++) {
+            if (item.getCid().equals(AddProductSelectCategoryMip.mSelectedCids.get(i))) {
                 tvName.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
             }
         }

@@ -40,14 +40,14 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
         final TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getName());
 
-        // A cid found in AddProductSelectCategoryMip.mListName marks the row as selected. Other
+        // A cid found in AddProductSelectCategoryMip.mSelectedCids marks the row as selected. Other
         // rows show the default colour of the view.
         if (tvName.getTag(R.id.tv_name) == null) {
             tvName.setTag(R.id.tv_name, tvName.getTextColors());
         }
         tvName.setTextColor((ColorStateList) tvName.getTag(R.id.tv_name));
-        for (int i = 0; i < AddProductSelectCategoryMip.mListName.size(); i++) {
-            if (item.getCid().equals(AddProductSelectCategoryMip.mListName.get(i))) {
+        for (int i = 0; i < AddProductSelectCategoryMip.mSelectedCids.size(); i++) {
+            if (item.getCid().equals(AddProductSelectCategoryMip.mSelectedCids.get(i))) {
                 tvName.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
             }
         }

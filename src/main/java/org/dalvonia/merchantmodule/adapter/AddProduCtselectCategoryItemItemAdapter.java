@@ -34,14 +34,14 @@ public class AddProduCtselectCategoryItemItemAdapter extends BaseQuickAdapter<Ad
         final TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getName());
 
-        // The highlight is applied when the cid is in AddProductSelectCategoryMip.mListName. The
-        // layout's own colour is restored first so a recycled cell does not keep it.
+        // The highlight is applied when the cid is in AddProductSelectCategoryMip.mSelectedCids.
+        // The layout's own colour is restored first so a recycled cell does not keep it.
         if (tvName.getTag(R.id.tv_name) == null) {
             tvName.setTag(R.id.tv_name, tvName.getTextColors());
         }
         tvName.setTextColor((ColorStateList) tvName.getTag(R.id.tv_name));
-        for(int i = 0; i < AddProductSelectCategoryMip.mListName.size();i++){
-            if(item.getCid().equals(AddProductSelectCategoryMip.mListName.get(i))){
+        for(int i = 0; i < AddProductSelectCategoryMip.mSelectedCids.size();i++){
+            if(item.getCid().equals(AddProductSelectCategoryMip.mSelectedCids.get(i))){
                 tvName.setTextColor(ContextCompat.getColor(mContext,R.color.app_home_color));
             }
         }

@@ -23,8 +23,8 @@ public class AddProductSelectCategoryMip {
     /**
      * Every method changes both lists together, one entry each per add or remove.
      */
-    public static List<String> mListId = new ArrayList<>();
-    public static List<String> mListName = new ArrayList<>();
+    public static List<String> mSelectedNames = new ArrayList<>();
+    public static List<String> mSelectedCids = new ArrayList<>();
 
     /**
      * Adds or removes one top-level category, as decided by the loop below. It then rewrites the
@@ -32,25 +32,25 @@ public class AddProductSelectCategoryMip {
      */
     public static void initData(Context context, AddProductEntity.ListBean.CategoryBean info, TextView view) {
         String cIds = "";
-        for (int i = 0; i < mListName.size(); i++) {
-            if (TextUtils.equals(mListName.get(i), info.getCid())) {
-                cIds = mListName.get(i);
+        for (int i = 0; i < mSelectedCids.size(); i++) {
+            if (TextUtils.equals(mSelectedCids.get(i), info.getCid())) {
+                cIds = mSelectedCids.get(i);
             }
         }
         if (TextUtils.equals(cIds, info.getCid())) {
-            mListId.remove(info.getName());
-            mListName.remove(info.getCid());
+            mSelectedNames.remove(info.getName());
+            mSelectedCids.remove(info.getCid());
             // toString gives "[a, b]". The substring drops the brackets to show "a, b", and an
             // empty list shows "". This reads the activity's static mBinding, which must already
             // be set.
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString()
-                    .substring(1, mListId.toString().length() - 1));
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString()
+                    .substring(1, mSelectedNames.toString().length() - 1));
             view.setTextColor(ContextCompat.getColor(context, R.color.app_text_dark));
         } else {
-            mListId.add(info.getName());
-            mListName.add(info.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString()
-                    .substring(1, mListId.toString().length() - 1));
+            mSelectedNames.add(info.getName());
+            mSelectedCids.add(info.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString()
+                    .substring(1, mSelectedNames.toString().length() - 1));
             view.setTextColor(ContextCompat.getColor(context, R.color.app_home_color));
         }
     }
@@ -60,22 +60,22 @@ public class AddProductSelectCategoryMip {
      */
     public static void initDataTwo(Context context, AddProductEntity.ListBean.CategoryBean.ChildBean info, TextView view) {
         String cIds = "";
-        for (int i = 0; i < mListName.size(); i++) {
-            if (TextUtils.equals(mListName.get(i), info.getCid())) {
-                cIds = mListName.get(i);
+        for (int i = 0; i < mSelectedCids.size(); i++) {
+            if (TextUtils.equals(mSelectedCids.get(i), info.getCid())) {
+                cIds = mSelectedCids.get(i);
             }
         }
         if (TextUtils.equals(cIds, info.getCid())) {
-            mListId.remove(info.getName());
-            mListName.remove(info.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString()
-                    .substring(1, mListId.toString().length() - 1));
+            mSelectedNames.remove(info.getName());
+            mSelectedCids.remove(info.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString()
+                    .substring(1, mSelectedNames.toString().length() - 1));
             view.setTextColor(ContextCompat.getColor(context, R.color.app_text_dark));
         } else {
-            mListId.add(info.getName());
-            mListName.add(info.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString()
-                    .substring(1, mListId.toString().length() - 1));
+            mSelectedNames.add(info.getName());
+            mSelectedCids.add(info.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString()
+                    .substring(1, mSelectedNames.toString().length() - 1));
             view.setTextColor(ContextCompat.getColor(context, R.color.app_home_color));
         }
     }
@@ -85,22 +85,22 @@ public class AddProductSelectCategoryMip {
      */
     public static void initDataThree(Context context, AddProductEntity.ListBean.CategoryBean.ChildBean.ChildBeans info, TextView view) {
         String cIds = "";
-        for (int i = 0; i < mListName.size(); i++) {
-            if (TextUtils.equals(mListName.get(i), info.getCid())) {
-                cIds = mListName.get(i);
+        for (int i = 0; i < mSelectedCids.size(); i++) {
+            if (TextUtils.equals(mSelectedCids.get(i), info.getCid())) {
+                cIds = mSelectedCids.get(i);
             }
         }
         if (TextUtils.equals(cIds, info.getCid())) {
-            mListId.remove(info.getName());
-            mListName.remove(info.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString()
-                    .substring(1, mListId.toString().length() - 1));
+            mSelectedNames.remove(info.getName());
+            mSelectedCids.remove(info.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString()
+                    .substring(1, mSelectedNames.toString().length() - 1));
             view.setTextColor(ContextCompat.getColor(context, R.color.app_text_dark));
         } else {
-            mListId.add(info.getName());
-            mListName.add(info.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString()
-                    .substring(1, mListId.toString().length() - 1));
+            mSelectedNames.add(info.getName());
+            mSelectedCids.add(info.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString()
+                    .substring(1, mSelectedNames.toString().length() - 1));
             view.setTextColor(ContextCompat.getColor(context, R.color.app_home_color));
         }
     }
