@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class ProductManagePresenter implements HttpCallback{
 
     private Context context;
-    private HttpRequestStrategy httpRequestPresenter;
+    private HttpRequestStrategy httpRequest;
     private ProductManageModel mModel;
     private ProductManageNewAdapter adapter;
     private FragmentProductManageNewBinding binding;
@@ -78,7 +78,7 @@ public class ProductManagePresenter implements HttpCallback{
      */
     public ProductManagePresenter(Context context, ProductManageView mView, FragmentProductManageNewBinding binding, String  title, ProductManageNewAdapter adapter){
         this.context = context;
-        httpRequestPresenter = HttpFactory.createHttpRequest();
+        httpRequest = HttpFactory.createHttpRequest();
         mModel = new ProductManageModel(context, this, mView);
         this.binding = binding;
         this.title = title;
@@ -489,7 +489,7 @@ public class ProductManagePresenter implements HttpCallback{
         // The page number is the only parameter. Request index 0 is the only request this
         // presenter issues.
         map.put("page",String.valueOf(page));
-        httpRequestPresenter.getRequest("merchants_goods/goods_group_list",map,this,0);
+        httpRequest.getRequest("merchants_goods/goods_group_list",map,this,0);
     }
 
     @Override

@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * add-group dialog itself.
  */
 public class ProductManageSearchPresenter implements HttpCallback {
-    private HttpRequestStrategy httpRequestPresenter;
+    private HttpRequestStrategy httpRequest;
     private ProductManageSearchModel mModel;
     private Context context;
     /*弹窗+dialog相关*/
@@ -129,7 +129,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
      */
     public ProductManageSearchPresenter(Context context, ProductManageSearchView view) {
         this.context = context;
-        httpRequestPresenter = HttpFactory.createHttpRequest();
+        httpRequest = HttpFactory.createHttpRequest();
         mModel = new ProductManageSearchModel(context, this, view);
 
         dialog_tips_view = LayoutInflater.from(context).inflate(R.layout.dialog_product_manage_show, null);
@@ -342,7 +342,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
         String url = "apps/merchantsProduct/groupList?token=" + UserUtil.getToken(context) + "&page=" + page;
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
-        httpRequestPresenter.getRequest(url, map, this, 0);
+        httpRequest.getRequest(url, map, this, 0);
     }
 
     @Override
