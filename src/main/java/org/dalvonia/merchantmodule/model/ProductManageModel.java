@@ -110,8 +110,8 @@ public class ProductManageModel implements HttpCallback {
     /**
      * 刷新列表页数据
      */
-    public void refreshAdapter(boolean type) {
-        mView.refreshAdapter(type);
+    public void refreshAdapter(boolean isEdit) {
+        mView.refreshAdapter(isEdit);
     }
 
     /**

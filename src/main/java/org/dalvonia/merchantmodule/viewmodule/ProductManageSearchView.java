@@ -1,8 +1,8 @@
 package org.dalvonia.merchantmodule.viewmodule;
 
 /**
- * Implementers reload the given page, filtered by the data_state value passed in.
+ * Implementers refresh after the action of the given type on the row at position.
  */
 public interface ProductManageSearchView {
-    void refreshData(int page, int data_state);
+    void refreshData(int type, int position);
 }
