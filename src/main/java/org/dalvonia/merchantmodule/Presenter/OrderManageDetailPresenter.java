@@ -263,8 +263,7 @@ public class OrderManageDetailPresenter {
         }else{
             price_product = Double.valueOf(dialogOrderManageChangepriceBinding.etPrice.getText().toString());
         }
-        double temp = price_product+price_freight;
-        total_price = df.format(temp);
+        total_price = df.format(price_product+price_freight);
     }
 
     public void showDialogEditRefund(final int TYPE , final int position , final String id , final double maxMark){
