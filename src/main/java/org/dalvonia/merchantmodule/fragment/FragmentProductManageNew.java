@@ -128,16 +128,16 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
                     adapter.notifyDataSetChanged();
                 } else {
                     // only clear the items when every one of them was checked
-                    Boolean aBoolean = false;
+                    Boolean allChecked = false;
                     for (int i = 0; i < list.size(); i++) {
                         if(!list.get(i).isCheck()){
                             break;
                         }
                         if(i==list.size()-1){
-                            aBoolean=true;
+                            allChecked=true;
                         }
                     }
-                    if (aBoolean) {
+                    if (allChecked) {
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setCheck(false);
                         }
