@@ -236,10 +236,10 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
 
 
     @Override
-    public void refreshData(int flag, int position) {
+    public void refreshData(int type, int position) {
         // Codes 1 to 4 reload page one when position is -1 and otherwise drop that row locally.
         // Code 5 does nothing and code 6 always reloads.
-        switch (flag) {
+        switch (type) {
             case 1:
             case 2:
             case 3:
