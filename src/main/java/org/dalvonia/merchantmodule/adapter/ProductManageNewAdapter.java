@@ -24,7 +24,7 @@ import org.dalvonia.utilslibrary.http.image.ImageLoader;
 import org.dalvonia.utilslibrary.other.CommonUtil;
 
 /**
- * Lists the products of one status tab. id_2 picks which action bar a row shows: "1" on sale, "2"
+ * Lists the products of one status tab. status picks which action bar a row shows: "1" on sale, "2"
  * out of stock, "3" in storehouse. flag switches rows into multi-select mode.
  */
 public class ProductManageNewAdapter extends BaseQuickAdapter<ProductManageNewEntity.ListBean.ProductListBean,BaseViewHolder> {
@@ -47,16 +47,16 @@ public class ProductManageNewAdapter extends BaseQuickAdapter<ProductManageNewEn
      * Any value other than "1", "2" or "3" matches no branch in convert, so no bar visibility or
      * click handler is set for the row.
      */
-    private String id_2 = "";
+    private String status = "";
 
-    public ProductManageNewAdapter(Context context, List<ProductManageNewEntity.ListBean.ProductListBean> data,String id_2) {
+    public ProductManageNewAdapter(Context context, List<ProductManageNewEntity.ListBean.ProductListBean> data,String status) {
         super(R.layout.item_product_manage, data);
 
         this.context = context;
 
         this.data = data;
 
-        this.id_2 = id_2;
+        this.status = status;
     }
 
     /**
@@ -102,7 +102,7 @@ public class ProductManageNewAdapter extends BaseQuickAdapter<ProductManageNewEn
 
         // All three status bars live in one recycled row layout, so each branch shows its own bar
         // and hides the other two.
-        if (id_2.equals("1")) {
+        if (status.equals("1")) {
             lin_upsale.setVisibility(View.VISIBLE);
             lin_emptystock.setVisibility(View.GONE);
             lin_storehouse.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class ProductManageNewAdapter extends BaseQuickAdapter<ProductManageNewEn
                     mPresenter.getGroupTitle(position,item.getProduct_id());
                 }
             });
-        }else if (id_2.equals("2")) {
+        }else if (status.equals("2")) {
             lin_upsale.setVisibility(View.GONE);
             lin_emptystock.setVisibility(View.VISIBLE);
             lin_storehouse.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class ProductManageNewAdapter extends BaseQuickAdapter<ProductManageNewEn
                     mPresenter.showDialogTips(4,position,item.getProduct_id());
                 }
             });
-        }else if (id_2.equals("3")) {
+        }else if (status.equals("3")) {
             lin_upsale.setVisibility(View.GONE);
             lin_emptystock.setVisibility(View.GONE);
             lin_storehouse.setVisibility(View.VISIBLE);

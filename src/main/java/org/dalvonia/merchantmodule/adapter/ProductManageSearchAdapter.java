@@ -22,7 +22,7 @@ import org.dalvonia.utilslibrary.other.CommonUtil;
 
 /**
  * Adapter for search results. It uses the same status bars as ProductManageNewAdapter, keyed by
- * id_2, plus a comment mode when type is "comment". There is no multi-select checkbox.
+ * status, plus a comment mode when type is "comment". There is no multi-select checkbox.
  */
 public class ProductManageSearchAdapter extends BaseQuickAdapter<ProductManageSearchEntity.ListBean.ProductListBean,BaseViewHolder> {
 
@@ -33,12 +33,12 @@ public class ProductManageSearchAdapter extends BaseQuickAdapter<ProductManageSe
      * Unlike ProductManageNewAdapter, the presenter is supplied here, so it is present before any
      * row binds.
      */
-    public ProductManageSearchAdapter(Context context,ProductManageSearchPresenter presenter,List<ProductManageSearchEntity.ListBean.ProductListBean> data,String id_2,String type) {
+    public ProductManageSearchAdapter(Context context,ProductManageSearchPresenter presenter,List<ProductManageSearchEntity.ListBean.ProductListBean> data,String status,String type) {
         super(R.layout.item_product_manage_search, data);
 
         this.context = context;
         this.mPresenter = presenter;
-        this.id_2 = id_2;
+        this.status = status;
         this.type = type;
     }
 
@@ -46,7 +46,7 @@ public class ProductManageSearchAdapter extends BaseQuickAdapter<ProductManageSe
      * These initializers run before the constructor body, so the values assigned in the
      * constructor above are the ones kept.
      */
-    private String id_2 = "";
+    private String status = "";
     private String type = "";
 
     @Override
@@ -86,7 +86,7 @@ public class ProductManageSearchAdapter extends BaseQuickAdapter<ProductManageSe
 
         // Each status branch also hides the comment entry, since all four areas share one recycled
         // row layout.
-        if (id_2.equals("1")) {
+        if (status.equals("1")) {
             lin_upsale.setVisibility(View.VISIBLE);
             lin_emptystock.setVisibility(View.GONE);
             lin_storehouse.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class ProductManageSearchAdapter extends BaseQuickAdapter<ProductManageSe
                     mPresenter.getGroupTitle(position,item.getProduct_id());
                 }
             });
-        }else if (id_2.equals("2")) {
+        }else if (status.equals("2")) {
             lin_upsale.setVisibility(View.GONE);
             lin_emptystock.setVisibility(View.VISIBLE);
             lin_storehouse.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class ProductManageSearchAdapter extends BaseQuickAdapter<ProductManageSe
                     mPresenter.showDialogTips(4,position,item.getProduct_id());
                 }
             });
-        }else if (id_2.equals("3")) {
+        }else if (status.equals("3")) {
             lin_upsale.setVisibility(View.GONE);
             lin_emptystock.setVisibility(View.GONE);
             lin_storehouse.setVisibility(View.VISIBLE);
