@@ -40,7 +40,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
      */
     private OrderDetailsEntity.ListBean.OrderDetailBean mEntity=new OrderDetailsEntity.ListBean.OrderDetailBean();
     //传递属性
-    private String id_2="";
+    private String orderId="";
     private List<String> list=new ArrayList<>();
     private String freight_price="";//物流费用
     /**
@@ -51,18 +51,18 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
     private String mPhoneNum="";//买家电话号码
 
     /**
-     * id is stored as id_2 and passed to every presenter call and screen launch. list_ goes to the
-     * close dialog, s is the freight fee, price is the total paid, and phoneNum is dialled by
-     * contact_buyer.
+     * id is stored as orderId and passed to every presenter call and screen launch. list_ goes to
+     * the close dialog, freightPrice is the freight fee, price is the total paid, and phoneNum is
+     * dialled by contact_buyer.
      */
-    public OrderManageDetailsAdapter(Context context, List<OrderDetailsEntity.ListBean.OrderBtnBean> data, OrderManageDetailPresenter presenter, OrderDetailsEntity.ListBean.OrderDetailBean entity, String id, List<String> list_, String s, String price, String phoneNum) {
+    public OrderManageDetailsAdapter(Context context, List<OrderDetailsEntity.ListBean.OrderBtnBean> data, OrderManageDetailPresenter presenter, OrderDetailsEntity.ListBean.OrderDetailBean entity, String id, List<String> list_, String freightPrice, String price, String phoneNum) {
         super(R.layout.item_bottom, data);
         mContext = context;
         this.mPresenter = presenter;
         this.mEntity=entity;
-        this.id_2=id;
+        this.orderId=id;
         this.list=list_;
-        this.freight_price=s;
+        this.freight_price=freightPrice;
         this.pay_price=price;
         this.mPhoneNum=phoneNum;
     }
@@ -155,16 +155,16 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
                         // pay_price. The pattern keeps at least one integer digit and two
                         // decimals, so "0.5" shows "0.50" and "12.456" shows "12.46". The raw
                         // string is passed as the last argument.
-                        mPresenter.showDialogChangePrice(1,position,id_2, df.format(Double.valueOf(pay_price)),"",pay_price);
+                        mPresenter.showDialogChangePrice(1,position,orderId, df.format(Double.valueOf(pay_price)),"",pay_price);
                         break;
                         //关闭订单
                     case "close_order":
                         //dialog关闭订单原因
-                        mPresenter.showDialogClose(2, position, id_2,list);
+                        mPresenter.showDialogClose(2, position, orderId,list);
                         break;
                         //备注订单
                     case "remark_order":
-                        mPresenter.showDialogEdit(3, position, id_2,mEntity.getRemark());
+                        mPresenter.showDialogEdit(3, position, orderId,mEntity.getRemark());
                         break;
                         // 联系买家
                     case "contact_buyer":
@@ -203,7 +203,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
                         //订单发货 (界面跳转)
                         Bundle bundle = new Bundle();
                         // The receiving screen reads the "id" and "type" extras.
-                        bundle.putString("id",id_2);
+                        bundle.putString("id",orderId);
                         bundle.putString("type","type");
                         StartActivity(ActivityOrderDelivery.class,bundle);
                         break;
@@ -211,7 +211,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
                     case "check_logistics":
                         //查看物流(界面跳转)
                         Bundle bundle1 = new Bundle();
-                        bundle1.putString("id",id_2);
+                        bundle1.putString("id",orderId);
                         bundle1.putString("url","order/logistics");
                         // The logistics screen is looked up by the route key "ACTIVITY_LOGISTICS"
                         // rather than a direct class. It receives the id and the "order/logistics"
@@ -226,7 +226,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
                         //提醒评价
                     case "remind_comment":
                         //调用接口
-                        mPresenter.tips(7, position,id_2);
+                        mPresenter.tips(7, position,orderId);
                         break;
                         //查看原因
                     case "check_reason":
@@ -237,7 +237,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
                     case "refuse_refund":
                         //拒绝退款(界面跳转)
                         Bundle bundle3 = new Bundle();
-                        bundle3.putString("id",id_2);
+                        bundle3.putString("id",orderId);
                         bundle3.putString("type","type");
                         StartActivity(ActivityRefuseRefund.class,bundle3);
                         break;
@@ -246,7 +246,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
                         // Same parse rule as the price change: a non-numeric pay_price throws
                         // before the refund dialog opens.
                         Double prices=Double.valueOf(pay_price);
-                        mPresenter.showDialogEditRefund(8, position,id_2,prices);
+                        mPresenter.showDialogEditRefund(8, position,orderId,prices);
                         break;
                         //退款完成
                     case "completion_refund":
