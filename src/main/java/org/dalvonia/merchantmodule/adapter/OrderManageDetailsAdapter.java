@@ -68,7 +68,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final OrderDetailsEntity.ListBean.OrderBtnBean s) {
+    protected void convert(BaseViewHolder helper, final OrderDetailsEntity.ListBean.OrderBtnBean item) {
 
 
         // The position captured here is passed as the second argument of each presenter call from
@@ -80,7 +80,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
 
         // Each herf_model key chooses the label and icon. Unknown keys set neither, so the row
         // keeps the text and icon it already had.
-        switch (s.getHerf_model()) {
+        switch (item.getHerf_model()) {
             case "fixed_price":// 改价
                 tv.setText("改价");
                 img.setImageResource(R.mipmap.gaijia);
@@ -144,7 +144,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
 
                 // Clicks dispatch on the same key as the label. Each presenter call gets its own
                 // leading int: 1, 2, 3, 7 or 8.
-                switch (s.getHerf_model()) {
+                switch (item.getHerf_model()) {
                     //价格
                     case "fixed_price":
                         //改价
