@@ -49,7 +49,7 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
         this.list = list;
     }
 
-    private BaseQuickAdapter<OrderManagerEntity.ListBean.OrderListBean.OrderBtnBean, BaseViewHolder> mStringBaseQuickAdapter = null;
+    private BaseQuickAdapter<OrderManagerEntity.ListBean.OrderListBean.OrderBtnBean, BaseViewHolder> mButtonAdapter = null;
 
     /**
      * Binds one order: its row of action buttons, the header texts and one inflated row per
@@ -68,7 +68,7 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
         TextView tv_money = helper.getView(R.id.tv_money);
         RecyclerView rv_btn = helper.getView(R.id.rv_btn);
 // 按钮适配器
-            mStringBaseQuickAdapter = new BaseQuickAdapter<OrderManagerEntity.ListBean.OrderListBean.OrderBtnBean,
+            mButtonAdapter = new BaseQuickAdapter<OrderManagerEntity.ListBean.OrderListBean.OrderBtnBean,
                     BaseViewHolder>(R.layout.rv_order_manager_btn_adpater, orderManagerEntity.getOrder_btn()) {
                 // Each button's herf_model value picks both its click action and its icon. A value
                 // not listed in the click switch does nothing when tapped.
@@ -193,7 +193,7 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
             // 1, so an order with no buttons skips this.
             if (orderManagerEntity.getOrder_btn().size() != 0) {
                 rv_btn.setLayoutManager(new GridLayoutManager(mContext, orderManagerEntity.getOrder_btn().size()));
-                rv_btn.setAdapter(mStringBaseQuickAdapter);
+                rv_btn.setAdapter(mButtonAdapter);
             } else {
                 rv_btn.setAdapter(null);
             }
