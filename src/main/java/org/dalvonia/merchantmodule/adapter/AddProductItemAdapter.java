@@ -78,8 +78,8 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         // field's slot.
         helper.setIsRecyclable(false);
         final EditText textView = (EditText) helper.getView(R.id.edit_feedback);
-        TextView title = (TextView) helper.getView(R.id.tv_xing);
-        TextView tvs = (TextView) helper.getView(R.id.tv_title);
+        TextView requiredStar = (TextView) helper.getView(R.id.tv_xing);
+        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
         final EditText tveditets = (EditText) helper.getView(R.id.et_name);
         final ImageView tv_arrow = (ImageView) helper.getView(R.id.iv_arrows);
         LinearLayout lin_item = (LinearLayout) helper.getView(R.id.ll_items);
@@ -180,9 +180,9 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
 
         // Required "0" hides the star. INVISIBLE still keeps its layout space.
         if (item.getRequired().equals("0")) {
-            title.setVisibility(View.INVISIBLE);
+            requiredStar.setVisibility(View.INVISIBLE);
         } else {
-            title.setVisibility(View.VISIBLE);
+            requiredStar.setVisibility(View.VISIBLE);
         }
         // The title is set first and then replaced by value[0] when the value list has an entry.
         if (item.getType().equals("edit_text")) {
@@ -228,7 +228,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
 
         }
 
-        tvs.setText(item.getTitle());
+        tvTitle.setText(item.getTitle());
 
         // This writes back only for edit_text. The same EditText also displays text the adapter
         // sets for select_regions and date_time. Writing that text would overwrite their value[0],
