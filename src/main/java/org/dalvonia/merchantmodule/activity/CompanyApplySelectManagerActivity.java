@@ -74,9 +74,9 @@ public class CompanyApplySelectManagerActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull org.dalvonia.merchantmodule.activity.CompanyApplySelectManagerActivity.ManagerAdapter.VH holder, final int position) {
-            TextView mLinearLayout = (TextView) holder.convertView;
-            mLinearLayout.setText(data.get(position).getTitle());
-            mLinearLayout.setOnClickListener(new View.OnClickListener() {
+            TextView tv = (TextView) holder.convertView;
+            tv.setText(data.get(position).getTitle());
+            tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The index is sent as a string because the receiver parses it with

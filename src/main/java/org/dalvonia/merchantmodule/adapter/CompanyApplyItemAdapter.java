@@ -119,7 +119,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
         TextView mTvplaceholder = helper.getView(R.id.tv_placeholder);
         TextView mTvtitleimg = (TextView) helper.getView(R.id.tv_title_img);
         ImageView mItAdd = helper.getView(R.id.img_add_detail);
-        RecyclerView mTvImage = helper.getView(R.id.rv_image);
+        RecyclerView rvImage = helper.getView(R.id.rv_image);
         // Row index inside this section, captured by the watchers and dialogs below so they write
         // back to the same entry.
         final int position = helper.getLayoutPosition();
@@ -164,10 +164,10 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
              */
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);//设置为横向滑动
-            mTvImage.setLayoutManager(manager);
+            rvImage.setLayoutManager(manager);
             adapter = new GetImageAdapter(mContext, null, mPosition, position, "addProduct");
             adapter.addData(item.getValue());
-            mTvImage.setAdapter(adapter);
+            rvImage.setAdapter(adapter);
             // num is the image limit as a decimal string, and the add button hides once the count
             // reaches it. Integer.valueOf throws on a non-numeric num.
             if (adapter.getData().size() == Integer.valueOf(item.getNum())) {
