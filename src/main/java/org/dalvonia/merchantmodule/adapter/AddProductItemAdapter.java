@@ -77,11 +77,11 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         // field they were made for. A reused holder would keep older watchers writing into another
         // field's slot.
         helper.setIsRecyclable(false);
-        final EditText textView = (EditText) helper.getView(R.id.edit_feedback);
+        final EditText etFeedback = (EditText) helper.getView(R.id.edit_feedback);
         TextView requiredStar = (TextView) helper.getView(R.id.tv_xing);
         TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
-        final EditText tveditets = (EditText) helper.getView(R.id.et_name);
-        final ImageView tv_arrow = (ImageView) helper.getView(R.id.iv_arrows);
+        final EditText etName = (EditText) helper.getView(R.id.et_name);
+        final ImageView ivArrows = (ImageView) helper.getView(R.id.iv_arrows);
         LinearLayout lin_item = (LinearLayout) helper.getView(R.id.ll_items);
         LinearLayout llimage = (LinearLayout) helper.getView(R.id.llimage);
         TextView tv_xing = (TextView) helper.getView(R.id.tv_xings);
@@ -109,11 +109,11 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
 
         if (item.getType().equals("textarea")) {
 
-            textView.setVisibility(View.VISIBLE);
-            textView.setHint((item.getPlaceholder().toString()));
-            textView.setText(item.getValue().get(0).toString());
+            etFeedback.setVisibility(View.VISIBLE);
+            etFeedback.setHint((item.getPlaceholder().toString()));
+            etFeedback.setText(item.getValue().get(0).toString());
         } else {
-            textView.setVisibility(View.GONE);
+            etFeedback.setVisibility(View.GONE);
         }
 
         if (item.getType().equals("img_view")) {
@@ -186,44 +186,44 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         }
         // The title is set first and then replaced by value[0] when the value list has an entry.
         if (item.getType().equals("edit_text")) {
-            tveditets.setText(item.getTitle().toString());
-            tveditets.setVisibility(View.VISIBLE);
-            tveditets.setHint(item.getPlaceholder().toString());
-            tv_arrow.setVisibility(View.INVISIBLE);
+            etName.setText(item.getTitle().toString());
+            etName.setVisibility(View.VISIBLE);
+            etName.setHint(item.getPlaceholder().toString());
+            ivArrows.setVisibility(View.INVISIBLE);
             if (item.getValue() != null && item.getValue().size() > 0) {
-                tveditets.setText(item.getValue().get(0).toString());
+                etName.setText(item.getValue().get(0).toString());
             }
 
         } else {
-            tv_arrow.setVisibility(View.VISIBLE);
-            tveditets.setVisibility(View.INVISIBLE);
+            ivArrows.setVisibility(View.VISIBLE);
+            etName.setVisibility(View.INVISIBLE);
 
         }
         if (item.getType().equals("title")) {
-            tv_arrow.setVisibility(View.INVISIBLE);
+            ivArrows.setVisibility(View.INVISIBLE);
         }
         // The value list holds [ids, display name]. The name is shown only when both entries
         // exist. The field is not focusable, so taps reach the row click handler.
         if (item.getType().equals("select_regions")) {
-            tveditets.setVisibility(View.VISIBLE);
+            etName.setVisibility(View.VISIBLE);
             if (item.getValue().size() == 2) {
-                tveditets.setText(item.getValue().get(1).toString());
+                etName.setText(item.getValue().get(1).toString());
             }
-            tveditets.setFocusable(false);
+            etName.setFocusable(false);
         }
 
         // value[0] is a count of seconds stored as a string, multiplied by 1000 for Date. For
         // example, "60" becomes 60000 ms. An empty string leaves the text unset. Formatting uses
         // the device's default time zone.
         if (item.getType().equals("date_time")) {
-            tveditets.setFocusable(false);
-            tveditets.setVisibility(View.VISIBLE);
+            etName.setFocusable(false);
+            etName.setVisibility(View.VISIBLE);
 
             if (!item.getValue().get(0).toString().equals("")) {
 
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Long time = Long.valueOf(item.getValue().get(0).toString());
-                tveditets.setText(sdf.format(new Date(time * 1000)));
+                etName.setText(sdf.format(new Date(time * 1000)));
             }
 
         }
@@ -233,7 +233,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         // This writes back only for edit_text. The same EditText also displays text the adapter
         // sets for select_regions and date_time. Writing that text would overwrite their value[0],
         // which holds ids or seconds.
-        tveditets.addTextChangedListener(new TextWatcher() {
+        etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -280,7 +280,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
             }
         });
 
-        textView.addTextChangedListener(new TextWatcher() {
+        etFeedback.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
