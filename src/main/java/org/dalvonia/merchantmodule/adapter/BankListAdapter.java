@@ -47,7 +47,7 @@ public class BankListAdapter extends BaseQuickAdapter<WithDrawalsEntity.ListBean
             });
         }
         ImageView iv_item= (ImageView) helper.getView(R.id.iv_item);
-        if (bool) {
+        if (clearChecks) {
             iv_item.setVisibility(View.GONE);
         }
         if (item.isCheck()){
@@ -58,7 +58,7 @@ public class BankListAdapter extends BaseQuickAdapter<WithDrawalsEntity.ListBean
 
     }
     private OnItemClickLitener mOnItemClickLitener;
-    private boolean bool;
+    private boolean clearChecks;
 
     public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener)
     {
@@ -68,9 +68,9 @@ public class BankListAdapter extends BaseQuickAdapter<WithDrawalsEntity.ListBean
      * mDatas is the list given to the constructor. refresh(true) clears every check and redraws.
      * refresh(false) only stores the flag and does not redraw.
      */
-    public void refresh(boolean bool) {
-        this.bool = bool;
-        if (bool == true) {
+    public void refresh(boolean clearChecks) {
+        this.clearChecks = clearChecks;
+        if (clearChecks == true) {
             for(int i = 0;i<mDatas.size();i++){
                 mDatas.get(i).setCheck(false);
             }
