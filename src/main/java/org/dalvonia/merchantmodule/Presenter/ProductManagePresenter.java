@@ -168,14 +168,14 @@ public class ProductManagePresenter implements HttpCallback{
         dialogProductManageAddGroupBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty selection map means no group is chosen. The group id passed on is the
-                // value stored under key 0.
-                if(adapter_select.hashmap.size() == 0){
+                // An empty selection list means no group is chosen. The group id passed on is
+                // entry 0.
+                if(adapter_select.selectedIds.size() == 0){
                     CommonUtil.Toast(context,context.getString(R.string.tips_please_select_group));
                 }else{
                     flag = false;
                     page = 1;
-                    addGroup(TYPE,position,id, adapter_select.hashmap.get(0));
+                    addGroup(TYPE,position,id, adapter_select.selectedIds.get(0));
                     dialog_addgroup.dismiss();
                 }
             }

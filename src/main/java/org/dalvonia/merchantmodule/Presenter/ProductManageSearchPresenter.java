@@ -212,14 +212,14 @@ public class ProductManageSearchPresenter implements HttpCallback {
         dialogProductManageAddGroupBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The group id passed on is the entry at key 0 of adapter_select.hashmap; an empty
-                // map shows a toast and keeps the dialog open.
-                if (adapter_select.hashmap.size() == 0) {
+                // The group id passed on is entry 0 of adapter_select.selectedIds; an empty
+                // list shows a toast and keeps the dialog open.
+                if (adapter_select.selectedIds.size() == 0) {
                     CommonUtil.Toast(context, context.getString(R.string.tips_please_select_group));
                 } else {
                     flag = false;
                     page = 1;
-                    addGroup(TYPE, position, id, adapter_select.hashmap.get(0));
+                    addGroup(TYPE, position, id, adapter_select.selectedIds.get(0));
                     dialog_addgroup.dismiss();
                 }
             }

@@ -131,10 +131,10 @@ public class ActivityOrderDelivery extends BaseActivity implements HttpCallback 
                 // The adapter keeps the chosen company id under key 0; an empty map means nothing
                 // was picked. This button is only reachable after "choose" has created the
                 // adapter.
-                if (adapter.hashmap.size() == 0) {
+                if (adapter.selectedIds.size() == 0) {
                     Toast(getString(R.string.tips_order_select_company));
                 } else {
-                    companyid = adapter.hashmap.get(0);
+                    companyid = adapter.selectedIds.get(0);
 
                     // The label shows the title of a checked item. If several are checked, the
                     // last one wins.

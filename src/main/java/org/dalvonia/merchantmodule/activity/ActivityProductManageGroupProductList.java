@@ -201,7 +201,7 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
         dialogProductManageAddGroupBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adapter_select.hashmap.size() == 0) {
+                if (adapter_select.selectedIds.size() == 0) {
                     Toast(getString(R.string.tips_please_select_group));
                 } else {
                     resetAddGroup();
@@ -360,7 +360,7 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
         Map params = new HashMap<>();
         params.put("id", httpid);
         // The target group id is read from key 0 of the selection map.
-        params.put("group_id", adapter_select.hashmap.get(0));
+        params.put("group_id", adapter_select.selectedIds.get(0));
         httpPostRequest("merchants_goods/goods_group", params, this, 3);
     }
 

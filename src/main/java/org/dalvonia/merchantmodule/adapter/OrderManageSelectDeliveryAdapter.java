@@ -15,7 +15,7 @@ import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.entity.OrderDeliveryEntity;
 
 /**
- * Single-choice list of couriers; the chosen item's id is kept in hashmap.
+ * Single-choice list of couriers; the chosen item's id is kept in selectedIds.
  */
 public class OrderManageSelectDeliveryAdapter extends BaseQuickAdapter<OrderDeliveryEntity.ListBean.ExpressListBean, BaseViewHolder> {
     private Context context;
@@ -23,7 +23,7 @@ public class OrderManageSelectDeliveryAdapter extends BaseQuickAdapter<OrderDeli
     /**
      * 选中的id集合
      */
-    public ArrayList<String> hashmap = new ArrayList<>();
+    public ArrayList<String> selectedIds = new ArrayList<>();
 
     public OrderManageSelectDeliveryAdapter(Context context, List<OrderDeliveryEntity.ListBean.ExpressListBean> data) {
         super(R.layout.item_productmanage_groupselect, data);
@@ -53,12 +53,12 @@ public class OrderManageSelectDeliveryAdapter extends BaseQuickAdapter<OrderDeli
                 if (checkbox.isChecked() == true) {
                     // Clearing all flags and the id list keeps at most one courier selected;
                     // notifyDataSetChanged redraws the rows so the old box unchecks.
-                    hashmap.clear();
+                    selectedIds.clear();
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).setCheck(false);
                     }
                     entity.setCheck(true);
-                    hashmap.add(entity.getId());
+                    selectedIds.add(entity.getId());
                     notifyDataSetChanged();
                 }
             }

@@ -15,7 +15,7 @@ import org.dalvonia.merchantmodule.R;
 import org.dalvonia.merchantmodule.entity.ProductManageGroupSettingEntity;
 
 /**
- * Single-choice list of groups. The chosen group's id is kept in hashmap.
+ * Single-choice list of groups. The chosen group's id is kept in selectedIds.
  */
 public class ProductManageGroupSelectAdapter extends BaseQuickAdapter<ProductManageGroupSettingEntity.ListBean.GroupListBean, BaseViewHolder> {
     private Context context;
@@ -24,7 +24,7 @@ public class ProductManageGroupSelectAdapter extends BaseQuickAdapter<ProductMan
      * Holds the id chosen by the last click: a click that selects clears it first and then adds
      * one id.
      */
-    public ArrayList<String> hashmap = new ArrayList<>();
+    public ArrayList<String> selectedIds = new ArrayList<>();
 
     public ProductManageGroupSelectAdapter(Context context, List<ProductManageGroupSettingEntity.ListBean.GroupListBean> data) {
         super(R.layout.item_productmanage_groupselect, data);
@@ -54,12 +54,12 @@ public class ProductManageGroupSelectAdapter extends BaseQuickAdapter<ProductMan
                 // A tap on an enabled box has already toggled it to checked, so this branch runs
                 // for every accepted tap.
                 if (checkbox.isChecked()) {
-                    hashmap.clear();
+                    selectedIds.clear();
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).setCheck(false);
                     }
                     item.setCheck(true);
-                    hashmap.add(item.getGroup_id());
+                    selectedIds.add(item.getGroup_id());
                     // Rebinds all rows so the new choice becomes disabled and the previous one
                     // enabled again.
                     notifyDataSetChanged();
