@@ -29,7 +29,7 @@ public class ProductManageGroupTitleAdapter extends BaseQuickAdapter<String,Base
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         CheckBox checkBox = helper.getView(R.id.checkbox);
-        TextView TextView = helper.getView(R.id.title);
+        TextView title = helper.getView(R.id.title);
 
     }
 }
