@@ -593,25 +593,25 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
 
                 // The new group becomes an unchecked single-choice radio whose value is
                 // "group_id,0", matching the "id,flag" form that the radio code splits.
-                AddProductEntity.ListBean.SectionBean.ChildBean childBean1 = new AddProductEntity.ListBean.SectionBean.ChildBean();
+                AddProductEntity.ListBean.SectionBean.ChildBean newGroup = new AddProductEntity.ListBean.SectionBean.ChildBean();
 
-                childBean1.setTitle(title);
-                childBean1.setHeight("44");
-                childBean1.setName("group_id|array");
-                childBean1.setNum("1");
-                childBean1.setType("radio");
-                childBean1.setPlaceholder("");
-                childBean1.setRequired("0");
-                childBean1.setTop("1");
-                childBean1.setWidth("");
+                newGroup.setTitle(title);
+                newGroup.setHeight("44");
+                newGroup.setName("group_id|array");
+                newGroup.setNum("1");
+                newGroup.setType("radio");
+                newGroup.setPlaceholder("");
+                newGroup.setRequired("0");
+                newGroup.setTop("1");
+                newGroup.setWidth("");
                 List<String> list = new ArrayList<>();
                 list.add(group_id+",0");
-                childBean1.setValue(list);
+                newGroup.setValue(list);
 
                 // The same instance goes into both lists at index 0, so the group appears first.
                 // An edit made through either list reaches the other.
-                ActivityProductAttributeSet.childBean.add(0,childBean1);
-                ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(0,childBean1);
+                ActivityProductAttributeSet.childBean.add(0,newGroup);
+                ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(0,newGroup);
 
                 mDialogGronpAdd.dismiss();
                 notifyDataSetChanged();
