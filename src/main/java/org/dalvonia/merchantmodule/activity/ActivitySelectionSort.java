@@ -114,16 +114,16 @@ public class ActivitySelectionSort extends BaseActivity {
         });
         gridOnItemClickListener = new ThreeLevelExpandableAdapter.GridOnItemClickListener() {
             @Override
-            public void onItemClick(int groupPosition, int childPosition, int girdPosition) {
+            public void onItemClick(int groupPosition, int childPosition, int gridPosition) {
 
-                // -1 marks a level that was not tapped: a second-level tap has girdPosition -1,
+                // -1 marks a level that was not tapped: a second-level tap has gridPosition -1,
                 // anything else is read as a third-level cell.
-                if (childPosition != -1 && girdPosition == -1) {
+                if (childPosition != -1 && gridPosition == -1) {
                     EditProductEntity.ListBean.CategoryBean.ChildBean childBean = items.get(groupPosition).getChild().get(childPosition);
                     String cateName = childBean.getName();
                     addCategoryName(cateName, childBean.getCid());
                 } else {
-                    EditProductEntity.ListBean.CategoryBean.ChildBean.ThreeBeen threeBeen = items.get(groupPosition).getChild().get(childPosition).getChild().get(girdPosition);
+                    EditProductEntity.ListBean.CategoryBean.ChildBean.ThreeBeen threeBeen = items.get(groupPosition).getChild().get(childPosition).getChild().get(gridPosition);
                     String cateName = threeBeen.getName();
                     addCategoryName(cateName, threeBeen.getCid());
                 }

@@ -17,11 +17,11 @@ import org.dalvonia.merchantmodule.entity.EditProductEntity;
  */
 public class ThreeLevelExpandableAdapter extends BaseAdapter {
     /**
-     * A tap in the category tree: childPosition -1 is a first-level category, girdPosition -1 a
-     * second-level one, anything else the third-level cell girdPosition.
+     * A tap in the category tree: childPosition -1 is a first-level category, gridPosition -1 a
+     * second-level one, anything else the third-level cell gridPosition.
      */
     public interface GridOnItemClickListener {
-        void onItemClick(int groupPosition, int childPosition, int girdPosition);
+        void onItemClick(int groupPosition, int childPosition, int gridPosition);
     }
 
     private List<EditProductEntity.ListBean.CategoryBean.ChildBean.ThreeBeen> mDatas;
