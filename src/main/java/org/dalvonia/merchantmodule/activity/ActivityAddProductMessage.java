@@ -74,7 +74,7 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
     /**
      * Extras mark edit mode: when present, "productid" selects the product to edit and the toolbar
      * title switches. initData runs in both modes, because the response also supplies the merchant
-     * details that setToase reads and the raw JSON the category screen receives.
+     * details that validateAndRelease reads and the raw JSON the category screen receives.
      */
     private void initBundle(){
         Bundle bundle=getIntent().getExtras();
@@ -157,14 +157,14 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
        mBinding.btnEdit.setOnClickListener(new View.OnClickListener() {//下一步
            @Override
            public void onClick(View v) {
-            setToase();
+            validateAndRelease();
            }
        });
     }
     /**
      * 保存编辑消息
      */
-    void setToase(){
+    void validateAndRelease(){
         // The start/end order is checked only when both prices are filled. A single price needs no
         // range check.
         if (!mBinding.etStart.getText().toString().equals("")&&!mBinding.etEnd.getText().toString().equals("")){
@@ -296,7 +296,7 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
             super.handleMessage(msg);
             if (msg.what==1){
                 // Here the adapter is backed by mImageData itself, so deletions in the list also
-                // change what setToase sends.
+                // change what validateAndRelease sends.
                 adapter=new UploadImageAdapter(mImageData);
                 mBinding.rvImageList.setAdapter(adapter);
             }if (msg.what==2){
