@@ -194,7 +194,7 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
             return;
         }
         // This limit matches mMaxNum, which caps how many images the picker can add.
-        if (mImageData.size()>5){
+        if (mImageData.size()>mMaxNum){
             Toast(getString(R.string.tips_img_more));
             return;
         }
