@@ -91,17 +91,17 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
                     // Unchecking the header clears the items only when every item was checked, so
                     // a header turned off by checkBoxChange does not wipe a partial selection; on
                     // an empty list nothing changes.
-                    Boolean boo = false;
+                    Boolean allChecked = false;
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         if (adapter.getData().get(i).isCheck()) {
                             if (i == adapter.getData().size() - 1) {
-                                boo = true;
+                                allChecked = true;
                             }
                         } else {
                             break;
                         }
                     }
-                    if (boo) {
+                    if (allChecked) {
                         for (int i = 0; i < adapter.getData().size(); i++) {
                             adapter.getData().get(i).setCheck(false);
                         }
