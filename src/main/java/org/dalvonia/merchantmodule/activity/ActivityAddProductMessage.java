@@ -52,7 +52,7 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
     private String mImgTv="";
     private String mCarouselUrl="";
     private String mProductId="";
-    private String urlString="";
+    private String productJson="";
     private final static int REQUEST_ONE=1;
     private final static int REQUEST_IMAGE = 2;
     private final static int REQUEST_ID = 3;
@@ -114,9 +114,9 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
        mBinding.llClass.setOnClickListener(new View.OnClickListener() {//选择分类
            @Override
            public void onClick(View v) {
-               Log(urlString);
+               Log(productJson);
                Bundle bundle=new Bundle();
-               bundle.putString("urlString",urlString);
+               bundle.putString("urlString",productJson);
                // The previous selection is sent only after one has been made. Otherwise the
                // category screen opens with no preset.
                if (!mClassName.equals("")&&!mClassId.equals("")){
@@ -350,15 +350,15 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
         stopLoad();
         JSONObject o=null;
         // Request code 0 is the publish_goods request from initData. The raw body is kept in
-        // urlString and later handed to ActivitySelectionSort. Only code "40000" is parsed into
+        // productJson and later handed to ActivitySelectionSort. Only code "40000" is parsed into
         // mEditProductEntity; any other code shows the server's "hint".
         if (requestCode==0){
-            urlString=data;
-            Log(urlString+"====data");
+            productJson=data;
+            Log(productJson+"====data");
             try {
-                 o=new JSONObject(urlString);
+                 o=new JSONObject(productJson);
                 if (o.optString("code").equals("40000")){
-                    mEditProductEntity= JSON.parseObject(urlString, EditProductEntity.class);
+                    mEditProductEntity= JSON.parseObject(productJson, EditProductEntity.class);
                     // Message 2 moves the form filling into the handler, so it runs on the thread
                     // this activity was created on rather than inside the HTTP callback.
                     mHandler.sendEmptyMessage(2);

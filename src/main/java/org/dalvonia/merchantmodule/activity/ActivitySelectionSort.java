@@ -32,7 +32,7 @@ public class ActivitySelectionSort extends BaseActivity {
      */
     private static final int REQUEST_ID = 3;
     private ActivitySelectionSortBinding binding;
-    private String urlString = "";//传入的json
+    private String productJson = "";//传入的json
     //选择分类
     private SortThreeClassifyAdapter adapter;
     private String productCategory = "";   //用于展示的多选结果
@@ -137,7 +137,7 @@ public class ActivitySelectionSort extends BaseActivity {
      */
     private void initData() {
         // This read is outside the try below, so the extras must be present.
-        urlString = getIntent().getExtras().getString("urlString");
+        productJson = getIntent().getExtras().getString("urlString");
         try {
             listClassId = getIntent().getExtras().getStringArrayList("mClassId");
             listClassName = getIntent().getExtras().getStringArrayList("mClassName");
@@ -153,10 +153,10 @@ public class ActivitySelectionSort extends BaseActivity {
         } catch (NullPointerException e) {//数据为空
         }
         try {
-            JSONObject jsonObject = new JSONObject(urlString);
+            JSONObject jsonObject = new JSONObject(productJson);
             // Only code "40000" is parsed and shown; any other code shows its "hint" text.
             if (jsonObject.optString("code").equals("40000")) {
-                mEditProductEntity = JSON.parseObject(urlString, EditProductEntity.class);
+                mEditProductEntity = JSON.parseObject(productJson, EditProductEntity.class);
                 mHandler.sendEmptyMessage(2);
             } else {
                 Toast(jsonObject.optString("hint"));
