@@ -107,8 +107,7 @@ public class ActivitySelectionSort extends BaseActivity {
             public void onGroupExpand(int groupPosition) {
                 EditProductEntity.ListBean.CategoryBean categoryBean = items.get(groupPosition);
                 if (categoryBean.getChild().size() == 0) {
-                    String cateName = categoryBean.getName();
-                    addCategoryName(cateName, categoryBean.getCid());
+                    addCategoryName(categoryBean.getName(), categoryBean.getCid());
                 }
             }
         });
@@ -120,12 +119,10 @@ public class ActivitySelectionSort extends BaseActivity {
                 // anything else is read as a third-level cell.
                 if (childPosition != -1 && gridPosition == -1) {
                     EditProductEntity.ListBean.CategoryBean.ChildBean childBean = items.get(groupPosition).getChild().get(childPosition);
-                    String cateName = childBean.getName();
-                    addCategoryName(cateName, childBean.getCid());
+                    addCategoryName(childBean.getName(), childBean.getCid());
                 } else {
                     EditProductEntity.ListBean.CategoryBean.ChildBean.ThreeBeen threeBeen = items.get(groupPosition).getChild().get(childPosition).getChild().get(gridPosition);
-                    String cateName = threeBeen.getName();
-                    addCategoryName(cateName, threeBeen.getCid());
+                    addCategoryName(threeBeen.getName(), threeBeen.getCid());
                 }
 
             }
