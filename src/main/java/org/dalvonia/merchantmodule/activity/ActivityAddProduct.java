@@ -117,7 +117,7 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
                 if (CommonUtil.isFastClick()) {
                     return;
                 }
-                setUrlData();
+                submitForm();
             }
         });
     }
@@ -125,7 +125,7 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
     /**
      * 完成以后提交数据
      */
-    private void setUrlData() {
+    private void submitForm() {
         Logger.e(new Gson().toJson(mEntity.getList().getSection()));
         Map<String, String> params = new HashMap<>();
         // The whole section structure, including picked categories and image urls, is sent as one
