@@ -40,7 +40,7 @@ import org.json.JSONObject;
  */
 public class ActivityAddProduct extends MultiImageSelectActivity implements HttpCallback, GetImageSuccessCallback {
     private ActivityAddProductBinding mBinding = null;
-    private String MURL = "";
+    private String mUrl = "";
     private AddProductAdapter mAdapter = null;
     private static final int REQUEST_IMAGE = 2;
     /**
@@ -81,7 +81,7 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
             // The same url serves both loading the form (GET, request 0) and submitting it (POST,
             // request 1).
             mProductId = bundle.getString("id");
-            MURL = bundle.getString("url");
+            mUrl = bundle.getString("url");
             mToolBarName = bundle.getString("name");
             initToolBar(mBinding.toolbar, mToolBarName);
         }
@@ -131,7 +131,7 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
         // The whole section structure, including picked categories and image urls, is sent as one
         // JSON string under "datas".
         params.put("datas", new Gson().toJson(mEntity.getList().getSection()));
-        httpPostRequest(MURL, params, this, 1);
+        httpPostRequest(mUrl, params, this, 1);
     }
 
     /**
@@ -141,7 +141,7 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
         startLoad(1);
         Map<String, String> params = new HashMap<>();
         params.put("id", mProductId);
-        httpGetRequest(MURL, params, this, 0);
+        httpGetRequest(mUrl, params, this, 0);
     }
 
     @Override
