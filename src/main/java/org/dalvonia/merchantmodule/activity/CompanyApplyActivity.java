@@ -478,7 +478,7 @@ public class CompanyApplyActivity extends MultiImageSelectActivity implements Ht
         // The flag check stops the section being added twice or removed when absent. The section
         // is always appended last, which is why removal drops the last group.
         if(flag && !isShowFoodBusinessLicence){
-            List<AddProductEntity.ListBean.SectionBean> list1 = new ArrayList<>();
+            List<AddProductEntity.ListBean.SectionBean> licenceGroup = new ArrayList<>();
             AddProductEntity.ListBean.SectionBean sectionBean = new AddProductEntity.ListBean.SectionBean();
             sectionBean.setType("img_view");
             sectionBean.setRequired("1");
@@ -491,8 +491,8 @@ public class CompanyApplyActivity extends MultiImageSelectActivity implements Ht
             sectionBean.setPlaceholder("");
             sectionBean.setHeight("");
             sectionBean.setWidth("");
-            list1.add(sectionBean);
-            list.add(list1);
+            licenceGroup.add(sectionBean);
+            list.add(licenceGroup);
             isShowFoodBusinessLicence = true;
         }else if(!flag && isShowFoodBusinessLicence){
             int size = mEntity.getList().getSection().size();
@@ -530,7 +530,7 @@ public class CompanyApplyActivity extends MultiImageSelectActivity implements Ht
         protected void convert(BaseViewHolder helper, Integer item) {
             int pos = helper.getAdapterPosition();
             TextView title = helper.getView(R.id.tv_title);
-            ImageView num = helper.getView(R.id.img_cur_step);
+            ImageView stepIcon = helper.getView(R.id.img_cur_step);
             View line = helper.getView(R.id.line);
             // There is no connector line after the last step.
             helper.setVisible(R.id.line,pos != 2);
@@ -543,21 +543,21 @@ public class CompanyApplyActivity extends MultiImageSelectActivity implements Ht
                 title.setTextColor(getResources().getColor(R.color.app_home_color));
                 line.setBackgroundColor(getResources().getColor(R.color.app_home_color));
                 if(pos == 0){
-                    num.setImageResource(R.mipmap.company_apply_step1_true);
+                    stepIcon.setImageResource(R.mipmap.company_apply_step1_true);
                 }else if(pos == 1){
-                    num.setImageResource(R.mipmap.company_apply_step2_true);
+                    stepIcon.setImageResource(R.mipmap.company_apply_step2_true);
                 } else if(pos == 2){
-                    num.setImageResource(R.mipmap.company_apply_step3_true);
+                    stepIcon.setImageResource(R.mipmap.company_apply_step3_true);
                 }
             }else{
                 title.setTextColor(getResources().getColor(R.color.app_text_light));
                 line.setBackgroundColor(getResources().getColor(R.color.app_text_light));
                 if(pos == 0){
-                    num.setImageResource(R.mipmap.company_apply_step1_true);
+                    stepIcon.setImageResource(R.mipmap.company_apply_step1_true);
                 }else if(pos == 1){
-                    num.setImageResource(R.mipmap.company_apply_step2_false);
+                    stepIcon.setImageResource(R.mipmap.company_apply_step2_false);
                 } else if(pos == 2){
-                    num.setImageResource(R.mipmap.company_apply_step3_false);
+                    stepIcon.setImageResource(R.mipmap.company_apply_step3_false);
                 }
             }
 
