@@ -240,8 +240,7 @@ public class CompanyApplyActivity extends MultiImageSelectActivity implements Ht
                             Intent intent = new Intent(Intent.ACTION_DIAL);
                             // ACTION_DIAL opens the dialer with the number filled in and does not
                             // place the call.
-                            Uri uri = Uri.parse(getString(R.string.tips_tel) + "0000-00000000");
-                            intent.setData(uri);
+                            intent.setData(Uri.parse(getString(R.string.tips_tel) + "0000-00000000"));
                             startActivity(intent);
                             dialog.dismiss();
                         }
