@@ -122,7 +122,7 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
                     mBinding.ivAddImg.setVisibility(View.GONE);
                     Log(mImgUrl + "---");
                     mBinding.llLayout.setVisibility(View.GONE);
-                    setImgUrl();
+                    saveAlbum();
                     show = false;
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
@@ -182,7 +182,7 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
      * Joins the list with commas and no trailing comma: ["a","b","c"] gives "a,b,c", and an empty
      * list gives "".
      */
-    private void setImgUrl() {
+    private void saveAlbum() {
         startLoad(4);
         mImgUrl = "";
         for (int i = 0; i < mList.size(); i++) {
@@ -378,15 +378,15 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
 
     @Override
     public void onGetImageSuccess(int requestCode, List<ImageSelectModel.PictureInfo> data) {
-        List<String> url = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            url.add(data.get(i).getUrl());
+            urls.add(data.get(i).getUrl());
         }
         if (mAdapter != null) {
-            mList.addAll(url);
+            mList.addAll(urls);
             mAdapter.notifyDataSetChanged();
         } else {
-            mList.addAll(url);
+            mList.addAll(urls);
             setRecycleView();
         }
 
