@@ -204,20 +204,20 @@ public class ActivityApplyCompany extends MultiImageSelectActivity implements Ge
     }
 
     @Override
-    public void onGetImageSuccess(int i, List<ImageSelectModel.PictureInfo> list) {
+    public void onGetImageSuccess(int requestCode, List<ImageSelectModel.PictureInfo> list) {
 
 
         // Only the URLs are kept. Index 0 is read below without a size check, so the callback must
         // deliver at least one picture.
-        List<String> mList = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
         for (int index = 0; index < list.size(); index++) {
-            mList.add(list.get(index).getUrl());
+            urls.add(list.get(index).getUrl());
         }
 
-        switch (i) {
+        switch (requestCode) {
 
             case REQUEST_IMAGE_LOGO:
-                logo = mList.get(0);
+                logo = urls.get(0);
                 // An empty URL skips the display, but the logo field is still overwritten.
                 if (!CommonUtil.isEmpty(logo)) {
                     LoadImage(mBinding.ivHead, logo);
@@ -226,7 +226,7 @@ public class ActivityApplyCompany extends MultiImageSelectActivity implements Ge
                 break;
 
             case REQUEST_IMAGE_COMPANY_BG:
-                this.bgimg = mList.get(0);
+                this.bgimg = urls.get(0);
                 Log("xx  bgimg设置完成 " + bgimg);
                 LoadImage(mBinding.ivImage, bgimg);
                 break;
