@@ -128,7 +128,7 @@ public class ActivityOrderDelivery extends BaseActivity implements HttpCallback 
         dialog_binding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The adapter keeps the chosen company id under key 0; an empty map means nothing
+                // The adapter keeps the chosen company id as entry 0; an empty list means nothing
                 // was picked. This button is only reachable after "choose" has created the
                 // adapter.
                 if (adapter.selectedIds.size() == 0) {
