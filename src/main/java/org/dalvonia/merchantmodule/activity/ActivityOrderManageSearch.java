@@ -38,7 +38,7 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
      * True while the latest request came from onLoadMore. onResponseSucceed then appends the rows
      * instead of replacing them.
      */
-    private boolean fag = false;
+    private boolean isLoadMore = false;
     private int requestCount = 0;
     private OrderManageSearchAdapter adapter = null;
 
@@ -128,14 +128,14 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
     public void onRefresh() {
         // Resets paging and turns load-more back on, which getUrlAddData may have turned off.
         page = 1;
-        fag = false;
+        isLoadMore = false;
         binding.swipe.loadMoreEnabled();
         initData();
     }
 
     @Override
     public void onLoadMore() {
-        fag = true;
+        isLoadMore = true;
         // The page number goes up before the request is sent.
         page++;
         initData();
@@ -156,16 +156,16 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
             if (jsonObject.getString("code").equals("40000")) {
                 entity = com.alibaba.fastjson.JSONObject.parseObject(result,
                         OrderManagerEntity.class);
-                if (!fag) {
+                if (!isLoadMore) {
                     getUrlData();
                 } else {
                     getUrlAddData();
                 }
-            } else if (fag) {
+            } else if (isLoadMore) {
                 page--;
             }
         } catch (JSONException e) {
-            if (fag) {
+            if (isLoadMore) {
                 page--;
             }
             e.printStackTrace();
@@ -176,7 +176,7 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
     public void onRequestFailure(Request request, IOException e, int what) {
         binding.swipe.setRefreshing(false);
         binding.swipe.loadFinish();
-        if (what == requestCount && fag) {
+        if (what == requestCount && isLoadMore) {
             page--;
         }
     }

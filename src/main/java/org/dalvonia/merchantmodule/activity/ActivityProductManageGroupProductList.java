@@ -50,10 +50,10 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
     private String id = "";
     private String httpid = "";
     /**
-     * page and fag drive the product list. pagegroup and flag drive the group dialog.
+     * page and isLoadMore drive the product list. pagegroup and flag drive the group dialog.
      */
     private int page = 1;
-    private boolean fag = false;
+    private boolean isLoadMore = false;
     private boolean flag = false;
     private int pagegroup = 1;
     private String type = "";
@@ -259,13 +259,13 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
     public void onRefresh() {
         binding.swipe.loadMoreEnabled();
         page = 1;
-        fag = false;
+        isLoadMore = false;
         initData();
     }
 
     @Override
     public void onLoadMore() {
-        fag = true;
+        isLoadMore = true;
         page++;
         initData();
     }
@@ -292,9 +292,9 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
                             entity.getList().getProduct_list().get(i).setCheck(false);
                         }
                     }
-                    // fag is false for page 1, which replaces the list, and true for load-more,
-                    // which appends to it.
-                    if (!fag) {
+                    // isLoadMore is false for page 1, which replaces the list, and true for
+                    // load-more, which appends to it.
+                    if (!isLoadMore) {
                         getUrlData();
                     } else {
                         getUrlAddData();

@@ -43,7 +43,7 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements H
     private View dialog_addgroup_view;
     private Dialog dialog_addgroup;
     private int page = 1;
-    private boolean fag = false;
+    private boolean isLoadMore = false;
     private String httpid = "";
     private String title = "";
     private String type = "";
@@ -198,17 +198,17 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements H
 
     @Override
     public void onRefresh() {
-        // Refresh restarts paging: load-more re-enabled, page back to 1, and fag false so the
-        // response replaces the list.
+        // Refresh restarts paging: load-more re-enabled, page back to 1, and isLoadMore false so
+        // the response replaces the list.
         binding.swipe.loadMoreEnabled();
         page = 1;
-        fag = false;
+        isLoadMore = false;
         initData(page);
     }
 
     @Override
     public void onLoadMore() {
-        fag = true;
+        isLoadMore = true;
         // page advances before the request, so the response holds the next page.
         page++;
         initData(page);
@@ -232,9 +232,9 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements H
                     for (int i = 0; i < entity.getList().getGroup_list().size(); i++) {
                         entity.getList().getGroup_list().get(i).setCheck(false);
                     }
-                    // fag false replaces the adapter data (refresh); fag true appends the page
-                    // (load more).
-                    if (!fag) {
+                    // isLoadMore false replaces the adapter data (refresh); isLoadMore true appends
+                    // the page (load more).
+                    if (!isLoadMore) {
                         getUrlData();
                     } else {
                         getUrlAddData();
@@ -261,7 +261,7 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements H
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
-        if (requestCode == 1 && fag && page > 1) {
+        if (requestCode == 1 && isLoadMore && page > 1) {
             page--;
         }
         binding.swipe.loadFinish();

@@ -40,7 +40,7 @@ public class ActivityProductManageSearch extends BaseActivity implements HttpCal
     private String id = "";
     private String type = "";
     private int page = 1;
-    private boolean fag = false;
+    private boolean isLoadMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,14 +84,14 @@ public class ActivityProductManageSearch extends BaseActivity implements HttpCal
     @Override
     public void onRefresh() {
         page = 1;
-        fag = false;
+        isLoadMore = false;
         binding.swipe.loadMoreEnabled();
         initData();
     }
 
     @Override
     public void onLoadMore() {
-        fag = true;
+        isLoadMore = true;
         page++;
         initData();
     }
@@ -104,7 +104,7 @@ public class ActivityProductManageSearch extends BaseActivity implements HttpCal
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getString("code").equals("40000")) {
                 entity = JSON.parseObject(result, ProductManageSearchEntity.class);
-                if (!fag) {
+                if (!isLoadMore) {
                     adapter.setNewData(entity.getList().getProduct_list());
                 } else {
                     adapter.addData(entity.getList().getProduct_list());
@@ -114,7 +114,7 @@ public class ActivityProductManageSearch extends BaseActivity implements HttpCal
                 }
             } else {
                 Toast(jsonObject.getString("hint"));
-                if (fag) {
+                if (isLoadMore) {
                     page--;
                 }
             }
@@ -127,7 +127,7 @@ public class ActivityProductManageSearch extends BaseActivity implements HttpCal
     public void onRequestFailure(Request request, IOException e, int what) {
         binding.swipe.setRefreshing(false);
         binding.swipe.loadFinish();
-        if (fag) {
+        if (isLoadMore) {
             page--;
         }
     }

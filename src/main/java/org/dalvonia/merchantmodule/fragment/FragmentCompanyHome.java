@@ -50,7 +50,7 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
      * products. false means requestCode 0 is used and it rebuilds the header and replaces the
      * product data; a requestCode 2 response that arrives then is ignored.
      */
-    private boolean fag=false;
+    private boolean isLoadMore=false;
     private List<CompanyHomeEntity.ListBean.TopListBean> list=new ArrayList<>();
     private FragmentCompanyNewProductAdapter adapter_product;
 
@@ -88,7 +88,7 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
             @Override
             public void onRefresh() {
                 page=1;
-                fag=false;
+                isLoadMore=false;
                 initData();
                 binding.swipe.loadMoreEnabled();
             }
@@ -97,7 +97,7 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
             @Override
             public void onLoadMore() {
                 page++;
-                fag =true;
+                isLoadMore =true;
                 initData();
             }
         });
@@ -140,7 +140,7 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
         map.put("id", id);
         map.put("type",String.valueOf(type));
         map.put("page",String.valueOf(page));
-        httpGetRequest("companys/detail", map, this,fag?2:0);
+        httpGetRequest("companys/detail", map, this,isLoadMore?2:0);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
                 if(requestCode==0) {
                     getUrlData();
                 }else if(requestCode==2){
-                    if (fag) {
+                    if (isLoadMore) {
                         getUrlAddData();
                     }
                 }else if(requestCode==1){
@@ -177,7 +177,7 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-        if (requestCode == 2 && fag && page > 1) {
+        if (requestCode == 2 && isLoadMore && page > 1) {
             page--;
         }
         binding.swipe.loadFinish();
