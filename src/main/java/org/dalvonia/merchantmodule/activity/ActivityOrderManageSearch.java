@@ -111,11 +111,11 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
         httpGetRequest("apps/merchantsOrder/index", map, this, requestCount);
     }
 
-    private void getUrlData() {
+    private void showFirstPage() {
         adapter.setNewData(entity.getList().getOrder_list());
     }
 
-    private void getUrlAddData() {
+    private void appendPage() {
         adapter.addData(entity.getList().getOrder_list());
         // An empty page is treated as the end of the results, and loadComplete stops further
         // load-more until onRefresh turns it back on.
@@ -126,7 +126,7 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
 
     @Override
     public void onRefresh() {
-        // Resets paging and turns load-more back on, which getUrlAddData may have turned off.
+        // Resets paging and turns load-more back on, which appendPage may have turned off.
         page = 1;
         isLoadMore = false;
         binding.swipe.loadMoreEnabled();
@@ -157,9 +157,9 @@ public class ActivityOrderManageSearch extends BaseActivity implements HttpCallb
                 entity = com.alibaba.fastjson.JSONObject.parseObject(result,
                         OrderManagerEntity.class);
                 if (!isLoadMore) {
-                    getUrlData();
+                    showFirstPage();
                 } else {
-                    getUrlAddData();
+                    appendPage();
                 }
             } else if (isLoadMore) {
                 page--;

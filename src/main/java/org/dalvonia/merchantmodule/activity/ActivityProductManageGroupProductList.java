@@ -243,11 +243,11 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
         httpGetRequest("merchants_goods/index", params, this, 1);
     }
 
-    private void getUrlData() {
+    private void showFirstPage() {
         adapter.setNewData(entity.getList().getProduct_list());
     }
 
-    private void getUrlAddData() {
+    private void appendPage() {
         adapter.addData(entity.getList().getProduct_list());
         // An empty page marks the end of the data. onRefresh turns load-more back on.
         if (entity.getList().getProduct_list().size() == 0) {
@@ -295,9 +295,9 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
                     // isLoadMore is false for page 1, which replaces the list, and true for
                     // load-more, which appends to it.
                     if (!isLoadMore) {
-                        getUrlData();
+                        showFirstPage();
                     } else {
-                        getUrlAddData();
+                        appendPage();
                     }
                 } else if (what == 2) {
                     // After a delete or a regroup, the product list is reloaded from page 1.

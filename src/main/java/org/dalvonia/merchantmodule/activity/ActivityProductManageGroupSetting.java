@@ -184,11 +184,11 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements H
         httpGetRequest("merchants_goods/goods_group_list", map, this, 1);
     }
 
-    private void getUrlData() {
+    private void showFirstPage() {
         adapter.setNewData(entity.getList().getGroup_list());
     }
 
-    private void getUrlAddData() {
+    private void appendPage() {
         adapter.addData(entity.getList().getGroup_list());
         // An empty page means there is nothing more, so paging stops until the next refresh.
         if (entity.getList().getGroup_list().size() == 0) {
@@ -235,9 +235,9 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements H
                     // isLoadMore false replaces the adapter data (refresh); isLoadMore true appends
                     // the page (load more).
                     if (!isLoadMore) {
-                        getUrlData();
+                        showFirstPage();
                     } else {
-                        getUrlAddData();
+                        appendPage();
                     }
                 } else if (requestCode == 2) {
                     Toast(jsonObject.getString("hint"));

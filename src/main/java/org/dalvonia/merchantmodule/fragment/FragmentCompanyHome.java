@@ -160,10 +160,10 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
                 // requestCode 0 is the detail request, 2 the paging request; 1 is a rank tab request. A rank
                 // response only redraws the top list and leaves the products as they are.
                 if(requestCode==0) {
-                    getUrlData();
+                    showFirstPage();
                 }else if(requestCode==2){
                     if (isLoadMore) {
-                        getUrlAddData();
+                        appendPage();
                     }
                 }else if(requestCode==1){
                     initMark();
@@ -184,7 +184,7 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
         binding.swipe.setRefreshing(false);
     }
 
-    private void getUrlAddData() {
+    private void appendPage() {
         adapter_product.addData(entity.getList().getProduct_list());
         // The empty page is still passed to addData, and then loading more is ended.
         if (entity.getList().getProduct_list().size() == 0) {
@@ -192,7 +192,7 @@ public class FragmentCompanyHome extends BaseFragment implements HttpCallback {
         }
     }
 
-    private void getUrlData() {
+    private void showFirstPage() {
         // The cast requires viewHead's parent to be a LinearLayout. The header is stretched to the
         // full screen width.
         LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) headBinding.viewHead.getLayoutParams();
