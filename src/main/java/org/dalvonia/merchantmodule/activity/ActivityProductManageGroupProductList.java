@@ -359,7 +359,7 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
     private void resetAddGroup() {
         Map params = new HashMap<>();
         params.put("id", httpid);
-        // The target group id is read from key 0 of the selection map.
+        // The target group id is entry 0 of the selection list.
         params.put("group_id", adapter_select.selectedIds.get(0));
         httpPostRequest("merchants_goods/goods_group", params, this, 3);
     }
