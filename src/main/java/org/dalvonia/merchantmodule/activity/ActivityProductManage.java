@@ -97,7 +97,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
         mBinding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getCheckBoxId();
+                collectCheckedIds();
                 // With "merchantsProduct" passed in the extras, the same button sends the
                 // selection to join an activity instead of deleting it.
                 if("merchantsProduct".equals(mMerchantsProduct)) {
@@ -146,7 +146,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
     /**
      * 已选中位置
      */
-    private void getCheckBoxId() {
+    private void collectCheckedIds() {
         mDataId = "";
         if (mBinding.cbCheckBox.isChecked()){
             for (int i = 0; i < listbeen.size(); i++) {
