@@ -299,17 +299,17 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
     /**
      * 可以让tab 滚动
      *
-     * @param refreshTabSpikeEvent
+     * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(RefreshProductManageEvent refreshTabSpikeEvent) {
+    public void onEventMainThread(RefreshProductManageEvent event) {
         // "VIEW_PAGER_TRUE" unlocks swiping, "VIEW_PAGER_REFRESH" reloads the visible tab, and any
         // other message locks swiping and sets flag.
-        if (refreshTabSpikeEvent.getMsg().equals("VIEW_PAGER_TRUE")) {
+        if (event.getMsg().equals("VIEW_PAGER_TRUE")) {
             setTabLayout(true);
             flag = false;
             binding.viewpager.setScrollable(true);
-        } else if (refreshTabSpikeEvent.getMsg().equals("VIEW_PAGER_REFRESH")) {
+        } else if (event.getMsg().equals("VIEW_PAGER_REFRESH")) {
             fragmentList.get(binding.viewpager.getCurrentItem()).initData();
         } else {
             setTabLayout(false);
