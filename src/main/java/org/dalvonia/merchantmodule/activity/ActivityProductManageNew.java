@@ -264,13 +264,13 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
             }
         });
         for (int i = 0; i < grouptitle.size(); i++) {
-            Tag b = new Tag();
+            Tag tag = new Tag();
             // Tags hold an int id, so group ids must be numeric strings. The id comes back as its
             // decimal form, e.g. "12" gives 12 and then "12", while "007" comes back as "7".
-            b.setId(Integer.parseInt(groupid.get(i)));
-            b.setTitle(grouptitle.get(i));
-            b.setChecked(false);
-            binding.tagviewGroup.addTag(b);
+            tag.setId(Integer.parseInt(groupid.get(i)));
+            tag.setTitle(grouptitle.get(i));
+            tag.setChecked(false);
+            binding.tagviewGroup.addTag(tag);
         }
     }
 
@@ -287,12 +287,12 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
             }
         });
         for (int i = 0; i < sorttitle.size(); i++) {
-            Tag b = new Tag();
+            Tag tag = new Tag();
             // Sort ids come from each order entry's flag and must also parse as int.
-            b.setId(Integer.parseInt(sortid.get(i)));
-            b.setTitle(sorttitle.get(i));
-            b.setChecked(false);
-            binding.tagviewSort.addTag(b);
+            tag.setId(Integer.parseInt(sortid.get(i)));
+            tag.setTitle(sorttitle.get(i));
+            tag.setChecked(false);
+            binding.tagviewSort.addTag(tag);
         }
     }
 
