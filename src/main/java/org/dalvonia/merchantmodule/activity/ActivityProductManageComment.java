@@ -107,13 +107,13 @@ public class ActivityProductManageComment extends BaseActivity implements HttpCa
                 // Each stored id stays empty until confirm saves a choice. A tag row with nothing
                 // saved is rebuilt so that an unconfirmed highlight is cleared. When both are
                 // saved, neither row is touched.
-                String g = LSharePreference.getInstance(context).getString("comment_group_id");//有id则有标签
-                String s = LSharePreference.getInstance(context).getString("comment_sort_id");//有id则有标签
-                if (g.equals("") && !s.equals("")) {
+                String savedGroupId = LSharePreference.getInstance(context).getString("comment_group_id");//有id则有标签
+                String savedSortId = LSharePreference.getInstance(context).getString("comment_sort_id");//有id则有标签
+                if (savedGroupId.equals("") && !savedSortId.equals("")) {
                     initTagListViewGroup();
-                } else if (!g.equals("") && s.equals("")) {
+                } else if (!savedGroupId.equals("") && savedSortId.equals("")) {
                     initTagListViewSort();
-                } else if (g.equals("") && s.equals("")) {
+                } else if (savedGroupId.equals("") && savedSortId.equals("")) {
                     initTagListViewGroup();
                     initTagListViewSort();
                 }

@@ -117,16 +117,16 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
             public void onDrawerClosed(View drawerView) {
                 super.onDrawerClosed(drawerView);
                 binding.tvChoosetype.setTextColor(getResources().getColor(R.color.app_text_dark));
-                String addgroup = LSharePreference.getInstance(context).getString("product_group_id");
-                String addsort = LSharePreference.getInstance(context).getString("product_sort_id");
+                String savedGroupId = LSharePreference.getInstance(context).getString("product_group_id");
+                String savedSortId = LSharePreference.getInstance(context).getString("product_sort_id");
                 // Rebuilding a tag list clears its highlighted tag. A list is rebuilt only when
                 // its stored value is empty, so an unconfirmed pick disappears there. When both
                 // values are stored, neither list is touched.
-                if (addgroup.equals("") && !addsort.equals("")) {
+                if (savedGroupId.equals("") && !savedSortId.equals("")) {
                     initTagListViewGroup();
-                } else if (!addgroup.equals("") && addsort.equals("")) {
+                } else if (!savedGroupId.equals("") && savedSortId.equals("")) {
                     initTagListViewSort();
-                } else if (addgroup.equals("") && addsort.equals("")) {
+                } else if (savedGroupId.equals("") && savedSortId.equals("")) {
                     initTagListViewGroup();
                     initTagListViewSort();
                 }
