@@ -73,13 +73,13 @@ public class MerchantLicenseActivity extends BaseActivity implements HttpCallbac
 
     private void addWaterMark(String watermark) {
         WaterMarkView waterMarkView = (WaterMarkView) findViewById(R.id.watermark);
-        FrameLayout.LayoutParams bgLayoutParams = (FrameLayout.LayoutParams) license.getLayoutParams();
-        FrameLayout.LayoutParams flLayoutParams = (FrameLayout.LayoutParams) waterMarkView.getLayoutParams();
+        FrameLayout.LayoutParams licenseLayoutParams = (FrameLayout.LayoutParams) license.getLayoutParams();
+        FrameLayout.LayoutParams watermarkLayoutParams = (FrameLayout.LayoutParams) waterMarkView.getLayoutParams();
         // The watermark takes the license box's width, height and top margin so it covers the
         // image exactly. This relies on initView having sized the box first.
-        flLayoutParams.width = bgLayoutParams.width;
-        flLayoutParams.height = bgLayoutParams.height;
-        flLayoutParams.topMargin = bgLayoutParams.topMargin;
+        watermarkLayoutParams.width = licenseLayoutParams.width;
+        watermarkLayoutParams.height = licenseLayoutParams.height;
+        watermarkLayoutParams.topMargin = licenseLayoutParams.topMargin;
         // The watermark text is shown twice, separated by two spaces.
         waterMarkView.setContent(watermark + "  " + watermark);
     }
