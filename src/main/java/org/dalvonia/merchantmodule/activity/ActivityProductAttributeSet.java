@@ -29,7 +29,7 @@ import org.dalvonia.utilslibrary.other.Logger;
  */
 public class ActivityProductAttributeSet extends MultiImageSelectActivity implements GetImageSuccessCallback {
     private static final int REQUEST_IMAGE = 2;
-    private int mPosition = 0, mPositions = 0, mPos = 0, mPosition0 = 0, mPos0 = 0;
+    private int mPosition = 0, mChildPosition = 0, mPos = 0, mPosition0 = 0, mPos0 = 0;
 
     /**
      * These are static and shared by all instances; each onCreate that has extras replaces
@@ -38,7 +38,7 @@ public class ActivityProductAttributeSet extends MultiImageSelectActivity implem
     public static List<AddProductEntity.ListBean.SectionBean.ChildBean> childBean = new ArrayList<>();
     public static ProductAttributeSetAdapter mAdapter = null;
     private ActivityProductAttributeSetBinding mBinding = null;
-    private String toolbar = "";
+    private String title = "";
 
 
     @Override
@@ -65,7 +65,7 @@ public class ActivityProductAttributeSet extends MultiImageSelectActivity implem
         if (bundle != null) {
             String value = bundle.getString("productlist");
             Logger.e("0909--" + value);
-            toolbar = bundle.getString("productname");
+            title = bundle.getString("productname");
             mPosition = bundle.getInt("product_position");
             mPosition0 = bundle.getInt("product_position0");
             // "productlist" holds a JSON array of ChildBean. Without extras, childBean keeps its
@@ -75,7 +75,7 @@ public class ActivityProductAttributeSet extends MultiImageSelectActivity implem
     }
 
     private void initView() {
-        initToolBar(mBinding.toolbar, toolbar);
+        initToolBar(mBinding.toolbar, title);
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new ProductAttributeSetAdapter(context, childBean, mPosition, mPosition0);
         mBinding.rvView.setAdapter(mAdapter);
@@ -88,7 +88,7 @@ public class ActivityProductAttributeSet extends MultiImageSelectActivity implem
         if (entity.getType() == 1) {
             mPos = entity.getPos();
             mPos0 = entity.getPos0();
-            mPositions = entity.getPosition();
+            mChildPosition = entity.getPosition();
             // getNum must be a decimal integer, or parseInt throws NumberFormatException.
             start(Integer.parseInt(entity.getNum()), REQUEST_IMAGE, null, this);
         }
@@ -103,12 +103,12 @@ public class ActivityProductAttributeSet extends MultiImageSelectActivity implem
     @Override
     public void onGetImageSuccess(int requestCode, List<ImageSelectModel.PictureInfo> list) {
         for (int i = 0; i < list.size(); i++) {
-            // Path in the shared entity: section mPos0, then row mPos, then child mPositions.
-            ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(mPositions).getValue().add(list.get(i).getUrl());
+            // Path in the shared entity: section mPos0, then row mPos, then child mChildPosition.
+            ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(mChildPosition).getValue().add(list.get(i).getUrl());
         }
         for (int i = 0; i < list.size(); i++) {
             // The same URLs go into the local list so the adapter shows them at once.
-            childBean.get(mPositions).getValue().add(list.get(i).getUrl());
+            childBean.get(mChildPosition).getValue().add(list.get(i).getUrl());
         }
         mAdapter.notifyDataSetChanged();
     }
