@@ -64,12 +64,12 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
 
 
     private void initData() {
-        Map<String,String>pqrame= new HashMap<>();
-        pqrame.put("page",String.valueOf(page));
+        Map<String,String>params= new HashMap<>();
+        params.put("page",String.valueOf(page));
         // The "id" argument is sent as the order state. It stays null when the fragment has no
         // arguments.
-        pqrame.put("state",id);
-        httpGetRequest("merchants_order/index",pqrame,this,0);
+        params.put("state",id);
+        httpGetRequest("merchants_order/index",params,this,0);
 
     }
 
