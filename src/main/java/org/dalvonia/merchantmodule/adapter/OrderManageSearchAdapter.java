@@ -268,12 +268,12 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
         // earlier bindings would pile up. An empty goods_list leaves the area blank. Each item is
         // inflated with no parent, so the root's layout_ attributes are dropped.
         for (int i = 0; i < orderManagerEntity.getGoods_list().size(); i++) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.merchant_recyclerview_item_order_product, null);
-            ImageView imgChild = inflate.findViewById(R.id.img_child);
-            TextView childName = inflate.findViewById(R.id.child_name);
-            TextView childType = inflate.findViewById(R.id.child_type);
-            TextView childPrice = inflate.findViewById(R.id.child_price);
-            TextView childCount = inflate.findViewById(R.id.child_count);
+            View childView = LayoutInflater.from(context).inflate(R.layout.merchant_recyclerview_item_order_product, null);
+            ImageView imgChild = childView.findViewById(R.id.img_child);
+            TextView childName = childView.findViewById(R.id.child_name);
+            TextView childType = childView.findViewById(R.id.child_type);
+            TextView childPrice = childView.findViewById(R.id.child_price);
+            TextView childCount = childView.findViewById(R.id.child_count);
             OrderManagerEntity.ListBean.OrderListBean.GoodsListBean goodsListBean = orderManagerEntity.getGoods_list().get(i);
             LoadImage(imgChild, goodsListBean.getGoods_img());
             childName.setText(goodsListBean.getGoods_title());
@@ -281,7 +281,7 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             // For example, price "9.90" and count 2 show as "¥ 9.90" and "×2".
             childPrice.setText("¥ " + goodsListBean.getGoods_price());
             childCount.setText("×" + goodsListBean.getBuy_num());
-            linProduct.addView(inflate);
+            linProduct.addView(childView);
         }
         // Tapping the product area opens the order detail with the id and the reject-reason list.
         linProduct.setOnClickListener(new View.OnClickListener() {
