@@ -118,7 +118,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
         TextView mTvxings = helper.getView(R.id.tv_xings);
         TextView mTvplaceholder = helper.getView(R.id.tv_placeholder);
         TextView mTvtitleimg = (TextView) helper.getView(R.id.tv_title_img);
-        ImageView mItAdd = helper.getView(R.id.img_add_detail);
+        ImageView imgAddDetail = helper.getView(R.id.img_add_detail);
         RecyclerView rvImage = helper.getView(R.id.rv_image);
         // Row index inside this section, captured by the watchers and dialogs below so they write
         // back to the same entry.
@@ -171,11 +171,11 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
             // num is the image limit as a decimal string, and the add button hides once the count
             // reaches it. Integer.valueOf throws on a non-numeric num.
             if (adapter.getData().size() == Integer.valueOf(item.getNum())) {
-                mItAdd.setVisibility(View.GONE);
+                imgAddDetail.setVisibility(View.GONE);
             } else {
-                mItAdd.setVisibility(View.VISIBLE);
+                imgAddDetail.setVisibility(View.VISIBLE);
             }
-            mItAdd.setOnClickListener(new View.OnClickListener() {
+            imgAddDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The event carries how many more images may be picked. With num "9" and 3
@@ -317,7 +317,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
                 }
             }
         });
-        TextWatcher textWatcher1 = new TextWatcher() {
+        TextWatcher phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -335,9 +335,9 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
                 }
             }
         };
-        register_phone.addTextChangedListener(textWatcher1);
+        register_phone.addTextChangedListener(phoneWatcher);
 
-        TextWatcher textWatcher2 = new TextWatcher() {
+        TextWatcher feedbackWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -355,7 +355,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
                 }
             }
         };
-        edit_feedback.addTextChangedListener(textWatcher2);
+        edit_feedback.addTextChangedListener(feedbackWatcher);
 
         // Only non-editable rows get a click handler. They fill their value through pickers or
         // other screens instead of typing.
