@@ -400,7 +400,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                     int req = jsonObject.optInt("code");
                     if (req == 40000) {
                         CommonUtil.Toast(mContext, "验证码已发送,请注意查收!");
-                        getTime();
+                        startCountdown();
 
 
                     } else {
@@ -425,7 +425,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
     /**
      * The no-argument constructor binds to the looper of the creating thread. Message 1 shows the
      * seconds left and disables the button. Message 2 restores the label, re-enables the button
-     * and clears flag, which ends the loop in getTime.
+     * and clears flag, which ends the loop in startCountdown.
      */
     Handler handler = new Handler() {
         @Override
@@ -445,7 +445,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
     };
 
     // Counts down once per second on a worker thread and updates the send button through the handler
-    public void getTime() {
+    public void startCountdown() {
         // time and flag are shared with the handler. Resetting them here lets each successful
         // request restart from 60.
         time = 60;

@@ -81,7 +81,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
                 register_sendcode.setClickable(false);
             }
             // What 2 restores the button and clears flag, which is the only thing that ends the
-            // worker loop in getTime.
+            // worker loop in startCountdown.
             if (msg.what == 2) {
                 register_sendcode.setText("获取验证码");
                 register_sendcode.setClickable(true);
@@ -440,7 +440,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
                     // instead.
                     if (object.optInt("code") == 40000) {
                         CommonUtil.Toast(mContext, "验证码已发送,请注意查收!");
-                        getTime();
+                        startCountdown();
                     } else {
                         CommonUtil.Toast(mContext, object.getString("hint"));
                     }
@@ -460,7 +460,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
      * Every call starts a new worker thread. The worker sends message 1 each second while flag
      * holds.
      */
-    public void getTime() {
+    public void startCountdown() {
         // restart the countdown for every newly sent code
         time = 60;
         flag = true;
