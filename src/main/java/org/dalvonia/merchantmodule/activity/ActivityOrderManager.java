@@ -89,8 +89,7 @@ public class ActivityOrderManager extends BaseActivity {
         }
         // Scrollable mode lets all seven tabs fit on narrow screens.
         mBinding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
-        TabAdapter adapterGoods = new TabAdapter(getSupportFragmentManager(), fragmentList, title);
-        mBinding.viewpager.setAdapter(adapterGoods);
+        mBinding.viewpager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragmentList, title));
         mBinding.tabs.setupWithViewPager(mBinding.viewpager);
         // Set after setupWithViewPager, so the tab strip also shows the starting tab as selected.
         mBinding.viewpager.setCurrentItem(index);

@@ -190,8 +190,7 @@ public class ActivityProductManageComment extends BaseActivity implements HttpCa
             fragment.setArguments(bundle);
             fragmentList.add(fragment);
         }
-        TabAdapter adapter = new TabAdapter(getSupportFragmentManager(), fragmentList, fragmentTitle);
-        binding.viewpager.setAdapter(adapter);
+        binding.viewpager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragmentList, fragmentTitle));
         binding.tabs.setupWithViewPager(binding.viewpager);
 
 

@@ -206,8 +206,7 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
             fragmentdata.setArguments(bundle);
             fragmentList.add(fragmentdata);
         }
-        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), fragmentList, fragmentTitle);
-        binding.viewpager.setAdapter(tabAdapter);
+        binding.viewpager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragmentList, fragmentTitle));
         binding.tabs.setupWithViewPager(binding.viewpager);
     }
 
