@@ -99,8 +99,7 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
         //设置返回键图标
         mBinding.toolbar.setNavigationIcon(R.mipmap.ic_back);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        mBinding.rvView.setLayoutManager(layoutManager);
+        mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new AddProduCtselectCategoryAdapter(context, category);
         mBinding.rvView.setAdapter(mAdapter);
 

@@ -100,8 +100,7 @@ public class ActivityAddProduct extends MultiImageSelectActivity implements Http
             AddProductSelectCategoryMip.mSelectedNames.clear();
         }
         mEntity = new AddProductEntity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        mBinding.rvView.setLayoutManager(layoutManager);
+        mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
     }
 
     private void initClick() {

@@ -30,8 +30,7 @@ public class CompanyApplyAdapter extends BaseQuickAdapter< List<AddProductEntity
 
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_view);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         // A new adapter is created on every bind, so the field holds only the most recently bound
         // section's adapter.
