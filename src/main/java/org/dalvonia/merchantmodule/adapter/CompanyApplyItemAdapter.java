@@ -365,9 +365,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
                 public void onClick(View v) {
                     if (item.getType().equals("select_category")) {
                         Bundle bundle = new Bundle();
-                        Gson gson = new Gson();
-                        String class_json = gson.toJson(category);
-                        bundle.putString("select_category", class_json);
+                        bundle.putString("select_category", new Gson().toJson(category));
 
                         // Both indices go along so the opened screen can address this exact entry.
                         bundle.putInt("product_position", position);

@@ -150,8 +150,7 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
     public void onLazyInit() {
         super.onLazyInit();
         if (getArguments() != null) {
-            Bundle bundle=getArguments();
-            id=bundle.getString("id");
+            id=getArguments().getString("id");
         }
         flag=false;
         page=1;
