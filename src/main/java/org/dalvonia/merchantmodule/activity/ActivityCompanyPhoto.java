@@ -93,8 +93,7 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
                     start(mMaxNum, REQUEST_IMAGE, null, ActivityCompanyPhoto.this);
                 } else {
                     // At or above the limit, only a toast with the current count is shown.
-                    int num = mAdapter.getItemCount();
-                    if (num >= mMaxNum) {
+                    if (mAdapter.getItemCount() >= mMaxNum) {
                         Toast(getString(R.string.tips_imgmorechoose) + mAdapter.getItemCount() + getString(R.string.tips_zhang));
                     } else {
                         // Only the remaining room is passed on. With 5 allowed and 2 photos shown,

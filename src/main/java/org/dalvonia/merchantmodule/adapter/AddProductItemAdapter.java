@@ -397,8 +397,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    int req = jsonObject.optInt("code");
-                    if (req == 40000) {
+                    if (jsonObject.optInt("code") == 40000) {
                         CommonUtil.Toast(mContext, "验证码已发送,请注意查收!");
                         startCountdown();
 

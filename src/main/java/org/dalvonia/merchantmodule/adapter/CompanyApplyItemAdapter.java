@@ -407,8 +407,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
                         }
                     } else if ("href".equals(item.getType())) {
                         Bundle bundle = new Bundle();
-                        String s = new Gson().toJson(item.getChild());
-                        bundle.putString("data", s);
+                        bundle.putString("data", new Gson().toJson(item.getChild()));
                         bundle.putInt("product_position", position);
                         bundle.putInt("product_position0", mPosition);
                         CommonUtil.startActivity(mContext, CompanyApplySelectManagerActivity.class, bundle);
