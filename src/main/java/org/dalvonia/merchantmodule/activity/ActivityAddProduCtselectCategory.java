@@ -55,14 +55,14 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
             public void onClick(View view) {
                 // Strips the brackets from List.toString() and removes spaces, e.g. [12, 34]
                 // becomes "12,34". An empty list gives "[]", which becomes "".
-                String substring = AddProductSelectCategoryMip.mSelectedCids.toString().
+                String cids = AddProductSelectCategoryMip.mSelectedCids.toString().
                         substring(1, AddProductSelectCategoryMip.mSelectedCids.toString().length() - 1).replace(" ", "");
                 // Value slot 0 holds the cids and slot 1 the names. The value list must already
                 // have at least two entries, or set() throws.
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, substring);
-                String substrings = AddProductSelectCategoryMip.mSelectedNames.toString()
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, cids);
+                String names = AddProductSelectCategoryMip.mSelectedNames.toString()
                         .substring(1, AddProductSelectCategoryMip.mSelectedNames.toString().length() - 1).replace(" ", "");
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, substrings);
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, names);
                 // mNames is built from mSelectedNames and keeps the spaces, e.g. "Shoes, Hats".
                 // initView shows it in tvName the next time this screen opens.
                 AddProductSelectCategoryMip.mNames = AddProductSelectCategoryMip.mSelectedNames.toString()
@@ -125,12 +125,12 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
         mBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String substring = AddProductSelectCategoryMip.mSelectedCids.toString().
+                String cids = AddProductSelectCategoryMip.mSelectedCids.toString().
                         substring(1, AddProductSelectCategoryMip.mSelectedCids.toString().length() - 1).replace(" ", "");
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, substring);
-                String substrings = AddProductSelectCategoryMip.mSelectedNames.toString()
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, cids);
+                String names = AddProductSelectCategoryMip.mSelectedNames.toString()
                         .substring(1, AddProductSelectCategoryMip.mSelectedNames.toString().length() - 1).replace(" ", "");
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, substrings);
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, names);
                 AddProductSelectCategoryMip.mNames = AddProductSelectCategoryMip.mSelectedNames.toString()
                         .substring(1, AddProductSelectCategoryMip.mSelectedNames.toString().length() - 1);
 
@@ -148,12 +148,12 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
             case KeyEvent.KEYCODE_BACK:
                 // The back key also saves the selection, then falls through to the default
                 // handling, which closes the screen.
-                String substring = AddProductSelectCategoryMip.mSelectedCids.toString().
+                String cids = AddProductSelectCategoryMip.mSelectedCids.toString().
                         substring(1, AddProductSelectCategoryMip.mSelectedCids.toString().length() - 1).replace(" ", "");
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, substring);
-                String substrings = AddProductSelectCategoryMip.mSelectedNames.toString()
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, cids);
+                String names = AddProductSelectCategoryMip.mSelectedNames.toString()
                         .substring(1, AddProductSelectCategoryMip.mSelectedNames.toString().length() - 1).replace(" ", "");
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, substrings);
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, names);
                 AddProductSelectCategoryMip.mNames = AddProductSelectCategoryMip.mSelectedNames.toString()
                         .substring(1, AddProductSelectCategoryMip.mSelectedNames.toString().length() - 1);
                 Logger.e("--0909分类---" + new Gson().toJson(ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition)));
