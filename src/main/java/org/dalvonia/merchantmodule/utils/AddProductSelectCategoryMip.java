@@ -31,13 +31,13 @@ public class AddProductSelectCategoryMip {
      * shared label and recolors the tapped view: app_home_color on add, app_text_dark on remove.
      */
     public static void initData(Context context, AddProductEntity.ListBean.CategoryBean info, TextView view) {
-        String cIds = "";
+        String foundCid = "";
         for (int i = 0; i < mSelectedCids.size(); i++) {
             if (TextUtils.equals(mSelectedCids.get(i), info.getCid())) {
-                cIds = mSelectedCids.get(i);
+                foundCid = mSelectedCids.get(i);
             }
         }
-        if (TextUtils.equals(cIds, info.getCid())) {
+        if (TextUtils.equals(foundCid, info.getCid())) {
             mSelectedNames.remove(info.getName());
             mSelectedCids.remove(info.getCid());
             // toString gives "[a, b]". The substring drops the brackets to show "a, b", and an
@@ -59,13 +59,13 @@ public class AddProductSelectCategoryMip {
      * Same steps as initData, for a second-level child.
      */
     public static void initDataTwo(Context context, AddProductEntity.ListBean.CategoryBean.ChildBean info, TextView view) {
-        String cIds = "";
+        String foundCid = "";
         for (int i = 0; i < mSelectedCids.size(); i++) {
             if (TextUtils.equals(mSelectedCids.get(i), info.getCid())) {
-                cIds = mSelectedCids.get(i);
+                foundCid = mSelectedCids.get(i);
             }
         }
-        if (TextUtils.equals(cIds, info.getCid())) {
+        if (TextUtils.equals(foundCid, info.getCid())) {
             mSelectedNames.remove(info.getName());
             mSelectedCids.remove(info.getCid());
             ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString()
@@ -84,13 +84,13 @@ public class AddProductSelectCategoryMip {
      * Same steps as initData, for a third-level child.
      */
     public static void initDataThree(Context context, AddProductEntity.ListBean.CategoryBean.ChildBean.ChildBeans info, TextView view) {
-        String cIds = "";
+        String foundCid = "";
         for (int i = 0; i < mSelectedCids.size(); i++) {
             if (TextUtils.equals(mSelectedCids.get(i), info.getCid())) {
-                cIds = mSelectedCids.get(i);
+                foundCid = mSelectedCids.get(i);
             }
         }
-        if (TextUtils.equals(cIds, info.getCid())) {
+        if (TextUtils.equals(foundCid, info.getCid())) {
             mSelectedNames.remove(info.getName());
             mSelectedCids.remove(info.getCid());
             ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString()
