@@ -383,8 +383,7 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
     public void onGetImageSuccess(int requestCode, List<ImageSelectModel.PictureInfo> datas) {
         // New picks are appended after the images already shown, not swapped in for them.
         for (int i=0;i<datas.size();i++){
-            ImageSelectModel.PictureInfo entity=datas.get(i);
-            mImageData.add(entity.getUrl());
+            mImageData.add(datas.get(i).getUrl());
         }
         // The first batch creates the adapter over mImageData. Later batches only need a refresh,
         // because the adapter reads the same list.
