@@ -264,9 +264,9 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
             // every row, so the captured indexes match the list again.
             final int position=helper.getLayoutPosition();
             final ImageView view= (ImageView) helper.getView(R.id.imageview_item);
-            final ImageView mImageView= (ImageView) helper.getView(R.id.ivDelete);
+            final ImageView ivDelete= (ImageView) helper.getView(R.id.ivDelete);
             ImageLoader.getInstance().displayImage(view, item);
-            mImageView.setOnClickListener(new View.OnClickListener() {//删除
+            ivDelete.setOnClickListener(new View.OnClickListener() {//删除
                 @Override
                 public void onClick(View v) {
                     mData.remove(position);
@@ -276,15 +276,15 @@ public class ActivityAddProductMessage extends MultiImageSelectActivity implemen
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent a=new Intent(mContext, PreviewImageActivity.class);
+                    Intent intent=new Intent(mContext, PreviewImageActivity.class);
                     Bundle bundle = new Bundle();
                     // The preview receives the whole list plus the tapped index, so it can page
                     // through all the images.
                     bundle.putStringArrayList("list", (ArrayList<String>) mData);
                     bundle.putInt("position", position);
                     bundle.putString("flag","flagtwo");
-                    a.putExtras(bundle);
-                    mContext.startActivity(a);
+                    intent.putExtras(bundle);
+                    mContext.startActivity(intent);
 
                 }
             });
