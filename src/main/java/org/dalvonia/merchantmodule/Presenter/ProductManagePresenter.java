@@ -68,8 +68,8 @@ public class ProductManagePresenter implements HttpCallback{
     private List<ProductManageGroupSettingEntity.ListBean.GroupListBean> list = new ArrayList<>();
     private ProductManageGroupSettingEntity entity = new ProductManageGroupSettingEntity();
     private String title;
-    private int ADDPOSITION = 0;
-    private String ADDID = "";
+    private int addPosition = 0;
+    private String addId = "";
     private ProductManageGroupSelectAdapter  adapter_select = null;
 
     /**
@@ -397,8 +397,8 @@ public class ProductManagePresenter implements HttpCallback{
     }
 
     /**
-     * The response arrives asynchronously, so position and product id are kept in ADDPOSITION and
-     * ADDID for the handler to pass on once the groups load.
+     * The response arrives asynchronously, so position and product id are kept in addPosition and
+     * addId for the handler to pass on once the groups load.
      */
     public void  getGroupTitle(int position,String product_id){
         dialog_addgroup_view = LayoutInflater.from(context).inflate(R.layout.dialog_product_manage_add_group, null);
@@ -407,8 +407,8 @@ public class ProductManagePresenter implements HttpCallback{
                 setView(dialog_addgroup_view).
                 create();
         dialog_addgroup . setCanceledOnTouchOutside(false);
-        ADDPOSITION = position;
-        ADDID = product_id;
+        addPosition = position;
+        addId = product_id;
         initAddGroupRefresh();
         requestGroupData();
     }
@@ -463,7 +463,7 @@ public class ProductManagePresenter implements HttpCallback{
                     adapter_select = new ProductManageGroupSelectAdapter(context, list);
                     dialogProductManageAddGroupBinding.recyclerviewGroupName.setLayoutManager(new LinearLayoutManager(context));
                     dialogProductManageAddGroupBinding.recyclerviewGroupName.setAdapter(adapter_select);
-                    showDialogAddGroupFirst(ADDPOSITION,ADDID);
+                    showDialogAddGroupFirst(addPosition,addId);
                 }
             }else if(msg.what == 2){
                 // Message 2 is a further page. Both refresh indicators are stopped before the

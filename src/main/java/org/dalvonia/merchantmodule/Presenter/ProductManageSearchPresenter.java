@@ -65,8 +65,8 @@ public class ProductManageSearchPresenter implements HttpCallback {
     /*添加分组*/
     private List<ProductManageGroupSettingEntity.ListBean.GroupListBean> list = new ArrayList<>();
     private ProductManageGroupSettingEntity entity = new ProductManageGroupSettingEntity();
-    private int ADDPOSITION = 0;
-    private String ADDID = "";
+    private int addPosition = 0;
+    private String addId = "";
     private ProductManageGroupSelectAdapter adapter_select = null;
 
     /**
@@ -95,7 +95,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
                     adapter_select = new ProductManageGroupSelectAdapter(context, list);
                     dialogProductManageAddGroupBinding.recyclerviewGroupName.setLayoutManager(new LinearLayoutManager(context));
                     dialogProductManageAddGroupBinding.recyclerviewGroupName.setAdapter(adapter_select);
-                    showDialogAddGrop(5, ADDPOSITION, ADDID);
+                    showDialogAddGrop(5, addPosition, addId);
                 }
             } else if (msg.what == 2) {
                 if (entity.getList().getGroup_list().size() == 0) {
@@ -301,8 +301,8 @@ public class ProductManageSearchPresenter implements HttpCallback {
         dialog_addgroup.setCanceledOnTouchOutside(false);
         // Kept so the handler can pass the same product position and id to showDialogAddGrop once
         // the group data arrives.
-        ADDPOSITION = position;
-        ADDID = id;
+        addPosition = position;
+        addId = id;
         flag = false;
         page = 1;
         initAddGroupRefresh();
