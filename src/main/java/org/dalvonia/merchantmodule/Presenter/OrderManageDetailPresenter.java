@@ -27,7 +27,7 @@ import org.dalvonia.utilslibrary.other.CommonUtil;
 
 /**
  * Builds all five dialogs once in the constructor and reuses them. Each show method sets new click
- * listeners, replacing the earlier ones, so confirm always acts on the latest TYPE, position and
+ * listeners, replacing the earlier ones, so confirm always acts on the latest type, position and
  * id. Actions are passed on to OrderManageDetailModel.
  */
 public class OrderManageDetailPresenter {
@@ -106,19 +106,19 @@ public class OrderManageDetailPresenter {
     }
 
     /**
-     * Only TYPE 4, 5 and 2 show the dialog. Confirm acts only for 4 (delivery) and 5 (agree). For
+     * Only type 4, 5 and 2 show the dialog. Confirm acts only for 4 (delivery) and 5 (agree). For
      * 2 it shows the given close reason and only dismisses.
      */
-    public void showDialogTips(final int TYPE , final int position , final String id , String content){//发货 通过协商退款
-        if(TYPE == 4){
+    public void showDialogTips(final int type , final int position , final String id , String content){//发货 通过协商退款
+        if(type == 4){
             dialogProductManageShowBinding.title.setText(context.getString(R.string.dialog_title_order_delivery));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_order_delivery));
             dialog_tips.show();
-        }else if(TYPE == 5){
+        }else if(type == 5){
             dialogProductManageShowBinding.title.setText(context.getString(R.string.tips_agree_refund));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_order_agree));
             dialog_tips.show();
-        }else if(TYPE == 2){
+        }else if(type == 2){
             dialogProductManageShowBinding.title.setText(context.getString(R.string.dialog_title_close_reason));
             dialogProductManageShowBinding.content.setText(content);
             dialog_tips.show();
@@ -135,17 +135,17 @@ public class OrderManageDetailPresenter {
         dialogProductManageShowBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(TYPE == 4) {
-                    delivery(TYPE , position , id);
-                }else if(TYPE == 5){
-                    agree(TYPE , position , id);
+                if(type == 4) {
+                    delivery(type , position , id);
+                }else if(type == 5){
+                    agree(type , position , id);
                 }
                 dialog_tips.dismiss();
             }
         });
     }
 
-    public void showDialogClose(final int TYPE , final int position , final String id , List<String> list){
+    public void showDialogClose(final int type , final int position , final String id , List<String> list){
         adapter=new OrderManageCloseReasonSelectAdapter(context , list);
         dialogOrderManageClosereasonBinding.recyclerviewClosereason.setLayoutManager(new LinearLayoutManager(context));
         dialogOrderManageClosereasonBinding.recyclerviewClosereason.setAdapter(adapter);
@@ -166,14 +166,14 @@ public class OrderManageDetailPresenter {
                 if (adapter.list.size() == 0){
                     CommonUtil.Toast(context , context.getString(R.string.tips_choose_close_reason));
                 }else {
-                    close(TYPE , position , id , adapter.list.get(0));
+                    close(type , position , id , adapter.list.get(0));
                 }
                 dialog_close.dismiss();
             }
         });
     }
 
-    public void showDialogEdit(final int TYPE , final int position , final String id , String content){
+    public void showDialogEdit(final int type , final int position , final String id , String content){
         dialogOrderManageEditBinding.edit.setText(content);
         dialog_edit.show();
 
@@ -192,14 +192,14 @@ public class OrderManageDetailPresenter {
                 if(dialogOrderManageEditBinding.edit.getText().toString().equals("")){
                     CommonUtil.Toast(context , context.getString(R.string.tips_input_remarks));
                 }else{
-                    edit(TYPE , position , id , dialogOrderManageEditBinding.edit.getText().toString());
+                    edit(type , position , id , dialogOrderManageEditBinding.edit.getText().toString());
                     dialog_edit.dismiss();
                 }
             }
         });
     }
 
-    public void showDialogChangePrice(final int TYPE , final int position , final String id , final String price , final String freight , String extra){
+    public void showDialogChangePrice(final int type , final int position , final String id , final String price , final String freight , String extra){
         // price must be a numeric string, or Double.valueOf throws. The label shows it formatted
         // ("12.5" becomes "12.50"), while etPrice gets the raw string.
         price_product = Double.valueOf(price);
@@ -223,7 +223,7 @@ public class OrderManageDetailPresenter {
                 // price_product holds the value last parsed from etPrice by calculatePrice, not
                 // necessarily the original price. Concatenation uses Double.toString, so 12.5 is
                 // sent as "12.5" and 10 as "10.0", not through df.
-                changePrice(TYPE , position , id , price_product+"" , price_freight+"");
+                changePrice(type , position , id , price_product+"" , price_freight+"");
                 dialog_changeprice.dismiss();
             }
         });
@@ -266,7 +266,7 @@ public class OrderManageDetailPresenter {
         total_price = df.format(price_product+price_freight);
     }
 
-    public void showDialogEditRefund(final int TYPE , final int position , final String id , final double maxMark){
+    public void showDialogEditRefund(final int type , final int position , final String id , final double maxMark){
         // maxMark is appended as a double, so 50 shows as "50.0".
         dialogOrderManageAgreerefundBinding.maxMoney.setText(context.getString(R.string.Up_to_a_refund_head) + maxMark + context.getString(R.string.yuan));
         dialog_agreerefund.show();
@@ -282,7 +282,7 @@ public class OrderManageDetailPresenter {
             @Override
             public void onClick(View view) {
                 // Sends the raw etNum text, which the watcher only caps at maxMark.
-                agreeEdit(TYPE , position , id , dialogOrderManageAgreerefundBinding.etNum.getText().toString());
+                agreeEdit(type , position , id , dialogOrderManageAgreerefundBinding.etNum.getText().toString());
                 dialog_agreerefund.dismiss();
             }
         });

@@ -78,7 +78,7 @@ public class OrderManagePresenter {
         dialog_close.setCanceledOnTouchOutside(false);
     }
 
-    public void showDialogClose(final int TYPE, final int position, final String id, List<String> list) {
+    public void showDialogClose(final int type, final int position, final String id, List<String> list) {
         adapter = new OrderManageCloseReasonSelectAdapter(context, list);
         dialogOrderManageClosereasonBinding.recyclerviewClosereason.setLayoutManager(new LinearLayoutManager(context));
         dialogOrderManageClosereasonBinding.recyclerviewClosereason.setAdapter(adapter);
@@ -96,14 +96,14 @@ public class OrderManagePresenter {
                 if (adapter.list.size() == 0) {
                     CommonUtil.Toast(context, context.getString(R.string.tips_choose_close_reason));
                 } else {
-                    mModel.close(TYPE, position, id, adapter.list.get(0));
+                    mModel.close(type, position, id, adapter.list.get(0));
                 }
                 dialog_close.dismiss();
             }
         });
     }
 
-    public void showDialogEdit(final int TYPE, final int position, final String id, String content) {
+    public void showDialogEdit(final int type, final int position, final String id, String content) {
         dialogOrderManageEditBinding.edit.setText(content);
         dialog_edit.show();
 
@@ -119,7 +119,7 @@ public class OrderManagePresenter {
                 if (dialogOrderManageEditBinding.edit.getText().toString().equals("")) {
                     CommonUtil.Toast(context, context.getString(R.string.tips_input_remarks));
                 } else {
-                    mModel.edit(TYPE, position, id, dialogOrderManageEditBinding.edit.getText().toString());
+                    mModel.edit(type, position, id, dialogOrderManageEditBinding.edit.getText().toString());
                     dialog_edit.dismiss();
                 }
             }
@@ -129,7 +129,7 @@ public class OrderManagePresenter {
     /**
      * price is the formatted pay amount shown and edited; extra is the raw one.
      */
-    public void showDialogChangePrice(final int TYPE, final int position, final String id, final String price, String extra) {
+    public void showDialogChangePrice(final int type, final int position, final String id, final String price, String extra) {
         price_product = Double.valueOf(price);
         dialogOrderManageChangepriceBinding.oldPrice.setText(context.getString(R.string.The_original_order_price) + df.format(price_product));
         dialogOrderManageChangepriceBinding.etPrice.setText(price);
@@ -144,7 +144,7 @@ public class OrderManagePresenter {
         dialogOrderManageChangepriceBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mModel.changePrice(TYPE, position, id, price_product + "", "0.0");
+                mModel.changePrice(type, position, id, price_product + "", "0.0");
                 dialog_changeprice.dismiss();
             }
         });
@@ -171,7 +171,7 @@ public class OrderManagePresenter {
         });
     }
 
-    public void showDialogEditRefund(final int TYPE, final int position, final String id, final double maxMark) {
+    public void showDialogEditRefund(final int type, final int position, final String id, final double maxMark) {
         dialogOrderManageAgreerefundBinding.maxMoney.setText(context.getString(R.string.Up_to_a_refund_head) + maxMark + context.getString(R.string.yuan));
         dialog_agreerefund.show();
 
@@ -184,7 +184,7 @@ public class OrderManagePresenter {
         dialogOrderManageAgreerefundBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mModel.agreeEdit(TYPE, position, id, dialogOrderManageAgreerefundBinding.etNum.getText().toString());
+                mModel.agreeEdit(type, position, id, dialogOrderManageAgreerefundBinding.etNum.getText().toString());
                 dialog_agreerefund.dismiss();
             }
         });

@@ -89,10 +89,10 @@ public class OrderManageSearchPresenter {
     }
 
     /**
-     * TYPE 5: agree to the refund once confirmed.
+     * type 5: agree to the refund once confirmed.
      */
-    public void showDialogTips(final int TYPE, final int position, final String id, String content) {
-        if (TYPE == 5) {
+    public void showDialogTips(final int type, final int position, final String id, String content) {
+        if (type == 5) {
             dialogProductManageShowBinding.title.setText(context.getString(R.string.tips_agree_refund));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_order_agree));
             dialog_tips.show();
@@ -106,15 +106,15 @@ public class OrderManageSearchPresenter {
         dialogProductManageShowBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TYPE == 5) {
-                    mModel.agree(TYPE, position, id);
+                if (type == 5) {
+                    mModel.agree(type, position, id);
                 }
                 dialog_tips.dismiss();
             }
         });
     }
 
-    public void showDialogClose(final int TYPE, final int position, final String id, List<String> list) {
+    public void showDialogClose(final int type, final int position, final String id, List<String> list) {
         adapter = new OrderManageCloseReasonSelectAdapter(context, list);
         dialogOrderManageClosereasonBinding.recyclerviewClosereason.setLayoutManager(new LinearLayoutManager(context));
         dialogOrderManageClosereasonBinding.recyclerviewClosereason.setAdapter(adapter);
@@ -132,14 +132,14 @@ public class OrderManageSearchPresenter {
                 if (adapter.list.size() == 0) {
                     CommonUtil.Toast(context, context.getString(R.string.tips_choose_close_reason));
                 } else {
-                    mModel.close(TYPE, position, id, adapter.list.get(0));
+                    mModel.close(type, position, id, adapter.list.get(0));
                 }
                 dialog_close.dismiss();
             }
         });
     }
 
-    public void showDialogEdit(final int TYPE, final int position, final String id, String content) {
+    public void showDialogEdit(final int type, final int position, final String id, String content) {
         dialogOrderManageEditBinding.edit.setText(content);
         dialog_edit.show();
 
@@ -155,7 +155,7 @@ public class OrderManageSearchPresenter {
                 if (dialogOrderManageEditBinding.edit.getText().toString().equals("")) {
                     CommonUtil.Toast(context, context.getString(R.string.tips_input_remarks));
                 } else {
-                    mModel.edit(TYPE, position, id, dialogOrderManageEditBinding.edit.getText().toString());
+                    mModel.edit(type, position, id, dialogOrderManageEditBinding.edit.getText().toString());
                     dialog_edit.dismiss();
                 }
             }
@@ -165,7 +165,7 @@ public class OrderManageSearchPresenter {
     /**
      * price is the formatted pay amount shown and edited; extra is the raw one.
      */
-    public void showDialogChangePrice(final int TYPE, final int position, final String id, final String price, String extra) {
+    public void showDialogChangePrice(final int type, final int position, final String id, final String price, String extra) {
         price_product = Double.valueOf(price);
         dialogOrderManageChangepriceBinding.oldPrice.setText(context.getString(R.string.The_original_order_price) + df.format(price_product));
         dialogOrderManageChangepriceBinding.etPrice.setText(price);
@@ -180,7 +180,7 @@ public class OrderManageSearchPresenter {
         dialogOrderManageChangepriceBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mModel.changePrice(TYPE, position, id, price_product + "", "0.0");
+                mModel.changePrice(type, position, id, price_product + "", "0.0");
                 dialog_changeprice.dismiss();
             }
         });
@@ -208,7 +208,7 @@ public class OrderManageSearchPresenter {
         dialogOrderManageChangepriceBinding.etPrice.addTextChangedListener(changePriceWatcher);
     }
 
-    public void showDialogEditRefund(final int TYPE, final int position, final String id, final double maxMark) {
+    public void showDialogEditRefund(final int type, final int position, final String id, final double maxMark) {
         dialogOrderManageAgreerefundBinding.maxMoney.setText(context.getString(R.string.Up_to_a_refund_head) + maxMark + context.getString(R.string.yuan));
         dialog_agreerefund.show();
 
@@ -221,7 +221,7 @@ public class OrderManageSearchPresenter {
         dialogOrderManageAgreerefundBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mModel.agreeEdit(TYPE, position, id, dialogOrderManageAgreerefundBinding.etNum.getText().toString());
+                mModel.agreeEdit(type, position, id, dialogOrderManageAgreerefundBinding.etNum.getText().toString());
                 dialog_agreerefund.dismiss();
             }
         });

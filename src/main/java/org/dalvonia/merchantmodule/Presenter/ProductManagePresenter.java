@@ -99,28 +99,28 @@ public class ProductManagePresenter implements HttpCallback{
     }
 
     /**
-     * TYPE picks both the text and the action: 1 delete, 2 down sale, 3 up sale, 4 move to
-     * storehouse. Any other TYPE shows nothing but still replaces the button listeners.
+     * type picks both the text and the action: 1 delete, 2 down sale, 3 up sale, 4 move to
+     * storehouse. Any other type shows nothing but still replaces the button listeners.
      */
-    public void showDialogTips(final int TYPE, final int position, final String id){
-        if(TYPE == 1){
+    public void showDialogTips(final int type, final int position, final String id){
+        if(type == 1){
             dialogProductManageShowBinding.title.setText(context.getString(R.string.tips_confirm_delete1));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_delete));
             dialog_tips.show();
-        }else if(TYPE == 2){
+        }else if(type == 2){
             dialogProductManageShowBinding.title.setText(context.getString(R.string.dialog_title_down));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_down));
             dialog_tips.show();
-        }else if(TYPE == 3){
+        }else if(type == 3){
             dialogProductManageShowBinding.title.setText(context.getString(R.string.dialog_title_up));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_up));
             dialog_tips.show();
-        }else if(TYPE == 4){
+        }else if(type == 4){
             dialogProductManageShowBinding.title.setText(context.getString(R.string.dialog_title_move));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_move));
             dialog_tips.show();
         }
-        // Listeners are replaced on every call, so confirm always acts on the TYPE, position and
+        // Listeners are replaced on every call, so confirm always acts on the type, position and
         // id of the latest call.
         dialogProductManageShowBinding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,14 +131,14 @@ public class ProductManagePresenter implements HttpCallback{
         dialogProductManageShowBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(TYPE == 1){
-                    delete(TYPE,position,id);
-                }else if(TYPE == 2){
-                    downSale(TYPE,position,id);
-                }else if(TYPE == 3){
-                    upSale(TYPE,position,id);
-                }else if(TYPE == 4){
-                    moveStoreHouse(TYPE,position,id);
+                if(type == 1){
+                    delete(type,position,id);
+                }else if(type == 2){
+                    downSale(type,position,id);
+                }else if(type == 3){
+                    upSale(type,position,id);
+                }else if(type == 4){
+                    moveStoreHouse(type,position,id);
                 }
                 dialog_tips.dismiss();
             }
@@ -151,10 +151,10 @@ public class ProductManagePresenter implements HttpCallback{
 
     /**
      * Needs getGroupTitle to have run first, because that is where dialog_addgroup, its binding
-     * and adapter_select are created. Only TYPE 5 shows the dialog.
+     * and adapter_select are created. Only type 5 shows the dialog.
      */
-    public void showDialogAddGrop(final int TYPE, final int position, final String id){
-        if(TYPE == 5){
+    public void showDialogAddGrop(final int type, final int position, final String id){
+        if(type == 5){
             dialog_addgroup.show();
         }
         dialogProductManageAddGroupBinding.cancle.setOnClickListener(new  View.OnClickListener() {
@@ -175,17 +175,17 @@ public class ProductManagePresenter implements HttpCallback{
                 }else{
                     flag = false;
                     page = 1;
-                    addGroup(TYPE,position,id, adapter_select.selectedIds.get(0));
+                    addGroup(type,position,id, adapter_select.selectedIds.get(0));
                     dialog_addgroup.dismiss();
                 }
             }
         });
     }
 
-    public void showDialogAddStock(final int TYPE, final int position, final String id){
-        // Only TYPE 6 opens the dialog. The soft input mode is set after show so the keyboard
+    public void showDialogAddStock(final int type, final int position, final String id){
+        // Only type 6 opens the dialog. The soft input mode is set after show so the keyboard
         // comes up with it.
-        if(TYPE == 6){
+        if(type == 6){
             dialog_addstock.show();
             //弹出输入法
             dialog_addstock.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -207,7 +207,7 @@ public class ProductManagePresenter implements HttpCallback{
                 }else if(dialogProductManageAddProductNumBinding.etNum.getText().toString().equals("0")){
                     CommonUtil.Toast(context,context.getString(R.string.tips_input_add_stock_0));
                 }else{
-                    addStock(TYPE,position,id,dialogProductManageAddProductNumBinding.etNum.getText().toString());
+                    addStock(type,position,id,dialogProductManageAddProductNumBinding.etNum.getText().toString());
                     dialog_addstock.dismiss();
                     // The field is cleared on both cancel and confirm, so the next open starts
                     // blank.

@@ -151,27 +151,27 @@ public class ProductManageSearchPresenter implements HttpCallback {
      * 3：上架
      * 4：移动
      * */
-    public void showDialogTips(final int TYPE, final int position, final String id) {
-        if (TYPE == 1) {
+    public void showDialogTips(final int type, final int position, final String id) {
+        if (type == 1) {
             dialogProductManageShowBinding.title.setText(context.getString(R.string.tips_confirm_delete1));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_delete));
             dialog_tips.show();
-        } else if (TYPE == 2) {
+        } else if (type == 2) {
             dialogProductManageShowBinding.title.setText(context.getString(R.string.dialog_title_down));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_down));
             dialog_tips.show();
-        } else if (TYPE == 3) {
+        } else if (type == 3) {
             dialogProductManageShowBinding.title.setText(context.getString(R.string.dialog_title_up));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_up));
             dialog_tips.show();
-        } else if (TYPE == 4) {
+        } else if (type == 4) {
             dialogProductManageShowBinding.title.setText(context.getString(R.string.dialog_title_move));
             dialogProductManageShowBinding.content.setText(context.getString(R.string.dialog_tips_move));
             dialog_tips.show();
         }
 
-        // Listeners are set again on every call so confirm acts on the TYPE, position and id of
-        // the latest call; a TYPE outside 1 to 4 shows nothing but still replaces the listeners.
+        // Listeners are set again on every call so confirm acts on the type, position and id of
+        // the latest call; a type outside 1 to 4 shows nothing but still replaces the listeners.
         dialogProductManageShowBinding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,14 +181,14 @@ public class ProductManageSearchPresenter implements HttpCallback {
         dialogProductManageShowBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TYPE == 1) {
-                    delete(TYPE, position, id);
-                } else if (TYPE == 2) {
-                    downSale(TYPE, position, id);
-                } else if (TYPE == 3) {
-                    upSale(TYPE, position, id);
-                } else if (TYPE == 4) {
-                    moveStoreHouse(TYPE, position, id);
+                if (type == 1) {
+                    delete(type, position, id);
+                } else if (type == 2) {
+                    downSale(type, position, id);
+                } else if (type == 3) {
+                    upSale(type, position, id);
+                } else if (type == 4) {
+                    moveStoreHouse(type, position, id);
                 }
                 dialog_tips.dismiss();
             }
@@ -197,8 +197,8 @@ public class ProductManageSearchPresenter implements HttpCallback {
 
     /*分组添加弹窗
      * type:5*/
-    public void showDialogAddGrop(final int TYPE, final int position, final String id) {
-        if (TYPE == 5) {
+    public void showDialogAddGrop(final int type, final int position, final String id) {
+        if (type == 5) {
             dialog_addgroup.show();
         }
         dialogProductManageAddGroupBinding.cancle.setOnClickListener(new View.OnClickListener() {
@@ -219,7 +219,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
                 } else {
                     flag = false;
                     page = 1;
-                    addGroup(TYPE, position, id, adapter_select.selectedIds.get(0));
+                    addGroup(type, position, id, adapter_select.selectedIds.get(0));
                     dialog_addgroup.dismiss();
                 }
             }
@@ -228,8 +228,8 @@ public class ProductManageSearchPresenter implements HttpCallback {
 
     /*添加库存弹窗
      * 6*/
-    public void showDialogAddStock(final int TYPE, final int position, final String id) {
-        if (TYPE == 6) {
+    public void showDialogAddStock(final int type, final int position, final String id) {
+        if (type == 6) {
             dialog_addstock.show();
             // Keeps the soft keyboard open while the stock dialog is showing.
             dialog_addstock.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -251,7 +251,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
                 } else if (dialogProductManageAddProductNumBinding.etNum.getText().toString().equals("0")) {
                     CommonUtil.Toast(context, context.getString(R.string.tips_input_add_stock_0));
                 } else {
-                    addStock(TYPE, position, id, dialogProductManageAddProductNumBinding.etNum.getText().toString());
+                    addStock(type, position, id, dialogProductManageAddProductNumBinding.etNum.getText().toString());
                     dialog_addstock.dismiss();
                     dialogProductManageAddProductNumBinding.etNum.setText("");
                 }
@@ -260,33 +260,33 @@ public class ProductManageSearchPresenter implements HttpCallback {
     }
 
     /*发送请求:上架*/
-    public void upSale(int TYPE, int position, String id) {
-        mModel.upSale(TYPE, position, id);
+    public void upSale(int type, int position, String id) {
+        mModel.upSale(type, position, id);
     }
 
     /*发送请求:下架*/
-    public void downSale(int TYPE, int position, String id) {
-        mModel.downSale(TYPE, position, id);
+    public void downSale(int type, int position, String id) {
+        mModel.downSale(type, position, id);
     }
 
     /*发送请求:删除*/
-    public void delete(int TYPE, int position, String id) {
-        mModel.delete(TYPE, position, id);
+    public void delete(int type, int position, String id) {
+        mModel.delete(type, position, id);
     }
 
     /*添加分组*/
-    public void addGroup(int TYPE, int position, String id, String groupId) {
-        mModel.addGroup(TYPE, position, id, groupId);
+    public void addGroup(int type, int position, String id, String groupId) {
+        mModel.addGroup(type, position, id, groupId);
     }
 
     /*移动仓库*/
-    public void moveStoreHouse(int TYPE, int position, String id) {
-        mModel.moveStoreHouse(TYPE, position, id);
+    public void moveStoreHouse(int type, int position, String id) {
+        mModel.moveStoreHouse(type, position, id);
     }
 
     /*添加库存*/
-    public void addStock(final int TYPE, final int position, final String id, final String num) {
-        mModel.addStock(TYPE, position, id, num);
+    public void addStock(final int type, final int position, final String id, final String num) {
+        mModel.addStock(type, position, id, num);
     }
 
     /*请求分组数据*/
