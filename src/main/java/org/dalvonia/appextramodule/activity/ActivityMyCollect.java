@@ -60,7 +60,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
     /**
      * True while loading more, so the next page is appended; false replaces the list.
      */
-    private boolean loadingMore = false;
+    private boolean isLoadMore = false;
     /**
      * Comma-separated collect ids sent as "id" to collect/collect_del.
      */
@@ -212,7 +212,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
 
             }else if (msg.what == 4) {
                 page = 1;
-                loadingMore = false;
+                isLoadMore = false;
                 initView();
                 initData();
             }
@@ -246,7 +246,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
                             handler.sendEmptyMessage(3);
                         } else {
                             mBinding.refresh.loadMoreEnabled();
-                            if (loadingMore) {
+                            if (isLoadMore) {
                                 mList.addAll(mEntity.getList().getCollect());
                                 handler.sendEmptyMessage(2);
                             } else {
@@ -273,7 +273,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
                 stopLoad();
                 mBinding.refresh.setRefreshing(false);
                 mBinding.refresh.loadFinish();
-                if (loadingMore) {
+                if (isLoadMore) {
                     page = page - 1;
                 }
                 Toast("异常");
@@ -349,7 +349,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
                     mAdapter.notifyDataSetChanged();
                 }
                 page = 1;
-                loadingMore = false;
+                isLoadMore = false;
                 mBinding.llLayout.setVisibility(View.GONE);
                 mBinding.btnManageOrComplete.setChecked(false);
                 initData();
@@ -359,7 +359,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
         mBinding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                loadingMore = true;
+                isLoadMore = true;
                 page = page + 1;
                 initData();
             }

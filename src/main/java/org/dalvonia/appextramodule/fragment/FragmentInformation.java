@@ -48,7 +48,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
     private InformationAdapter mAdapter = null;
     private List<InformationEntity.ListBean.NewslistBean> list = new ArrayList<>();
     private Banner mHeadBanner;
-    private Boolean loadingMore = false;
+    private Boolean isLoadMore = false;
 
     public static Fragment getInstance(Bundle bundle) {
         FragmentInformation mInstance = new FragmentInformation();
@@ -73,7 +73,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
 
     @Override
     public void onLazyInit() {
-        // The first load resets to page 1 but leaves loadingMore as it is. loadingMore starts false,
+        // The first load resets to page 1 but leaves isLoadMore as it is. isLoadMore starts false,
         // so the first response replaces the list.
         super.onLazyInit();
         mBinding.refresh.setRefreshing(true);
@@ -86,7 +86,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
         mBinding.refresh.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadingMore = false;
+                isLoadMore = false;
                 page = 1;
                 initData();
                 mBinding.refresh.loadMoreEnabled();
@@ -96,7 +96,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
         mBinding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                loadingMore = true;
+                isLoadMore = true;
                 page = page + 1;
                 initData();
             }
@@ -205,9 +205,9 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
                     initCycles();
                 }
 
-                // loadingMore is false after a refresh or the first load, which replaces the rows,
+                // isLoadMore is false after a refresh or the first load, which replaces the rows,
                 // and true after load more, which appends the next page.
-                if (!loadingMore) {
+                if (!isLoadMore) {
                     list.clear();
                 }
 
@@ -222,7 +222,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
 
             } else {
                 Toast(jsonObject.getString("hint"));
-                if (loadingMore) {
+                if (isLoadMore) {
                     page = page - 1;
                 }
             }
@@ -234,7 +234,7 @@ public class FragmentInformation extends BaseLazyFragment implements HttpCallbac
 
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
-        if (loadingMore) {
+        if (isLoadMore) {
             page = page - 1;
         }
         mBinding.refresh.setRefreshing(false);

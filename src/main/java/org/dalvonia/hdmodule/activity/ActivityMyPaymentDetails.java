@@ -30,7 +30,7 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
      * False means the next response replaces the list (refresh or first load). True means it is
      * appended (load more).
      */
-    private boolean loadingMore = false;
+    private boolean isLoadMore = false;
     private int page  = 1;
     private MyPaymentDetailsEntity mEntity = new MyPaymentDetailsEntity();
     private MyPamentDetailsAdapter mAdapter = null;
@@ -56,7 +56,7 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
     @Override
     public void onRefresh() {
         page = 1;
-        loadingMore = false;
+        isLoadMore = false;
         initData(page);
     }
 
@@ -71,7 +71,7 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
         mEntity = JSON.parseObject(result,MyPaymentDetailsEntity.class);
         mBinding.swipe.setRefreshing(false);
         mBinding.swipe.loadFinish();
-        if(!loadingMore){
+        if(!isLoadMore){
             // The empty-state view is only updated for a first page. An empty later page cannot
             // cover the rows already shown.
             mBinding.includeDataNull.setVisibility(mEntity.getList().getCommissionList().size() == 0 ? View.VISIBLE : View.GONE);
@@ -82,7 +82,7 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
     }
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-        if(loadingMore){
+        if(isLoadMore){
             page -= 1;
         }
         mBinding.swipe.setRefreshing(false);
@@ -106,7 +106,7 @@ public class ActivityMyPaymentDetails extends BaseActivity implements HttpCallba
     public void onLoadMore() {
         // Example: after a refresh page is 1, so two load-mores request page 2 and then page 3.
         page += 1;
-        loadingMore = true;
+        isLoadMore = true;
         initData(page);
     }
 }
