@@ -119,7 +119,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
             @Override
             public void onClick(View view) {
                 // No dialog opens when nothing is selected.
-                buildSelectedIds();
+                collectCheckedIds();
                 if (mDataId.length() == 0){
                     return;
                 }
@@ -130,7 +130,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
                             public void onClick(DialogInterface dialog, int which) {
                                 // Ids are rebuilt on confirm so the delete uses the selection at
                                 // that moment.
-                                buildSelectedIds();
+                                collectCheckedIds();
                                 Log("删除的id:" + mDataId);
                                 deleteCollect(mDataId);
                                 dialog.dismiss();
@@ -155,7 +155,7 @@ public class ActivityMyCollect extends BaseActivity implements HttpCallback,Comm
      * Otherwise it drops the first and last characters of the adapter's selection string; a
      * collection printed as "[5, 8]" gives "5, 8".
      */
-    private void buildSelectedIds() {
+    private void collectCheckedIds() {
         mDataId = "";
         if (mBinding.cbxCollectAll.isChecked()){
             for (int i = 0; i < mList.size(); i++) {

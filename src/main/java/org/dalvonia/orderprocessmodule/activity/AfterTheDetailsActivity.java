@@ -47,7 +47,7 @@ public class AfterTheDetailsActivity extends BaseActivity implements HttpCallbac
 
     private AfterTheDetailsEntity mEntity=null;
 
-    private BaseQuickAdapter<AfterTheDetailsEntity.ListBean.BtnArrayBean,BaseViewHolder> mBtnAdapter=null;
+    private BaseQuickAdapter<AfterTheDetailsEntity.ListBean.BtnArrayBean,BaseViewHolder> mButtonAdapter=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +131,7 @@ public class AfterTheDetailsActivity extends BaseActivity implements HttpCallbac
         mAdapter=new AfterTheDetailsAdapter(mEntity.getList().getRefund_log());
         mBinding. rvList.setAdapter(mAdapter);
 
-        mBtnAdapter=new BaseQuickAdapter<AfterTheDetailsEntity.ListBean.BtnArrayBean,
+        mButtonAdapter=new BaseQuickAdapter<AfterTheDetailsEntity.ListBean.BtnArrayBean,
                 BaseViewHolder>(R.layout.rv_order_list_btn,mEntity.getList().getBtn_array()) {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -202,7 +202,7 @@ public class AfterTheDetailsActivity extends BaseActivity implements HttpCallbac
         // layout manager or adapter and the button row stays empty.
         if(mEntity.getList().getBtn_array().size()>0){
             mBinding.rvBtn.setLayoutManager(new GridLayoutManager(context,mEntity.getList().getBtn_array().size()));
-            mBinding.rvBtn.setAdapter(mBtnAdapter);
+            mBinding.rvBtn.setAdapter(mButtonAdapter);
         }
     }
 
