@@ -72,7 +72,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
     private String status;
     private Context context;
     private PayUtils payUtils;
-    private HttpRequestStrategy httpRequestPresenter;
+    private HttpRequestStrategy httpRequest;
     /**
      * Shared by all payments started from this adapter through payUtils. A failed or cancelled
      * payment finishes the host activity, which must therefore be an Activity. A successful
@@ -94,7 +94,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
 
     public OrderAdapter(Context context, List<OrderEntity.ListBean.OrderListBean> datas,String type) {
         super(R.layout.rv_order_list_item, datas);
-        httpRequestPresenter = HttpFactory.createHttpRequest();
+        httpRequest = HttpFactory.createHttpRequest();
         this.context = context;
         // The string tag identifies this PayUtils registration. unregister() must be called when
         // the host is destroyed so the registration does not keep it alive.
@@ -255,7 +255,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
         Map<String, String> map = new HashMap<>();
         map.put("order_id", orderId);
         map.put("company_id", companyId);
-        httpRequestPresenter.postRequest(url, map, this, 1);
+        httpRequest.postRequest(url, map, this, 1);
     }
 
     /**
@@ -286,7 +286,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                         dialog.dismiss();
                         Map<String,String> map = new HashMap<>();
                         map.put("order_id",orderId);
-                        httpRequestPresenter.postRequest(url, map, new HttpCallback() {
+                        httpRequest.postRequest(url, map, new HttpCallback() {
                             @Override
                             public void onResponseSucceed(String result, int requestCode) {
                                 // Compared by exact URL string, so the URLs passed in by the
@@ -355,7 +355,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                         dialog.dismiss();
                         Map<String, String> param = new HashMap<>();
                         param.put("order_id", orderId);
-                        httpRequestPresenter.postRequest("order/cancel", param, OrderAdapter.this,0);
+                        httpRequest.postRequest("order/cancel", param, OrderAdapter.this,0);
                     }
                 })
             .setNegativeButton(context.getString(R.string.cancle),
@@ -384,7 +384,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                                 dialog.dismiss();
                                 Map<String,String> map = new HashMap<>();
                                 map.put("id",id);
-                                httpRequestPresenter.postRequest(url, map,OrderAdapter.this,0);
+                                httpRequest.postRequest(url, map,OrderAdapter.this,0);
                             }
                         })
                 .setNegativeButton(context.getString(R.string.cancle),
@@ -413,7 +413,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                         dialog.dismiss();
                         Map<String,String> map = new HashMap<>();
                         map.put("order_id",orderId);
-                        httpRequestPresenter.postRequest(url,map,OrderAdapter.this,0);
+                        httpRequest.postRequest(url,map,OrderAdapter.this,0);
                     }
                 })
             .setNegativeButton(context.getString(R.string.cancle),
@@ -585,7 +585,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                             // Fetches the order's payment options before paying. The payment list
                             // is converted back to JSON with Gson because initDetermineOrder takes
                             // it as a string. The payment outcome arrives in payResultCallback.
-                            httpRequestPresenter.getRequest("order/pending_pay", map, new HttpCallback() {
+                            httpRequest.getRequest("order/pending_pay", map, new HttpCallback() {
                                 @Override
                                 public void onResponseSucceed(String result, int requestCode) {
                                     DetermineOrderPaymentListEntity entity= JSON.parseObject(result, DetermineOrderPaymentListEntity.class);
@@ -604,7 +604,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                             // The company and order ids come from this row's order.
                             params.put("company_id", orderEntity.getCompany_id());
                             params.put("order_id", orderEntity.getId());
-                            httpRequestPresenter.postRequest("order/remittance", params, OrderAdapter.this,0);
+                            httpRequest.postRequest("order/remittance", params, OrderAdapter.this,0);
                             break;
                         case "contact_merchan":
                             // Opens the merchant's customer-service page by URL in a web screen.
