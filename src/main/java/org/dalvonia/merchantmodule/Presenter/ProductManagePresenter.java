@@ -63,7 +63,7 @@ public class ProductManagePresenter implements HttpCallback{
     private DialogProductManageShowBinding dialogProductManageShowBinding = null;
     private DialogProductManageAddGroupBinding dialogProductManageAddGroupBinding = null;
     private DialogProductManageAddProductNumBinding dialogProductManageAddProductNumBinding = null;
-    private boolean flag = false;
+    private boolean isLoadMore = false;
     private int page = 1;
     private List<ProductManageGroupSettingEntity.ListBean.GroupListBean> list = new ArrayList<>();
     private ProductManageGroupSettingEntity entity = new ProductManageGroupSettingEntity();
@@ -160,7 +160,7 @@ public class ProductManagePresenter implements HttpCallback{
         dialogProductManageAddGroupBinding.cancle.setOnClickListener(new  View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 dialog_addgroup.dismiss();
             }
@@ -173,7 +173,7 @@ public class ProductManagePresenter implements HttpCallback{
                 if(adapter_select.selectedIds.size() == 0){
                     CommonUtil.Toast(context,context.getString(R.string.tips_please_select_group));
                 }else{
-                    flag = false;
+                    isLoadMore = false;
                     page = 1;
                     addGroup(type,position,id, adapter_select.selectedIds.get(0));
                     dialog_addgroup.dismiss();
@@ -414,7 +414,7 @@ public class ProductManagePresenter implements HttpCallback{
     }
 
     private void initAddGroupRefresh() {
-        // Pull to refresh re-enables load more and goes back to page 1 with flag false, so the
+        // Pull to refresh re-enables load more and goes back to page 1 with isLoadMore false, so the
         // response rebuilds the list instead of appending.
         dialogProductManageAddGroupBinding.refresh.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
@@ -424,7 +424,7 @@ public class ProductManagePresenter implements HttpCallback{
                     list.clear();
                     adapter_select.notifyDataSetChanged();
                 }
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 requestGroupData();
             }
@@ -432,8 +432,8 @@ public class ProductManagePresenter implements HttpCallback{
         dialogProductManageAddGroupBinding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // flag true sends the next response down the append path, message 2.
-                flag = true;
+                // isLoadMore true sends the next response down the append path, message 2.
+                isLoadMore = true;
                 page ++;
                 requestGroupData();
             }
@@ -494,7 +494,7 @@ public class ProductManagePresenter implements HttpCallback{
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestIndex) {
-        if(flag){
+        if(isLoadMore){
             page --;
             dialogProductManageAddGroupBinding.refresh.loadFinish();
         }
@@ -504,11 +504,11 @@ public class ProductManagePresenter implements HttpCallback{
     public void onResponseSucceed(String result, int requestIndex) {
         try {
             JSONObject jsonObject = new JSONObject(result);
-            // Only code "40000" is parsed into the entity. flag, set by the listeners, decides
+            // Only code "40000" is parsed into the entity. isLoadMore, set by the listeners, decides
             // between the replace and append paths.
             if(jsonObject.getString("code").equals("40000")){
                 entity = com.alibaba.fastjson.JSONObject.parseObject(result, ProductManageGroupSettingEntity.class);
-                if(flag){
+                if(isLoadMore){
                     handler.sendEmptyMessage(2);
                 }else {
                     handler.sendEmptyMessage(1);

@@ -56,7 +56,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
     private DialogProductManageAddProductNumBinding dialogProductManageAddProductNumBinding = null;
     private Dialog dialog_addstock;
     /*分页*/
-    private boolean flag = false;
+    private boolean isLoadMore = false;
     /**
      * 1-based page of the group list; reset to 1 whenever the add-group dialog closes or
      * refreshes.
@@ -112,7 +112,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
                     adapter_select.notifyDataSetChanged();
                 }
             } else if (msg.what == 3) {
-                if (flag) {
+                if (isLoadMore) {
                     page--;
                 }
                 CommonUtil.Toast(context, (String) msg.obj);
@@ -204,7 +204,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
         dialogProductManageAddGroupBinding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 dialog_addgroup.dismiss();
             }
@@ -217,7 +217,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
                 if (adapter_select.selectedIds.size() == 0) {
                     CommonUtil.Toast(context, context.getString(R.string.tips_please_select_group));
                 } else {
-                    flag = false;
+                    isLoadMore = false;
                     page = 1;
                     addGroup(type, position, id, adapter_select.selectedIds.get(0));
                     dialog_addgroup.dismiss();
@@ -297,13 +297,13 @@ public class ProductManageSearchPresenter implements HttpCallback {
         dialogProductManageAddGroupBinding = DataBindingUtil.bind(dialog_addgroup_view);
         dialog_addgroup = new AlertDialog.Builder(context).setView(dialog_addgroup_view).create();//点击空白处不会消失
         // A tap outside cannot close this dialog, so it normally closes through cancel or confirm,
-        // which reset flag and page to 1.
+        // which reset isLoadMore and page to 1.
         dialog_addgroup.setCanceledOnTouchOutside(false);
         // Kept so the handler can pass the same product position and id to showDialogAddGrop once
         // the group data arrives.
         addPosition = position;
         addId = id;
-        flag = false;
+        isLoadMore = false;
         page = 1;
         initAddGroupRefresh();
         requestGroupData();
@@ -319,7 +319,7 @@ public class ProductManageSearchPresenter implements HttpCallback {
                     list.clear();
                     adapter_select.notifyDataSetChanged();
                 }
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 requestGroupData();
             }
@@ -327,9 +327,9 @@ public class ProductManageSearchPresenter implements HttpCallback {
         dialogProductManageAddGroupBinding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // flag set to true makes the next response be appended rather than replacing the
+                // isLoadMore set to true makes the next response be appended rather than replacing the
                 // list.
-                flag = true;
+                isLoadMore = true;
                 page++;
                 requestGroupData();
             }
@@ -354,9 +354,9 @@ public class ProductManageSearchPresenter implements HttpCallback {
             // post the hint as a what 3 message.
             if (jsonObject.getString("code").equals("40000")) {
                 entity = com.alibaba.fastjson.JSONObject.parseObject(result, ProductManageGroupSettingEntity.class);
-                // flag picks the message: true means a load-more page (what 2, append), false
+                // isLoadMore picks the message: true means a load-more page (what 2, append), false
                 // means a first or refreshed page (what 1, replace and show the dialog).
-                if (flag) {
+                if (isLoadMore) {
                     handler.sendEmptyMessage(2);
                 } else {
                     handler.sendEmptyMessage(1);

@@ -57,7 +57,7 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
     private CompanyPhotoEntity mEntity = new CompanyPhotoEntity();
     private List<String> mList;
     private CompanyPhotoAdapter mAdapter;
-    private Boolean flag = false;
+    private Boolean isLoadMore = false;
     private String mImgUrl = "";
     /**
      * Upper bound handed to the image picker. Pull-to-refresh resets it to 5.
@@ -225,9 +225,9 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
                 if (mList.size() == 0 || mList == null) {
                     mBinding.refresh.loadComplete();
                 } else {
-                    // flag is true for load-more, so the existing adapter is refreshed instead of
+                    // isLoadMore is true for load-more, so the existing adapter is refreshed instead of
                     // replaced.
-                    if (flag) {
+                    if (isLoadMore) {
                         mAdapter.notifyDataSetChanged();
                         if (mBinding.cbCheckBox.isChecked()) {
                             // Keeps select-all in effect for newly appended items.
@@ -290,7 +290,7 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
                 }
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 mMaxNum = 5;
                 initData();
@@ -300,7 +300,7 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
             @Override
             public void onLoadMore() {
                 // Load-more appends the next page and keeps the current adapter.
-                flag = true;
+                isLoadMore = true;
                 page++;
                 initData();
             }
@@ -367,7 +367,7 @@ public class ActivityCompanyPhoto extends MultiImageSelectActivity implements Ht
     @Override
     public void onRequestFailure(Request request, IOException e, int what) {
         // Clears the indicators and undoes a failed load-more's page step. mList is left as it was.
-        if (what == 1 && flag) {
+        if (what == 1 && isLoadMore) {
             page--;
         }
         stopLoad();

@@ -41,7 +41,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
     private List<CompanyPrductEntity.ListBean.ProductListBean> listbeen = new ArrayList<>();
     private int page = 1;
     private String mDataId = "";//选中商品的id，逗号分隔
-    private boolean flag = false;//判断加载更多还是下拉刷新
+    private boolean isLoadMore = false;//判断加载更多还是下拉刷新
     private String mMerchantsProduct = "";
 
     @Override
@@ -61,7 +61,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
         mBinding.refresh.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 // Unchecking fires the checkbox listener, which clears the old selection before
                 // the list contents change.
@@ -73,7 +73,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
         mBinding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                flag = true;
+                isLoadMore = true;
                 page = page+1;
                 mBinding.cbCheckBox.setChecked(false);
                 initData();
@@ -182,7 +182,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
 
     /**
      * Loads one page of products for mCompanyId. Tag 2 sends the reply to the list branch of
-     * onResponseSucceed, and page with flag decides whether the rows replace the list or are added
+     * onResponseSucceed, and page with isLoadMore decides whether the rows replace the list or are added
      * to it.
      */
     private void initData() {
@@ -215,7 +215,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
         super.onResume();
         // This also runs right after onCreate, and again every time the screen returns to the
         // foreground.
-        flag = false;
+        isLoadMore = false;
         page = 1;
         initData();
     }
@@ -270,7 +270,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
                         mHandler.sendEmptyMessage(4);
                     }else {
                         mBinding.refresh.loadMoreEnabled();
-                        if (flag){
+                        if (isLoadMore){
                             // Load-more adds to the same list object the adapter already holds, so
                             // message 3 only needs notifyDataSetChanged.
                             listbeen.addAll(mEntity.getList().getProduct_list());
@@ -295,7 +295,7 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
     public void onRequestFailure(Request request, IOException e, int tag) {
         stopLoad();
         if (tag == 2) {
-            if (flag) {
+            if (isLoadMore) {
                 page = page - 1;
             }
             mBinding.refresh.setRefreshing(false);
@@ -322,13 +322,13 @@ public class ActivityProductManage extends BaseActivity implements HttpCallback 
             }
             //删除后重新加载
             if (msg.what == 2){
-                // Clear the rows before the reload. flag is false, so the reply replaces the list
+                // Clear the rows before the reload. isLoadMore is false, so the reply replaces the list
                 // anyway.
                 if (listbeen.size()>0){
                     listbeen.clear();
                     mAdapter.notifyDataSetChanged();
                 }
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 initData();
             }

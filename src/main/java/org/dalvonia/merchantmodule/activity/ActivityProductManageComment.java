@@ -150,7 +150,7 @@ public class ActivityProductManageComment extends BaseActivity implements HttpCa
                 if (fragmentList.isEmpty()) {
                     return;
                 }
-                fragmentList.get(binding.viewpager.getCurrentItem()).flag=false;//false为重新刷新
+                fragmentList.get(binding.viewpager.getCurrentItem()).isLoadMore=false;//false为重新刷新
                 fragmentList.get(binding.viewpager.getCurrentItem()).page=1;//默认为1，重置
                 fragmentList.get(binding.viewpager.getCurrentItem()).startLoad(1);
                 fragmentList.get(binding.viewpager.getCurrentItem()).initData();

@@ -37,7 +37,7 @@ public class ActivityProductManageCommentList extends BaseActivity implements Ht
     /**
      * When true, the next response is appended to listbeen. When false, it replaces listbeen.
      */
-    private boolean flag = false;
+    private boolean isLoadMore = false;
     private String id = "";
     /**
      * Message 1 binds a new adapter to a fresh list. Message 2 refreshes the existing adapter
@@ -83,7 +83,7 @@ public class ActivityProductManageCommentList extends BaseActivity implements Ht
             @Override
             public void onRefresh() {
                 page = 1;
-                flag = false;
+                isLoadMore = false;
                 initData(page);
             }
         });
@@ -93,7 +93,7 @@ public class ActivityProductManageCommentList extends BaseActivity implements Ht
                 // Page is raised before the request. For example, two load-mores after the first
                 // page request page 3.
                 page = page + 1;
-                flag = true;
+                isLoadMore = true;
                 initData(page);
             }
         });
@@ -104,7 +104,7 @@ public class ActivityProductManageCommentList extends BaseActivity implements Ht
         stopLoad();
         binding.refresh.setRefreshing(false);
         binding.refresh.loadFinish();
-        if (flag) {
+        if (isLoadMore) {
             page = page - 1;
         }
     }
@@ -119,7 +119,7 @@ public class ActivityProductManageCommentList extends BaseActivity implements Ht
             if (object.getString("code").equals("40000")) {
                 mEntity = com.alibaba.fastjson.JSONObject.parseObject(response, CommentListEntity.class);
                 // Appending needs listbeen from an earlier replace response.
-                if (flag && listbeen != null) {
+                if (isLoadMore && listbeen != null) {
                     listbeen.addAll(mEntity.getList().getComment_list());
                     handler.sendEmptyMessage(2);
                 } else {

@@ -167,7 +167,7 @@ public class ActivityProductManageNew extends BaseActivity implements HttpCallba
                 if (fragmentList.isEmpty()) {
                     return;
                 }
-                fragmentList.get(binding.viewpager.getCurrentItem()).flag = false;
+                fragmentList.get(binding.viewpager.getCurrentItem()).isLoadMore = false;
                 fragmentList.get(binding.viewpager.getCurrentItem()).page = 1;
                 fragmentList.get(binding.viewpager.getCurrentItem()).startLoad(1);
                 fragmentList.get(binding.viewpager.getCurrentItem()).initData();

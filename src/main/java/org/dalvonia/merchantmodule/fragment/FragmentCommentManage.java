@@ -44,7 +44,7 @@ public class FragmentCommentManage extends BaseLazyFragment implements HttpCallb
      * true means the next response is appended to list (load more). false means it replaces list
      * and rebuilds the adapter.
      */
-    public boolean flag=false;
+    public boolean isLoadMore=false;
     private CommentManageAdapter adapter=null;
 
 
@@ -94,7 +94,7 @@ public class FragmentCommentManage extends BaseLazyFragment implements HttpCallb
                     list.clear();
                     adapter.notifyDataSetChanged();
                 }
-                flag=false;
+                isLoadMore=false;
                 page=1;
                 initData();
             }
@@ -103,7 +103,7 @@ public class FragmentCommentManage extends BaseLazyFragment implements HttpCallb
         binding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                flag=true;
+                isLoadMore=true;
                 // The page is advanced before the request. For example, after the first page, load
                 // more asks for page 2.
                 page=page+1;
@@ -125,7 +125,7 @@ public class FragmentCommentManage extends BaseLazyFragment implements HttpCallb
                     binding.refresh.loadComplete();
                 }
                 // The append path needs the adapter built by an earlier non-append response.
-                if(flag){
+                if(isLoadMore){
                     list.addAll(entity.getList().getProduct_list());
                     adapter.notifyDataSetChanged();
                 }else {
@@ -149,7 +149,7 @@ public class FragmentCommentManage extends BaseLazyFragment implements HttpCallb
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
         stopLoad();
-        if(flag){
+        if(isLoadMore){
             page=page-1;
         }
         binding.refresh.setRefreshing(false);
@@ -160,7 +160,7 @@ public class FragmentCommentManage extends BaseLazyFragment implements HttpCallb
     public void onLazyInit() {
         super.onLazyInit();
         // A lazy first load always starts fresh from page 1 in replace mode.
-        flag=false;
+        isLoadMore=false;
         page=1;
         initData();
         startLoad(1);

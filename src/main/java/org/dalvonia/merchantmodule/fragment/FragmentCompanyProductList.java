@@ -48,7 +48,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
      * ignored.
      */
     private int mGeneration=0;
-    private Boolean flag=false;
+    private Boolean isLoadMore=false;
     private String title="";
     private String companyID="";
     private String tprice = "0";//正常
@@ -122,7 +122,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
             public void onRefresh() {
                 // Re-enables load-more, which loadComplete disables after an empty page.
                 mBinding.refresh.loadMoreEnabled();
-                flag=false;
+                isLoadMore=false;
                 page=1;
                 initData();
             }
@@ -130,7 +130,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
         mBinding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                flag=true;
+                isLoadMore=true;
                 // The page is advanced before the request, so the request asks for the next page.
                 page++;
                 initData();
@@ -155,7 +155,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
                         mBinding.ivnews.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_topvsdowns));
                         mBinding.refresh.setRefreshing(true);
                         page=1;
-                        flag=false;
+                        isLoadMore=false;
                         initData();
                     }
                 });
@@ -190,7 +190,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
                         }
                         mBinding.refresh.setRefreshing(true);
                         page=1;
-                        flag=false;
+                        isLoadMore=false;
                         initData();
                     }
                 });
@@ -225,7 +225,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
                         }
                         mBinding.refresh.setRefreshing(true);
                         page=1;
-                        flag=false;
+                        isLoadMore=false;
                         initData();
                     }
                 });
@@ -259,7 +259,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
                         }
                         mBinding.refresh.setRefreshing(true);
                         page=1;
-                        flag=false;
+                        isLoadMore=false;
                         initData();
                     }
                 });
@@ -271,7 +271,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
      * callers set them first.
      */
     private void initData() {
-        if (!flag){
+        if (!isLoadMore){
             mGeneration++;
             mBinding.refresh.loadMoreEnabled();
         }
@@ -298,10 +298,10 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
             // text. If "hint" is missing, getString throws and the exception is caught below.
             if (j.optString("code").equals("40000")) {
                 productEntity=JSON.parseObject(response,ProductEntity.class);
-                // flag is read when the response arrives, so it must be set before initData is
+                // isLoadMore is read when the response arrives, so it must be set before initData is
                 // called. True means a load-more page is appended; false means the list is
                 // replaced.
-                if (flag){
+                if (isLoadMore){
                     listBean.addAll(productEntity.getList().getProduct_list());
                 }else {
                     listBean.clear();
@@ -315,7 +315,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
                 }
             }else {
                 // The current list is left unchanged when the server reports an error.
-                if (flag){
+                if (isLoadMore){
                     page--;
                 }
                 Toast(j.getString("hint"));
@@ -327,7 +327,7 @@ public class FragmentCompanyProductList extends BaseFragment implements HttpCall
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestCode) {
-        if (flag && requestCode==mGeneration){
+        if (isLoadMore && requestCode==mGeneration){
             page--;
         }
         stopLoad();

@@ -32,14 +32,14 @@ import org.json.JSONObject;
 public class FragmentOrderManager extends BaseLazyFragment implements HttpCallback,OrderManageView{
     private FragmentOrderManagerBinding binding;
     /**
-     * Page number sent to the server, starting at 1. With flag false, a response replaces the list
+     * Page number sent to the server, starting at 1. With isLoadMore false, a response replaces the list
      * and rebuilds the adapter; with true, it is appended as the next page.
      */
     private  int page=1;
     private String id;
     private OrderManagerEntity orderManagerEntity=new OrderManagerEntity();
     private List<OrderManagerEntity.ListBean.OrderListBean> list=new ArrayList<>();
-    private boolean flag=false;
+    private boolean isLoadMore=false;
     private OrderManagerAdapter adapter=null;
     private OrderManagePresenter mPresenter;
 
@@ -85,7 +85,7 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
                     adapter.notifyDataSetChanged();
                 }
                 startLoad(1);
-                flag=false;
+                isLoadMore=false;
                 page = 1;
                 initData();
             }
@@ -93,7 +93,7 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
         binding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                flag=true;
+                isLoadMore=true;
                 // The page number moves forward before the request is sent.
                 page++;
                 initData();
@@ -104,7 +104,7 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
 
     @Override
     public void onRequestFailure(Request request, IOException exception, int requestType) {
-        if (flag){
+        if (isLoadMore){
             page--;
         }
         // Loading indicators stop on both failure and success, before any parsing.
@@ -124,7 +124,7 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
                 orderManagerEntity=JSON.parseObject(result,OrderManagerEntity.class);
                 // Appending needs the adapter to hold the same list object set in the replace
                 // branch, so a replace load must have run first.
-                if (flag){
+                if (isLoadMore){
                     if (orderManagerEntity.getList().getOrder_list().size()==0){
                         // An empty page ends load more until the next pull-to-refresh.
                         binding.refresh.loadComplete();
@@ -152,7 +152,7 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
         if (getArguments() != null) {
             id=getArguments().getString("id");
         }
-        flag=false;
+        isLoadMore=false;
         page=1;
         initData();
     }
@@ -160,7 +160,7 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
 
     @Override
     public void refreshData() {
-        flag=false;
+        isLoadMore=false;
         page=1;
         // This shows the loading view; refresh below reloads page 1 without it.
         startLoad(1);
@@ -168,7 +168,7 @@ public class FragmentOrderManager extends BaseLazyFragment implements HttpCallba
 
     }
     public void refresh(){
-        flag=false;
+        isLoadMore=false;
         page=1;
         initData();
     }

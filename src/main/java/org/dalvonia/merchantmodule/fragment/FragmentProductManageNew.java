@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Paged product list for one product type. flag chooses how a response is applied: true appends
+ * Paged product list for one product type. isLoadMore chooses how a response is applied: true appends
  * the page to list, false replaces list and rebuilds the adapter.
  */
 public class FragmentProductManageNew extends BaseLazyFragment implements HttpCallback, ProductManageView, ProductManageNewAdapter.CheckBoxChangeListener {
@@ -51,7 +51,7 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
     public int page = 1;
     private ProductManageNewEntity entity = new ProductManageNewEntity();
     public List<ProductManageNewEntity.ListBean.ProductListBean> list = new ArrayList<>();
-    public boolean flag = false;
+    public boolean isLoadMore = false;
     private ProductManageNewAdapter adapter = null;
     private String title = "";
 
@@ -103,7 +103,7 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
                     list.clear();
                     adapter.notifyDataSetChanged();
                 }
-                flag = false;
+                isLoadMore = false;
                 page = 1;
                 initData();
             }
@@ -111,9 +111,9 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
         binding.refresh.setOnLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // flag must be set before initData so that the response appends this page instead
+                // isLoadMore must be set before initData so that the response appends this page instead
                 // of replacing the list.
-                flag = true;
+                isLoadMore = true;
                 page++;
                 initData();
             }
@@ -171,7 +171,7 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
                         }
                     }
                 }
-                if (flag) {
+                if (isLoadMore) {
                     list.addAll(entity.getList().getProduct_list());
                     adapter.notifyDataSetChanged();
                 } else {
@@ -218,7 +218,7 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
     }
 
     private void finishLoading() {
-        if (flag && page > 1) {
+        if (isLoadMore && page > 1) {
             page--;
         }
         binding.refresh.setRefreshing(false);
@@ -229,7 +229,7 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
     public void onLazyInit() {
         super.onLazyInit();
         startLoad(1);
-        flag = false;
+        isLoadMore = false;
         page = 1;
         initData();
     }
@@ -246,7 +246,7 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
             case 4:
                 if (position == -1) {
                     page = 1;
-                    this.flag = false;
+                    this.isLoadMore = false;
                     startLoad(1);
                     initData();
                 } else {
@@ -258,7 +258,7 @@ public class FragmentProductManageNew extends BaseLazyFragment implements HttpCa
             case 5:
                 break;
             case 6:
-                this.flag = false;
+                this.isLoadMore = false;
                 page = 1;
                 startLoad(1);
                 initData();
