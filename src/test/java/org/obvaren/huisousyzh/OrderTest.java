@@ -241,6 +241,22 @@ public class OrderTest extends AppHarness {
     }
 
     @Test
+    public void aBuyersMessageStaysWhenItsShopsRowIsShownAgain() throws Exception {
+        addAddress("Li Lei", "13900000001", "5 Long Road");
+        DetermineOrderActivity confirm = open(DetermineOrderActivity.class,
+                "goods_id", "1", "buy_num", "2", "operate", "2", "sku_id", "101", "is_oprice_buy", "2").get();
+        await(() -> shows(confirm).contains("Nuts 1"));
+        type(confirm, R.id.edit_liu, "Leave it at the door");
+        // the row scrolled away and back: the list binds it again
+        ((RecyclerView) confirm.findViewById(R.id.rv_view)).getAdapter().notifyDataSetChanged();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        row(confirm.findViewById(R.id.rv_list), "WeChat Pay").performClick();
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        await(() -> mine("orders").size() == 1);
+        assertEquals("Leave it at the door", mine("orders").get(0).getString("remark"));
+    }
+
+    @Test
     public void cartOrderPaidFromTheBalanceShowsThePayResult() throws Exception {
         addAddress("Li Lei", "13900000001", "5 Long Road");
         buyer.put("balance", "20.00");

@@ -103,9 +103,8 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
         };
         editBiaozhu.addTextChangedListener(watcher);
         editBiaozhu.setTag(R.id.edit_liu, watcher);
-        // Runs after the watcher is attached. Setting the item field does not touch the EditText,
-        // so the stored message stays empty until the user types again.
-        item.setBuyer_message("");
+        // A rebound row shows the message stored for its group, and the watcher keeps it.
+        editBiaozhu.setText(item.getBuyer_message());
         kefuRelation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
