@@ -79,6 +79,8 @@ public class WelcomeActivity extends BaseActivity implements HttpCallback {
                     bundle.putString("androidVersion", data.optString("androidVersion"));
                     startActivity(HomeActivity.class, bundle);
                     finish();
+                } else {
+                    startActivity(LoginActivity.class);
                 }
 
                 finish();

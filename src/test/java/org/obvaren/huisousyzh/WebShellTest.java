@@ -84,6 +84,14 @@ public class WebShellTest extends AppHarness {
     }
 
     @Test
+    public void signedOutWelcomeAfterConsentOpensTheLogin() throws Exception {
+        WelcomeActivity welcome = start(WelcomeActivity.class);
+        clickable(dialog().getWindow().getDecorView(), "Agree").performClick();
+        await(welcome::isFinishing);
+        assertTrue(follow(welcome) instanceof LoginActivity);
+    }
+
+    @Test
     public void passwordLoginRefusesAWrongPasswordThenOpensTheAccountsPageAndOffersTheUpdate() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         login(login, "13800000001", "000000");
