@@ -21,6 +21,7 @@ import android.os.Looper;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import server.StubServer;
 
 public class ExtraTest extends AppHarness {
 
@@ -122,6 +123,22 @@ public class ExtraTest extends AppHarness {
         assertEquals("2", sent.getString("user_id"));
         assertEquals("13800000002", sent.getString("edit_text"));
         assertTrue(sent.toJSONString(), sent.getJSONArray("img_view").getString(0).matches("/uploads/2/\\d+\\.png"));
+    }
+
+    @Test
+    public void aPictureThatCannotBeUploadedEndsTheLoadingWithANotice() throws Exception {
+        signIn("13800000002");
+        Activity feedback = open("ACTIVITY_FEED_BACK", null);
+        await(() -> clickable(feedback.getWindow().getDecorView(), "Submit") != null);
+        shownView(feedback.getWindow().getDecorView(), R.id.img_add_detail).performClick();
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            pickPicture(feedback);
+            assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server = StubServer.start(port);
+        }
     }
 
     /** The last list row (a direct child of the list) that shows this text (a header may show it too). */

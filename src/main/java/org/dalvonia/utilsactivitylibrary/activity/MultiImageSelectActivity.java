@@ -65,6 +65,11 @@ public class MultiImageSelectActivity extends BaseActivity {
                         mCallback.onGetImageSuccess(mRequestCode, pictureInfos);
                         stopLoad();
                     }
+
+                    @Override
+                    public void onFailure() {
+                        stopLoad();
+                    }
                 });
             }
         }

@@ -145,6 +145,7 @@ public class ImageSelectModel {
                                     public void onComplete(boolean b, String s) {
                                         Logger.e(b + "---" + s);
                                         if (!b) {
+                                            mCallback.onFailure();
                                             return;
                                         }
                                         try {
@@ -167,6 +168,7 @@ public class ImageSelectModel {
                                 });
                             }else{
                                 Toast.makeText(mContext, object.optString("hint"), Toast.LENGTH_SHORT).show();
+                                mCallback.onFailure();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -175,6 +177,8 @@ public class ImageSelectModel {
 
                     @Override
                     public void onRequestFailure(Request request, IOException e, int requestCode) {
+                        Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
+                        mCallback.onFailure();
                     }
                 });
     }
@@ -238,6 +242,8 @@ public class ImageSelectModel {
 
     public interface Callback {
         void onSuccess(List<PictureInfo> result);
+
+        void onFailure();
     }
 
 
