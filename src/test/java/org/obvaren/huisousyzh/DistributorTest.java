@@ -35,6 +35,7 @@ import org.dalvonia.hdmodule.activity.TotalEarningsActivity;
 import org.dalvonia.hdmodule.activity.WaitEnterAccountActivity;
 import org.dalvonia.hdmodule.activity.WaitEnterAccountHelpActivity;
 import org.dalvonia.hdmodule.activity.WithdrawActivity;
+import org.dalvonia.utilsactivitylibrary.activity.ActivityWeb;
 import org.dalvonia.utilslibrary.base.BaseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -226,6 +227,20 @@ public class DistributorTest extends AppHarness {
         assertShows(logs, "¥1.50");
         assertShows(logs, "Under review");
         assertEquals("4.37", ((TextView) logs.findViewById(R.id.tv_price_d)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedWithdrawScreensHelpOpensTheRules() throws Exception {
+        signIn("13800000001");
+        org.robolectric.android.controller.ActivityController<WithdrawActivity> c = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        c.recreate();
+        WithdrawActivity withdraw = c.get();
+        EditText money = withdraw.findViewById(R.id.et_money);
+        await(() -> money.getHint() != null && money.getHint().toString().startsWith("本次最多可提现"));
+        withdraw.findViewById(R.id.tv_help).performClick();
+        Activity help = follow(withdraw);
+        assertTrue(help instanceof ActivityWeb);
+        assertTrue(help.getIntent().getStringExtra("url").startsWith(server.baseUrl()));
     }
 
     @Test

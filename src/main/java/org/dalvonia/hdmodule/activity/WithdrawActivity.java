@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.view.ViewGroup;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -59,6 +60,14 @@ public class WithdrawActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("pos", position);
                 mFragments[position].setArguments(bundle);
+                return mFragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A recreated screen gets back its restored fragments without getItem, so the
+                // array records the fragment actually shown, which help() reaches.
+                mFragments[position] = (Fragment) super.instantiateItem(container, position);
                 return mFragments[position];
             }
 
