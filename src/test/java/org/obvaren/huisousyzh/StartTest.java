@@ -25,6 +25,7 @@ import org.dalvonia.appcoremodule.activity.LoginSelectActivity;
 import org.dalvonia.utilsactivitylibrary.activity.ActivityWeb;
 import org.junit.Test;
 
+import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 public class StartTest extends AppHarness {
@@ -144,6 +145,24 @@ public class StartTest extends AppHarness {
             assertEquals("100%", screen(dialog().findViewById(R.id.tv_cur_progress)).trim());
         } finally {
             server.store.settings().put("app_version", "1.0.0");
+        }
+    }
+
+    @Test
+    public void anUpdateThatCannotBeDownloadedEndsWithANoticeAndTheAppGoesOn() throws Exception {
+        server.store.settings().put("app_version", "1.0.2");
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        try {
+            shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            ActivityWelcome welcome = agreeAndStart();
+            await(() -> dialog() != null && dialog().findViewById(R.id.tv_update) != null);
+            server.stop();
+            dialog().findViewById(R.id.tv_update).performClick();
+            await(welcome::isFinishing);
+            assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+            assertEquals(ActivityAdvertisement.class, nextScreen(welcome));
+        } finally {
+            server = StubServer.start(port);
         }
     }
 

@@ -210,9 +210,6 @@ public class ActivityWelcome extends BaseActivity implements HttpCallback {
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                appDownLoader.downloadFile(getFilesDir().getAbsolutePath() +
-                                                File.separator + getPackageName() + ".apk",
-                                        url);
                                 appDownLoader.setOnDownloadListener(new AppDownLoader.OnDownloadListener() {
                                     @Override
                                     public void onDownloadUpdate(final float progress) {
@@ -234,7 +231,22 @@ public class ActivityWelcome extends BaseActivity implements HttpCallback {
                                                 .start();
                                         finish();
                                     }
+
+                                    @Override
+                                    public void onDownloadFailure() {
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Toast("网络请求失败");
+                                                updateDialog.dismiss();
+                                            }
+                                        });
+                                    }
                                 });
+                                // The listener is set first, so a failure that comes at once is heard.
+                                appDownLoader.downloadFile(getFilesDir().getAbsolutePath() +
+                                                File.separator + getPackageName() + ".apk",
+                                        url);
                             }
                         })
                         .onDenied(new Action<List<String>>() {

@@ -69,6 +69,17 @@ public class AppUpdateDialog {
                     public void onDownLoadComplete(File file) {
                         AndPermission.with(context).install().file(file).start();
                     }
+
+                    @Override
+                    public void onDownloadFailure() {
+                        ((Activity) context).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                CommonUtil.Toast(context, "网络请求失败");
+                                dialog.dismiss();
+                            }
+                        });
+                    }
                 });
                 mDownLoader.downloadFile(context.getFilesDir().getAbsolutePath()
                         + File.separator + context.getPackageName() + ".apk", url);

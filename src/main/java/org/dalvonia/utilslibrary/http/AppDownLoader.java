@@ -22,6 +22,8 @@ public class AppDownLoader {
         void onDownLoadComplete(File file);
 
         void onDownloadUpdate(float progress);
+
+        void onDownloadFailure();
     }
 
     private OnDownloadListener mListener;
@@ -110,6 +112,7 @@ public class AppDownLoader {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                fail();
             }
         }
     }
@@ -134,6 +137,19 @@ public class AppDownLoader {
         mActiveThreadCount--;
         if (mListener != null && mActiveThreadCount == 0 && isDownLoad) {
             mListener.onDownLoadComplete(new File(path));
+        }
+    }
+
+    /**
+     * The first failure ends the download: the listener hears of it once, and the other tasks stop
+     * at their next read.
+     */
+    private synchronized void fail() {
+        if (isDownLoad) {
+            isDownLoad = false;
+            if (mListener != null) {
+                mListener.onDownloadFailure();
+            }
         }
     }
 
@@ -172,6 +188,7 @@ public class AppDownLoader {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    fail();
                 }
             }
         });
