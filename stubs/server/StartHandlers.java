@@ -64,6 +64,9 @@ final class StartHandlers {
             byte[] apk = ("app " + store.settings().getString("app_version") + "\n").repeat(2000).getBytes(StandardCharsets.UTF_8);
             String range = p.get("_range");
             if (range == null || !range.startsWith("bytes=")) {
+                if (store.settings().getBooleanValue("apk_streamed")) {
+                    p.put("_streamed", "1");
+                }
                 return apk;
             }
             String[] se = range.substring(6).split("-");

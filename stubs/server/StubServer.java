@@ -130,6 +130,14 @@ public final class StubServer {
                 Object body = raw.get(path).handle(fields);
                 byte[] bytes = body instanceof byte[] ? (byte[]) body : body.toString().getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "text/html; charset=utf-8");
+                if (fields.containsKey("_streamed")) {
+                    // sent in chunks with no length, as a server that streams the file does
+                    ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, 0);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
                 send(ex, fields.containsKey("_partial") ? HttpURLConnection.HTTP_PARTIAL : HttpURLConnection.HTTP_OK, bytes);
                 return;
             }

@@ -149,6 +149,24 @@ public class StartTest extends AppHarness {
     }
 
     @Test
+    public void anUpdateServedWithoutALengthIsDownloadedWhole() throws Exception {
+        server.store.settings().put("app_version", "1.0.2");
+        server.store.settings().put("apk_streamed", true);
+        try {
+            shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            ActivityWelcome welcome = agreeAndStart();
+            await(() -> dialog() != null && dialog().findViewById(R.id.tv_update) != null);
+            dialog().findViewById(R.id.tv_update).performClick();
+            await(welcome::isFinishing);
+            File apk = new File(app().getFilesDir(), app().getPackageName() + ".apk");
+            assertEquals("app 1.0.2\n".repeat(2000), new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        } finally {
+            server.store.settings().put("app_version", "1.0.0");
+            server.store.settings().remove("apk_streamed");
+        }
+    }
+
+    @Test
     public void anUpdateThatCannotBeDownloadedEndsWithANoticeAndTheAppGoesOn() throws Exception {
         server.store.settings().put("app_version", "1.0.2");
         int port = java.net.URI.create(server.baseUrl()).getPort();

@@ -68,8 +68,9 @@ public class AppDownLoader {
             try {
                 URL url = new URL(this.url);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                // The Range end is inclusive, so "bytes=0-99" asks for 100 bytes.
-                connection.setRequestProperty("Range", "bytes=" + start + "-" + end);
+                // The Range end is inclusive, so "bytes=0-99" asks for 100 bytes. A negative end
+                // asks for everything from start on.
+                connection.setRequestProperty("Range", "bytes=" + start + "-" + (end < 0 ? "" : end));
                 Logger.e("线程开始下载 " + start + "  ---  " + end);
                 int responseCode = connection.getResponseCode();
                 if (responseCode != HttpURLConnection.HTTP_PARTIAL) {
@@ -124,7 +125,8 @@ public class AppDownLoader {
     private synchronized void updateDownloadLength(long length) {
         mDownloadedLength += length;
         float progress = (float) mDownloadedLength / mTotalLength * 100;
-        if (mListener != null) {
+        // Without a known length there is no percentage to report.
+        if (mListener != null && mTotalLength > 0) {
             mListener.onDownloadUpdate(progress);
         }
     }
@@ -173,6 +175,12 @@ public class AppDownLoader {
                     // getContentLength is an int and is -1 when the server sends no length.
                     mTotalLength = connection.getContentLength();
                     connection.disconnect();
+                    // Without a length, one task fetches the whole file.
+                    if (mTotalLength <= 0) {
+                        mActiveThreadCount = 1;
+                        executor.execute(new DownLoadTask(path, url, 0, -1));
+                        return;
+                    }
                     //以3个线程为例
                     mActiveThreadCount = mTotalLength % 3 != 0 ? 4 : 3;
                     long size = mTotalLength / 3;
