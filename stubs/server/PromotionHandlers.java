@@ -308,6 +308,9 @@ final class PromotionHandlers {
             if (me == null) {
                 return reply("40004", "Please sign in", null);
             }
+            if (store.find("seckill_goods", "id", p.get("activity_goods_id")) == null) {
+                return reply("40001", "This goods is no longer in the flash sale", null);
+            }
             List<JSONObject> set = store.where("seckill_reminds", r -> me.getString("id").equals(r.getString("user_id")) && r.getString("activity_goods_id").equals(p.get("activity_goods_id")));
             if (!set.isEmpty()) {
                 store.remove("seckill_reminds", set.get(0).getString("id"));

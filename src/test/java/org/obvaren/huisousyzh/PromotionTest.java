@@ -203,6 +203,17 @@ public class PromotionTest extends AppHarness {
         assertEquals("We will remind you when it starts", ShadowToast.getTextOfLatestToast());
         JSONObject set = server.store.find("seckill_reminds", "activity_goods_id", "sg3");
         assertEquals("2", set.getString("user_id"));
+
+        // the goods taken out of the sale meanwhile: the server refuses, and the button stays
+        JSONObject sg3 = server.store.find("seckill_goods", "id", "sg3");
+        sg3.put("id", "gone");
+        try {
+            remind.performClick();
+            await(() -> "This goods is no longer in the flash sale".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("取消提醒", remind.getText().toString());
+        } finally {
+            sg3.put("id", "sg3");
+        }
     }
 
     @Test

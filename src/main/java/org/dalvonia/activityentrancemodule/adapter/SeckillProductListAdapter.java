@@ -159,9 +159,11 @@ public class SeckillProductListAdapter extends BaseQuickAdapter<SeckillProductLi
                 try {
                     object = new JSONObject(result);
                     CommonUtil.Toast(mContext,object.optString("hint"));
-                    // The state flips whenever the response parses as JSON, whatever the hint
-                    // says. Storing the new status on the item keeps it when the row is bound
-                    // again.
+                    // The state flips only when the server accepted the change. Storing the new
+                    // status on the item keeps it when the row is bound again.
+                    if (!"40000".equals(object.optString("code"))){
+                        return;
+                    }
                     if ("40004".equals(item.getButton_status())){
                         item.setButton_status("40005");
                         tvBtn.setText("取消提醒");
