@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fyp.routeapi.RouteUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -133,6 +134,37 @@ public class BrowseTest extends AppHarness {
         await(() -> shows(goods).contains("Pots 2"));
         assertTrue(shows(goods).contains("Pots 1\n¥41.40\n"));
         assertFalse(shows(goods).contains("Knives"));
+    }
+
+    @Test
+    public void aCategorysNextPageThatComesBackAfterASwitchIsNotAddedToTheNextCategory() throws Exception {
+        // two first-level categories without children: eleven goods in Gifts (two pages), one in Toys
+        JSONObject gifts = server.store.add("categories", new JSONObject().fluentPut("name", "Gifts").fluentPut("pid", "0").fluentPut("level", 1));
+        JSONObject toys = server.store.add("categories", new JSONObject().fluentPut("name", "Toys").fluentPut("pid", "0").fluentPut("level", 1));
+        List<JSONObject> goods = server.store.where("goods", g -> "1".equals(g.getString("state")));
+        java.util.Map<JSONObject, String> was = new java.util.HashMap<>();
+        for (int i = 0; i < 12; i++) {
+            was.put(goods.get(i), goods.get(i).getString("category_id"));
+            goods.get(i).put("category_id", i < 11 ? gifts.getString("id") : toys.getString("id"));
+        }
+        try {
+            Activity classify = start(ActivityClassifyProduct.class);
+            await(() -> shows(classify).contains("Toys\n"));
+            ListView firsts = classify.findViewById(R.id.listviews);
+            firsts.performItemClick(firsts.getChildAt(3), 3, 3);
+            RecyclerView products = classify.findViewById(R.id.rv_product);
+            await(() -> products.getAdapter().getItemCount() == 10);
+            pullUp(classify, R.id.rv_product);
+            firsts.performItemClick(firsts.getChildAt(4), 4, 4);
+            okhttp3.Dispatcher calls = org.dalvonia.utilslibrary.http.NetUtil.getOkHttpClient().dispatcher();
+            await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && products.getAdapter().getItemCount() > 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, products.getAdapter().getItemCount());
+        } finally {
+            was.forEach((g, category) -> g.put("category_id", category));
+            server.store.remove("categories", gifts.getString("id"));
+            server.store.remove("categories", toys.getString("id"));
+        }
     }
 
     @Test

@@ -180,7 +180,23 @@ public class ActivityClassifyProduct extends BaseActivity implements HttpCallbac
         Map<String,String> map=new HashMap<>();
         map.put("page",String.valueOf(page));
         map.put("category_id",String.valueOf(pos));
-        httpGetRequest("goods/index",map,this,0);
+        // A reply for a category that is no longer shown is dropped.
+        final int category=pos;
+        httpGetRequest("goods/index",map,new HttpCallback() {
+            @Override
+            public void onRequestFailure(Request request, IOException e, int requestCode) {
+                if (category==pos){
+                    ActivityClassifyProduct.this.onRequestFailure(request,e,requestCode);
+                }
+            }
+
+            @Override
+            public void onResponseSucceed(String response, int requestCode) {
+                if (category==pos){
+                    ActivityClassifyProduct.this.onResponseSucceed(response,requestCode);
+                }
+            }
+        },0);
     }
 
     private void initOnClick() {
