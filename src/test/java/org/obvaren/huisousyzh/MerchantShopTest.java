@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import server.StubServer;
 
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp")
 public class MerchantShopTest extends AppHarness {
@@ -185,6 +186,68 @@ public class MerchantShopTest extends AppHarness {
         shows(search, "Bags 1");
         assertFalse(shown(search).contains("Dresses 1"));
         goods("23").put("state", "1");
+    }
+
+    /** A finger drawn over the view from one height to another: down it pulls to refresh, up it loads more. */
+    private static void drag(View v, int fromY, int toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, toY, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    @Test
+    public void theGroupChoiceRefreshesLoadsMoreOpensAgainAfterTheBackKeyAndEndsAFailedRefresh() throws Exception {
+        signIn("13800000001");
+        List<JSONObject> added = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) {   // with the shop's two: eleven groups, two pages
+            added.add(server.store.add("goods_groups", new JSONObject().fluentPut("store_id", "1").fluentPut("title", "Shelf " + i)));
+        }
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        try {
+            ActivityProductManageNew manage = start(ActivityProductManageNew.class);
+            shows(manage, "On sale", "Bags 1");
+            inRow(manage, "Bags 1", R.id.lin_upsale_selectgroup).performClick();
+            await(() -> dialog() != null && dialog().isShowing());
+            android.app.Dialog choice = dialog();
+            RecyclerView groups = choice.findViewById(R.id.recyclerview_group_name);
+            org.dalvonia.viewlibrary.refresh.RefreshLayout refresh = choice.findViewById(R.id.refresh);
+            await(() -> groups.getAdapter().getItemCount() == 10);
+            drag(refresh, 100, 400);
+            await(() -> !refresh.isRefreshing());
+            groups.scrollToPosition(9);
+            shadowOf(Looper.getMainLooper()).idle();
+            drag(refresh, 700, 400);
+            await(() -> groups.getAdapter().getItemCount() == 11);
+
+            choice.onBackPressed();
+            assertFalse(choice.isShowing());
+            inRow(manage, "Bags 1", R.id.lin_upsale_selectgroup).performClick();
+            await(() -> dialog() != choice && dialog().isShowing());
+            android.app.Dialog again = dialog();
+            org.dalvonia.viewlibrary.refresh.RefreshLayout pull = again.findViewById(R.id.refresh);
+            await(() -> ((RecyclerView) again.findViewById(R.id.recyclerview_group_name)).getAdapter().getItemCount() == 10);
+
+            // the shop gone meanwhile: the server's refusal is shown and the refresh ends
+            JSONObject shop = server.store.find("stores", "owner_id", "1");
+            shop.put("owner_id", "gone");
+            try {
+                drag(pull, 100, 400);
+                await(() -> "You have no shop yet".equals(ShadowToast.getTextOfLatestToast()) && !pull.isRefreshing());
+            } finally {
+                shop.put("owner_id", "1");
+            }
+            // no network: the failed refresh ends too
+            server.stop();
+            try {
+                drag(pull, 100, 400);
+                await(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()) && !pull.isRefreshing());
+            } finally {
+                server = StubServer.start(port);
+            }
+        } finally {
+            added.forEach(g -> server.store.remove("goods_groups", g.getString("id")));
+        }
     }
 
     /** A tap a moment after the last one (the app drops a second tap within half a second). */

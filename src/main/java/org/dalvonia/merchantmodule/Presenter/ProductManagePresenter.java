@@ -409,6 +409,8 @@ public class ProductManagePresenter implements HttpCallback{
         dialog_addgroup . setCanceledOnTouchOutside(false);
         addPosition = position;
         addId = product_id;
+        isLoadMore = false;
+        page = 1;
         initAddGroupRefresh();
         requestGroupData();
     }
@@ -451,6 +453,7 @@ public class ProductManagePresenter implements HttpCallback{
             // Message 1 is a first or refreshed page. It replaces the list, builds a new selection
             // adapter and opens the dialog.
             if(msg.what == 1){
+                dialogProductManageAddGroupBinding.refresh.setRefreshing(false);
                 // An empty first page only shows a toast, and the dialog is never opened.
                 if(entity.getList().getGroup_list().size() == 0){
                     CommonUtil.Toast(context,context.getString(R.string.tips_no_group_data));
@@ -494,10 +497,12 @@ public class ProductManagePresenter implements HttpCallback{
 
     @Override
     public void onRequestFailure(Request request, IOException e, int requestIndex) {
+        dialogProductManageAddGroupBinding.refresh.setRefreshing(false);
         if(isLoadMore){
             page --;
             dialogProductManageAddGroupBinding.refresh.loadFinish();
         }
+        CommonUtil.Toast(context,"网络请求失败");
     }
 
     @Override
@@ -514,7 +519,12 @@ public class ProductManagePresenter implements HttpCallback{
                     handler.sendEmptyMessage(1);
                 }
             }else{
-                jsonObject.getString("hint");
+                if(isLoadMore){
+                    page --;
+                }
+                dialogProductManageAddGroupBinding.refresh.setRefreshing(false);
+                dialogProductManageAddGroupBinding.refresh.loadFinish();
+                CommonUtil.Toast(context,jsonObject.getString("hint"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
