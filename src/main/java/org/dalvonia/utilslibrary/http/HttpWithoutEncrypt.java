@@ -69,8 +69,12 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy {
     @Override
     public void getRequest(String url, Map<String, String> params, HttpCallback callback, int type) {
         if (type < 10086) {
-            HttpUrl.Builder builder = HttpUrl.get(mBaseUrl + url).newBuilder();
-            for (Map.Entry<String, String> e : addCommonParams(params).entrySet()) {
+            url = mBaseUrl + url;
+            params = addCommonParams(params);
+        }
+        if (params != null) {
+            HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+            for (Map.Entry<String, String> e : params.entrySet()) {
                 builder.addQueryParameter(e.getKey(), e.getValue());
             }
             url = builder.build().toString();
