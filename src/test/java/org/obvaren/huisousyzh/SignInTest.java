@@ -190,6 +190,29 @@ public class SignInTest extends AppHarness {
     }
 
     @Test
+    public void aRequestToAFullAddressSendsItsParametersInTheQuery() throws Exception {
+        // as the WeChat sign-in asks WeChat's own API: type 10086 and up, the address given whole
+        String[] reply = new String[1];
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("title", "Nuts");
+        org.dalvonia.utilslibrary.http.HttpFactory.createHttpRequest().getRequest(server.baseUrl() + "goods/index", params,
+                new org.dalvonia.utilslibrary.http.HttpCallback() {
+                    @Override
+                    public void onRequestFailure(okhttp3.Request request, java.io.IOException e, int requestCode) {
+                    }
+
+                    @Override
+                    public void onResponseSucceed(String result, int requestCode) {
+                        reply[0] = result;
+                    }
+                }, 10090);
+        await(() -> reply[0] != null);
+        com.alibaba.fastjson.JSONArray goods = JSONObject.parseObject(reply[0]).getJSONObject("list").getJSONArray("product_list");
+        assertFalse(goods.isEmpty());
+        assertTrue(goods.stream().allMatch(g -> ((JSONObject) g).getString("title").startsWith("Nuts")));
+    }
+
+    @Test
     public void agreementsOpenTheStoredPages() throws Exception {
         Activity select = boot(0);
         clickable(select.getWindow().getDecorView(), "User agreement").performClick();

@@ -15,6 +15,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -110,7 +111,8 @@ public class HttpWithEncrypt implements HttpRequestStrategy {
     public void getRequest(String url, Map<String, String> params, final HttpCallback callback, final int type) {
         // A tag below 10086 marks an app API call. The base URL is prefixed, common fields are
         // added, and the whole map is sent as JSON, encrypted and URL-encoded into one "param"
-        // query value. From 10086 up, the URL is used as given and params are not sent.
+        // query value. From 10086 up, the URL is used as given and params are added to its query
+        // as they are.
         if (type < 10086) {
             url = mBaseUrl + url;
             if (params == null) {
@@ -123,6 +125,12 @@ public class HttpWithEncrypt implements HttpRequestStrategy {
             params.put("platform", "android");
             url += "?param=" + URLEncoder.encode(RSAUtils
                 .publicEncrypt(new Gson().toJson(params)));
+        } else if (params != null) {
+            HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                builder.addQueryParameter(e.getKey(), e.getValue());
+            }
+            url = builder.build().toString();
         }
         Logger.e("所有的参数" + (params == null ? null : params.keySet()));
         final Request request = new Request.Builder().url(url).build();
