@@ -336,9 +336,13 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                         public void onOkClick(Address address) {
 
                             // value[0] gets the ids joined as "province,city,country" and value[1]
-                            // the names run together. Both indices must already exist.
-                            ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0, address.getProvinceID() + "," + address.getCityID() + "," + address.getCountryID());
-                            ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(1, address.getProvinceName() + address.getCityName() + address.getCountryName());
+                            // the names run together. Missing entries are added first.
+                            List<String> value = ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue();
+                            while (value.size() < 2) {
+                                value.add("");
+                            }
+                            value.set(0, address.getProvinceID() + "," + address.getCityID() + "," + address.getCountryID());
+                            value.set(1, address.getProvinceName() + address.getCityName() + address.getCountryName());
                             notifyDataSetChanged();
                         }
                     });
