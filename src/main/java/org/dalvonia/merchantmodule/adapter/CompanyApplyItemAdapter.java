@@ -382,11 +382,15 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
                         mMyWheelDialog = new MyWheelDialog(mContext,DialogStyle.NORMAL, LoadStyle.ALL,new OnWheelClickListener() {
                             @Override
                             public void onOkClick(Address address) {
-                                // The value list needs at least two elements here. IDs are joined
-                                // with commas, while names are concatenated with no separator. The
-                                // rebind below then shows the new names.
-                                mHost.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0, address.getProvinceID() + "," + address.getCityID() + "," + address.getCountryID());
-                                mHost.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(1, address.getProvinceName() + address.getCityName() + address.getCountryName());
+                                // Missing entries of the value list are added first. IDs are
+                                // joined with commas, while names are concatenated with no
+                                // separator. The rebind below then shows the new names.
+                                List<String> value = mHost.mEntity.getList().getSection().get(mPosition).get(position).getValue();
+                                while (value.size() < 2) {
+                                    value.add("");
+                                }
+                                value.set(0, address.getProvinceID() + "," + address.getCityID() + "," + address.getCountryID());
+                                value.set(1, address.getProvinceName() + address.getCityName() + address.getCountryName());
                                 notifyDataSetChanged();
                             }
 
