@@ -95,7 +95,6 @@ final class MerchantOrderHandlers {
             return reply("40000", "The buyer has been reminded", null);
         });
         s.api("merchants_order/agree_refund", p -> refund(store, p));
-        s.api("merchants_order/make_money", p -> refund(store, p));
         s.api("merchants_order/refuse_refund", p -> {
             JSONObject order = order(store, p, p.get("id"));
             if (order == null || !"6".equals(order.getString("state")) || order.containsKey("refund_money")) {

@@ -61,10 +61,11 @@ public class OrderManageSearchModel implements HttpCallback {
     public void agreeEdit(int type, int position, String order_no, String refundMoney) {
         this.type = type;
         this.position = position;
-        // Unlike the other order models, this one posts to make_money with the order id alone.
-        url = "merchants_order/make_money";
+        // This is the same endpoint as agree, plus the edited refund_money.
+        url = "merchants_order/agree_refund";
         Map<String, String> map = new HashMap<>();
         map.put("id", order_no);
+        map.put("refund_money", refundMoney);
         HttpFactory.createHttpRequest().postRequest(url, map, this, type);
     }
 
