@@ -54,7 +54,7 @@ public class ShareUtils {
             throw new IllegalArgumentException("context reference must be an activity");
         }
         BaseActivity activity = (BaseActivity) context;
-        // The loading state stays on until onSuccess runs on the executor thread.
+        // The loading state stays on until the saved file is handed to the share.
         activity.startLoad(0);
         // The file goes to the app's external cache directory. It is therefore not media-scanned,
         // and its name is the current time in milliseconds.
@@ -68,8 +68,15 @@ public class ShareUtils {
 
                     @Override
                     public void onSuccess(File file) {
-                        activity.stopLoad();
-                        UmShareBitmap(context, file.getAbsolutePath(), platform);
+                        // The save ends on the executor thread; the loading view and the share
+                        // belong on the main thread.
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                activity.stopLoad();
+                                UmShareBitmap(context, file.getAbsolutePath(), platform);
+                            }
+                        });
                     }
                 }
         ));
