@@ -270,6 +270,16 @@ public class BrowseTest extends AppHarness {
         await(() -> "Off the shelf".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store.where("distributed", r -> "1".equals(r.getString("user_id")) && "5".equals(r.getString("goods_id"))).isEmpty());
         assertTrue(shows(search).contains("Tea 1\n¥27.40\nEarn 2.74\n上架\n"));
+        // goods the server no longer has: the refusal is shown, and the button stays
+        JSONObject tea2 = server.store.find("goods", "id", "6");
+        tea2.put("id", "gone");
+        try {
+            tap(search, "下架");
+            await(() -> "No such goods".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(shows(search).contains("Tea 2\n¥30.90\nEarn 3.09\n下架\n"));
+        } finally {
+            tea2.put("id", "6");
+        }
 
         Bundle nav = new Bundle();
         nav.putString("nav_id", "2");

@@ -181,9 +181,12 @@ public class CommProductSearchAdapter extends BaseMultiItemQuickAdapter<CommProd
                         try {
                             JSONObject object = new JSONObject(s);
                             CommonUtil.Toast(mContext, object.optString("hint").toString());
-                            // The status flips between "41002" and "41001". The full rebind below
-                            // runs convert again, and that recomputes the label from the new
-                            // up_status.
+                            // The status flips between "41002" and "41001" only when the server
+                            // accepted the change. The full rebind below runs convert again, and
+                            // that recomputes the label from the new up_status.
+                            if (!"40000".equals(object.optString("code"))) {
+                                return;
+                            }
                             if (item.getUp_status().equals("41002")) {
                                 tv_shelves.setText("上架");
                                 item.setUp_status("41001");
