@@ -276,6 +276,7 @@ public class BrowseTest extends AppHarness {
         try {
             tap(search, "下架");
             await(() -> "No such goods".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             assertTrue(shows(search).contains("Tea 2\n¥30.90\nEarn 3.09\n下架\n"));
         } finally {
             tea2.put("id", "6");
@@ -286,6 +287,17 @@ public class BrowseTest extends AppHarness {
         Activity list = open(NavigationGoodsListActivity.class, nav);
         await(() -> shows(list).contains("Tea 2"));
         assertTrue(shows(list).contains("Tea time\nTea 1\n¥27.40\nEarn 2.74\n上架\n分享\nTea 2\n¥30.90\nEarn 3.09\n下架\n"));
+        JSONObject tea1 = server.store.find("goods", "id", "5");
+        tea1.put("id", "gone");
+        ShadowToast.reset();   // the search's refusal said the same
+        try {
+            tap(list, "上架");
+            await(() -> "No such goods".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            assertTrue(shows(list).contains("Tea 1\n¥27.40\nEarn 2.74\n上架\n"));
+        } finally {
+            tea1.put("id", "5");
+        }
         tap(list, "上架");
         await(() -> "On the shelf".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store.where("distributed", r -> "1".equals(r.getString("user_id")) && "5".equals(r.getString("goods_id"))).size());

@@ -106,10 +106,13 @@ public class NavGoodsListAdapter extends BaseQuickAdapter<NavigationGoodsListEnt
                         try {
                             JSONObject jo = new JSONObject(resultJson);
                             CommonUtil.Toast(mContext, jo.optString("hint"));
-                            // Once the body parses as JSON, this flips "1" to "2" and any other
-                            // value to "1". The row is then rebound, so the label, colours and
-                            // captured isUp follow the new state. A missing hint toasts an empty
-                            // string.
+                            // Once the server accepts the change, this flips "1" to "2" and any
+                            // other value to "1". The row is then rebound, so the label, colours
+                            // and captured isUp follow the new state. A missing hint toasts an
+                            // empty string.
+                            if (!"40000".equals(jo.optString("code"))) {
+                                return;
+                            }
                             item.setIs_up(item.getIs_up().equals("1") ? "2" : "1");
                             int index = getData().indexOf(item);
                             if (index != -1) {
