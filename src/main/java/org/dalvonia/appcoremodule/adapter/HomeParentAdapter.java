@@ -555,10 +555,13 @@ public class HomeParentAdapter extends BaseMultiItemQuickAdapter<HomeEntity.List
                                 try {
                                     JSONObject jsonObject = new JSONObject(object);
                                     CommonUtil.Toast(mContext, jsonObject.optString("hint"));
-                                    // The state flips only after a reply that parses as JSON.
+                                    // The state flips only after a reply that accepts the change.
                                     // "41001" becomes "41002", and anything else becomes "41001".
-                                    // A parse error or network failure leaves the state and button
-                                    // as they were, with loading stopped.
+                                    // A refusal, parse error or network failure leaves the state
+                                    // and button as they were, with loading stopped.
+                                    if (!"40000".equals(jsonObject.optString("code"))) {
+                                        return;
+                                    }
                                     item.setTime(item.getTime().equals("41001") ? "41002" : "41001");
                                     setBtnStand(item.getTime(), item, stand);
                                 } catch (JSONException e) {
