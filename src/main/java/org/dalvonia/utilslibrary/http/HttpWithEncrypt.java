@@ -15,7 +15,6 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -126,11 +125,7 @@ public class HttpWithEncrypt implements HttpRequestStrategy {
             url += "?param=" + URLEncoder.encode(RSAUtils
                 .publicEncrypt(new Gson().toJson(params)));
         } else if (params != null) {
-            HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                builder.addQueryParameter(e.getKey(), e.getValue());
-            }
-            url = builder.build().toString();
+            url = NetUtil.withQuery(url, params);
         }
         Logger.e("所有的参数" + (params == null ? null : params.keySet()));
         final Request request = new Request.Builder().url(url).build();

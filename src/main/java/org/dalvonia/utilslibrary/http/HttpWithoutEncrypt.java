@@ -11,7 +11,6 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -73,11 +72,7 @@ public class HttpWithoutEncrypt implements HttpRequestStrategy {
             params = addCommonParams(params);
         }
         if (params != null) {
-            HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                builder.addQueryParameter(e.getKey(), e.getValue());
-            }
-            url = builder.build().toString();
+            url = NetUtil.withQuery(url, params);
         }
         execute(new Request.Builder().url(url).build(), callback, type);
     }

@@ -1,7 +1,9 @@
 package org.dalvonia.utilslibrary.http;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -20,5 +22,14 @@ public class NetUtil {
                     .build();
         }
         return sClient;
+    }
+
+    /** The address with these parameters added to its query. */
+    static String withQuery(String url, Map<String, String> params) {
+        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            builder.addQueryParameter(e.getKey(), e.getValue());
+        }
+        return builder.build().toString();
     }
 }
